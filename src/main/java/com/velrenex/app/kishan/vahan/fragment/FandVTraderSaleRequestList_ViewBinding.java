@@ -1,0 +1,58 @@
+package com.velrenex.app.kishan.vahan.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.velrenex.app.kishan.vahan.R;
+
+/**
+ * Binds FandVTraderSaleRequestList's views by id. Each message string names the field it fills, so
+ * a missing or mistyped id can be traced to its field.
+ */
+public class FandVTraderSaleRequestList_ViewBinding implements Unbinder {
+  private FandVTraderSaleRequestList target;
+
+  public FandVTraderSaleRequestList_ViewBinding(FandVTraderSaleRequestList target, View source) {
+    this.target = target;
+
+    target.reqList = c_2.c(source, R.id.req_list, "field 'reqList'", TextView.class);
+    target.spinnerCommodity = c_2.c(source, R.id.spinner_commodity, "field 'spinnerCommodity'", Spinner.class);
+    target.spinnerStatus = c_2.c(source, R.id.spinner_status, "field 'spinnerStatus'", Spinner.class);
+    target.rvFAndVSaleRequestList = c_2.c(source, R.id.rv_f_and_v_sale_requestList, "field 'rvFAndVSaleRequestList'", RecyclerView.class);
+    target.swipeContainer = c_2.c(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
+    target.ListContainer = c_2.c(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
+    target.header = c_2.c(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", TextView.class);
+    target.spinnerParentCommodity = c_2.c(source, R.id.spinner_parent_commodity, "field 'spinnerParentCommodity'", Spinner.class);
+  }
+
+  /**
+   * Only one unbind is allowed. The target reference is dropped before its fields are nulled, so a
+   * repeat call fails at the null check instead of touching the fragment.
+   */
+  @Override
+  public void unbind() {
+    FandVTraderSaleRequestList target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reqList = null;
+    target.spinnerCommodity = null;
+    target.spinnerStatus = null;
+    target.rvFAndVSaleRequestList = null;
+    target.swipeContainer = null;
+    target.ListContainer = null;
+    target.header = null;
+    target.noData = null;
+    target.spinnerParentCommodity = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.velrenex.app.kishan.vahan.fragment.apedafpo;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.velrenex.app.kishan.vahan.R;
+
+/**
+ * Binds the title, the status row, both lists and the spinner; swipe_container is looked up in
+ * onCreateView, so it is neither bound nor cleared here.
+ */
+public class ApedaFandVRequestList_ViewBinding implements Unbinder {
+  private ApedaFandVRequestList target;
+
+  public ApedaFandVRequestList_ViewBinding(ApedaFandVRequestList target, View source) {
+    this.target = target;
+
+    target.req_list = c_2.c(source, R.id.req_list, "field 'req_list'", TextView.class);
+    target.statusLayout = c_2.c(source, R.id.statusLayout, "field 'statusLayout'", LinearLayout.class);
+    target.mRequestList = c_2.c(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
+    target.rv_serviceproviderrequestList = c_2.c(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
+    target.statusSpinerFT = c_2.c(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
+  }
+
+  @Override
+  public void unbind() {
+    ApedaFandVRequestList target = this.target;
+    // A second unbind throws; the first one sets each bound field to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.req_list = null;
+    target.statusLayout = null;
+    target.mRequestList = null;
+    target.rv_serviceproviderrequestList = null;
+    target.statusSpinerFT = null;
+  }
+}

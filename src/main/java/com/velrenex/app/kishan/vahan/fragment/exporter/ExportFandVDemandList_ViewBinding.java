@@ -1,0 +1,42 @@
+package com.velrenex.app.kishan.vahan.fragment.exporter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.velrenex.app.kishan.vahan.R;
+
+public class ExportFandVDemandList_ViewBinding implements Unbinder {
+  private ExportFandVDemandList target;
+
+  public ExportFandVDemandList_ViewBinding(ExportFandVDemandList target, View source) {
+    this.target = target;
+
+    target.req_list = c_2.c(source, R.id.req_list, "field 'req_list'", TextView.class);
+    target.statusLayout = c_2.c(source, R.id.statusLayout, "field 'statusLayout'", LinearLayout.class);
+    target.mRequestList = c_2.c(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
+    target.rv_serviceproviderrequestList = c_2.c(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
+    target.statusSpinerFT = c_2.c(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExportFandVDemandList target = this.target;
+    // unbind may run once only. Afterwards these view fields are null, so later callbacks must not
+    // reach them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.req_list = null;
+    target.statusLayout = null;
+    target.mRequestList = null;
+    target.rv_serviceproviderrequestList = null;
+    target.statusSpinerFT = null;
+  }
+}

@@ -1,0 +1,146 @@
+package com.velrenex.app.kishan.vahan.model.request.accept_reject;
+
+import e.b.b.v.a;
+import e.b.b.v.c_2;
+
+/**
+ * Prices and the vehicle count are carried as Strings exactly as given, with no numeric checking
+ * in this class.
+ */
+public class ReqAcceptReject {
+
+
+    /**
+     * The constructor does not cover this field, so it stays null unless setLang is called.
+     */
+    @a
+    @c_2("lang")
+    private String lang;
+    @a
+    @c_2("enquiryId")
+    private String enquiryId;
+    @a
+    @c_2("mobile")
+    private String mobile;
+    @a
+    @c_2("pricePerVehicle")
+    private String pricePerVehicle;
+    @a
+    @c_2("pricePerTon")
+    private String pricePerTon;
+    @a
+    @c_2("noofVehicle")
+    private String noofVehicle;
+    @a
+    @c_2("vehicleType")
+    private String vehicleType;
+    @a
+    @c_2("status")
+    private String status;
+    @a
+    @c_2("type")
+    private String type;
+
+    @a
+    @c_2("name")
+    private String name;
+
+
+    /**
+     * These are eight String parameters in a row, so swapping two, for example pricePerVehicle and
+     * pricePerTon, still compiles and sends wrong values. lang and type are left null here.
+     */
+    public ReqAcceptReject(String enquiryId, String mobile, String pricePerVehicle, String pricePerTon, String noofVehicle, String vehicleType,String status, String name) {
+        this.enquiryId = enquiryId;
+        this.mobile = mobile;
+        this.pricePerVehicle = pricePerVehicle;
+        this.pricePerTon = pricePerTon;
+        this.noofVehicle = noofVehicle;
+        this.vehicleType = vehicleType;
+        this.status = status;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPricePerTon() {
+        return pricePerTon;
+    }
+
+    public void setPricePerTon(String pricePerTon) {
+        this.pricePerTon = pricePerTon;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
+
+    public String getEnquiryId() {
+        return enquiryId;
+    }
+
+    public void setEnquiryId(String enquiryId) {
+        this.enquiryId = enquiryId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getPricePerVehicle() {
+        return pricePerVehicle;
+    }
+
+    public void setPricePerVehicle(String pricePerVehicle) {
+        this.pricePerVehicle = pricePerVehicle;
+    }
+
+    public String getNoofVehicle() {
+        return noofVehicle;
+    }
+
+    public void setNoofVehicle(String noofVehicle) {
+        this.noofVehicle = noofVehicle;
+    }
+
+    public String getVehicleType() {
+        return vehicleType;
+    }
+
+    public void setVehicleType(String vehicleType) {
+        this.vehicleType = vehicleType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+
+
+}

@@ -1,0 +1,38 @@
+package com.velrenex.app.kishan.vahan.model.request.mandi_operation;
+
+import e.b.b.v.a;
+import e.b.b.v.c_2;
+
+/**
+ * One entry in the mandi_license list of ReqMandiOperations. Both fields are boxed, so either one
+ * can hold null if null is passed in.
+ */
+public class MandiLicence {
+    @a
+    @c_2("ref_mandi_id")
+    private Integer refMandiId;
+    @a
+    @c_2("license_number")
+    private String licenseNumber;
+
+    public MandiLicence(Integer refMandiId, String licenseNumber) {
+        this.refMandiId = refMandiId;
+        this.licenseNumber = licenseNumber;
+    }
+
+    public String getLicenseNumber() {
+        return licenseNumber;
+    }
+
+    public Integer getRefMandiId() {
+        return refMandiId;
+    }
+
+    public void setLicenseNumber(String licenseNumber) {
+        this.licenseNumber = licenseNumber;
+    }
+
+    public void setRefMandiId(Integer refMandiId) {
+        this.refMandiId = refMandiId;
+    }
+}

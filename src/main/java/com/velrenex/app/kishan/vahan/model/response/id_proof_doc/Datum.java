@@ -1,0 +1,72 @@
+package com.velrenex.app.kishan.vahan.model.response.id_proof_doc;
+
+import e.b.b.v.a;
+import e.b.b.v.c_2;
+
+/**
+ * One document entry in ResIdProofDoc's data list. Every field is boxed, so any of them may be
+ * null when absent.
+ */
+public class Datum {
+
+    @a
+    @c_2("document_code")
+    private String documentCode;
+    @a
+    @c_2("document_name")
+    private String documentName;
+    @a
+    @c_2("document_type")
+    private String documentType;
+    @a
+    @c_2("id")
+    private Integer id;
+    /**
+     * Boxed Boolean, not boolean, so callers must check for null before unboxing or a
+     * NullPointerException is thrown.
+     */
+    @a
+    @c_2("required_both_side")
+    private Boolean requiredBothSide;
+
+    public String getDocumentCode() {
+        return documentCode;
+    }
+
+    public void setDocumentCode(String documentCode) {
+        this.documentCode = documentCode;
+    }
+
+    public String getDocumentName() {
+        return documentName;
+    }
+
+    public void setDocumentName(String documentName) {
+        this.documentName = documentName;
+    }
+
+    public String getDocumentType() {
+        return documentType;
+    }
+
+    public void setDocumentType(String documentType) {
+        this.documentType = documentType;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Boolean getRequiredBothSide() {
+        return requiredBothSide;
+    }
+
+    public void setRequiredBothSide(Boolean requiredBothSide) {
+        this.requiredBothSide = requiredBothSide;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.velrenex.app.kishan.vahan.model.response.village;
+
+import e.b.b.v.a;
+import e.b.b.v.c_2;
+
+/**
+ * One village entry. The constructor builds entries without parsing, and each field, including a
+ * null, can still be changed later through its setter.
+ */
+public class VillageDatum {
+
+    public VillageDatum(Integer id, String lgdCode, String village_name) {
+        this.id = id;
+        this.lgdCode = lgdCode;
+        this.village_name = village_name;
+    }
+
+    @c_2("id")
+@a
+private Integer id;
+@c_2("lgd_code")
+@a
+private String lgdCode;
+@c_2("village_name")
+@a
+private String village_name;
+
+public Integer getId() {
+return id;
+}
+
+public void setId(Integer id) {
+this.id = id;
+}
+
+public String getLgdCode() {
+return lgdCode;
+}
+
+public void setLgdCode(String lgdCode) {
+this.lgdCode = lgdCode;
+}
+
+public String getVillage_name() {
+return village_name;
+}
+
+public void setVillage_name(String village_name) {
+this.village_name = village_name;
+}
+
+}
