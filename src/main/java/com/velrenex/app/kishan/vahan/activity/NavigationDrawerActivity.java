@@ -10,13 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.velrenex.app.kishan.vahan.R;
@@ -61,17 +61,21 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import l.d_2;
+import retrofit2.Callback;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Hosts all screens in R.id.fragment_container. On start it routes by stored settings and keeps
  * the drawer locked until the required setup step is done.
  */
-public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2, SetDrawerUserName {
+public class NavigationDrawerActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, SetDrawerUserName {
     
     DrawerLayout drawer;
     NavigationView navigationView;
@@ -96,36 +100,36 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
         }else
         if (mCommonBehav.getSetting("MandiExists",null)!=null && !mCommonBehav.getSetting("USER_STATE_ID", null).equalsIgnoreCase("18") && mCommonBehav.getSetting("MandiExists",null).equalsIgnoreCase("NO") && mCommonBehav.getSetting("USERTYPE","").equalsIgnoreCase("Trader")) {
             mCommonBehav.startLoginActivityAlertDialog(getString(R.string.do_you_want_to_exit), NavigationDrawerActivity.this, new Intent(NavigationDrawerActivity.this, LoginActivity.class));//Do you want to exit?
-        }else if (getSupportFragmentManager().b0() <= 1) {
+        }else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             // These tags must match the ones passed to displayFragment and fragmentCall. The menu
             // opens change password under the tag ChangePasswordFragment, which the changepassword
             // lookup does not match.
-            Fragment dashboard = (FragmentDashboard)getSupportFragmentManager().X("FragmentDashboard");
-            Fragment mendioperation = (MandiOperationsTraderFragment)getSupportFragmentManager().X("MandiOperationsTraderFragment");
-            Fragment changepassword = (ChangePasswordFragment)getSupportFragmentManager().X("changepassword");
-            Fragment onboard = (OnBoardVehicleFragment)getSupportFragmentManager().X("OnBoardVehicleFragment");
-            Fragment showPorfile = (UserProfileFragment)getSupportFragmentManager().X("user_profile");
+            Fragment dashboard = (FragmentDashboard)getSupportFragmentManager().findFragmentByTag("FragmentDashboard");
+            Fragment mendioperation = (MandiOperationsTraderFragment)getSupportFragmentManager().findFragmentByTag("MandiOperationsTraderFragment");
+            Fragment changepassword = (ChangePasswordFragment)getSupportFragmentManager().findFragmentByTag("changepassword");
+            Fragment onboard = (OnBoardVehicleFragment)getSupportFragmentManager().findFragmentByTag("OnBoardVehicleFragment");
+            Fragment showPorfile = (UserProfileFragment)getSupportFragmentManager().findFragmentByTag("user_profile");
 
             if (dashboard != null && dashboard.isVisible()) {
                 exitApp();
             }else
-            if (getSupportFragmentManager().b0() <= 1 && mendioperation != null && mendioperation.isVisible()) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 1 && mendioperation != null && mendioperation.isVisible()) {
                 exitApp();
             }else
             //on change password init
-            if (!mCommonBehav.getSetting("ACCESS_TOKEN", "").equalsIgnoreCase("") && mCommonBehav.getSetting("FIRST_LOGIN",null) !=null && mCommonBehav.getSetting("LOGINTYPE",null) !=null && mCommonBehav.getSetting("LOGINTYPE",null).equalsIgnoreCase("PASSWORD_BASED") && !mCommonBehav.getSetting("FIRST_LOGIN",null).equalsIgnoreCase("Yes") && getSupportFragmentManager().b0() <= 1 && changepassword != null && changepassword.isVisible())
+            if (!mCommonBehav.getSetting("ACCESS_TOKEN", "").equalsIgnoreCase("") && mCommonBehav.getSetting("FIRST_LOGIN",null) !=null && mCommonBehav.getSetting("LOGINTYPE",null) !=null && mCommonBehav.getSetting("LOGINTYPE",null).equalsIgnoreCase("PASSWORD_BASED") && !mCommonBehav.getSetting("FIRST_LOGIN",null).equalsIgnoreCase("Yes") && getSupportFragmentManager().getBackStackEntryCount() <= 1 && changepassword != null && changepassword.isVisible())
             {
                 // The change-password screen counts as a root that offers exit only after the
                 // first password change, that is when FIRST_LOGIN is present and not Yes.
                 exitApp();
             }
             //on change password end
-            else if (!mCommonBehav.getSetting("ACCESS_TOKEN", "").equalsIgnoreCase("") && mCommonBehav.getSetting("VEHICLE_COUNT", null) !=null && mCommonBehav.getSetting("USERTYPE", null) !=null && mCommonBehav.getSetting("USERTYPE", null).equalsIgnoreCase("Service Provider") && !mCommonBehav.getSetting("VEHICLE_COUNT", null).equalsIgnoreCase("0") && getSupportFragmentManager().b0() <= 1 && onboard != null && onboard.isVisible())
+            else if (!mCommonBehav.getSetting("ACCESS_TOKEN", "").equalsIgnoreCase("") && mCommonBehav.getSetting("VEHICLE_COUNT", null) !=null && mCommonBehav.getSetting("USERTYPE", null) !=null && mCommonBehav.getSetting("USERTYPE", null).equalsIgnoreCase("Service Provider") && !mCommonBehav.getSetting("VEHICLE_COUNT", null).equalsIgnoreCase("0") && getSupportFragmentManager().getBackStackEntryCount() <= 1 && onboard != null && onboard.isVisible())
             {
                 // The onboarding screen offers exit only for a Service Provider whose
                 // VEHICLE_COUNT is present and not "0".
                 exitApp();
-            }else if (getSupportFragmentManager().b0() <= 1 && showPorfile != null && showPorfile.isVisible()) {
+            }else if (getSupportFragmentManager().getBackStackEntryCount() <= 1 && showPorfile != null && showPorfile.isVisible()) {
                 exitApp();
             }
         }else
@@ -145,11 +149,11 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
      */
     private boolean removeFragment(Fragment fragment){
         if(fragment!=null) {
-            l_2 supportFragmentManager = getSupportFragmentManager();
-            s transaction = supportFragmentManager.i();
-            transaction.n(fragment);
-            transaction.h();
-            supportFragmentManager.D0();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
+            supportFragmentManager.popBackStack();
             return true;
         }
         return false;
@@ -158,7 +162,7 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
     private void requestLogut(){
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // USER_ID must hold an integer. An empty or missing value throws here and is caught
             // below, which dismisses the progress bar and sends no request.
             ReqLogout logoutRequest=new ReqLogout(Integer.parseInt(mCommonBehav.getSetting("USER_ID", null)) ,mCommonBehav.getLangyageCode("LANG",""));
@@ -166,19 +170,19 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
             // The header joins token type and token with one space. For example, type Bearer and
             // token abc give "Bearer abc".
             String accessTokenType = (mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null));
-            String requestJsonString = new e.b.b.e_2().r(logoutRequest);
+            String requestJsonString = new Gson().toJson(logoutRequest);
             // The request JSON is encrypted with CommomBehav.key, and the reply is decrypted with
             // the same key.
             String encryptedStr = new String(rnCryptorNative.encrypt(requestJsonString, CommomBehav.key));
 
-            l.b<h0> call = apiService.userLogoutApp(accessTokenType,encryptedStr);
-                call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.userLogoutApp(accessTokenType,encryptedStr);
+                call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try{
-                 String decrptedStr = rnCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                 e.b.b.e_2 gson = new e.b.b.e_2();
-                    ResLogout jsonResponse = gson.i(decrptedStr,ResLogout.class);
+                 String decrptedStr = rnCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                 Gson gson = new Gson();
+                    ResLogout jsonResponse = gson.fromJson(decrptedStr,ResLogout.class);
 
                     // Only a true status ends the session locally. On false the stored login stays
                     // and an error is shown.
@@ -208,7 +212,7 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // On network failure the progress bar is hidden and no message is shown.
                     mCommonBehav.progressBarDismiss();
                 }
@@ -270,11 +274,11 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
      */
     public void displayFragment(Fragment fragment, String TagFragName) {
         if (fragment != null) {
-            s fragmentTransaction = getSupportFragmentManager().i();
-            fragmentTransaction.g(null);
-            fragmentTransaction.p(R.id.fragment_container, fragment, TagFragName);
-            fragmentTransaction.g(null);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.replace(R.id.fragment_container, fragment, TagFragName);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commitAllowingStateLoss();
             
         }
     }
@@ -310,26 +314,26 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
         try {
             mCommonBehav.progressBarShow(this);
             FaqRequest req =new FaqRequest(lang,mCommonBehav.getSetting("USERTYPE",null));
-            String requestJsonString = new e.b.b.e_2().r(req);
+            String requestJsonString = new Gson().toJson(req);
             String encryptedStr = new String(rnCryptorNative.encrypt(requestJsonString, CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            l.b<h0> listCall = apiService.faq(encryptedStr);
-             listCall.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> listCall = apiService.faq(encryptedStr);
+             listCall.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(l.b<h0> call1, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call1, Response<ResponseBody> response) {
   try{
-      // With no body, decryption is skipped and the alert shows response.c() instead.
-      if(response.a()!=null){
-      final String decrptedStr = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-      e.b.b.e_2 gson = new e.b.b.e_2();
-      ResonseHtml jsonResponse = gson.i(decrptedStr, ResonseHtml.class);
+      // With no body, decryption is skipped and the alert shows response.message() instead.
+      if(response.body()!=null){
+      final String decrptedStr = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+      Gson gson = new Gson();
+      ResonseHtml jsonResponse = gson.fromJson(decrptedStr, ResonseHtml.class);
       Bundle bundle = new Bundle();
       bundle.putString("URL", jsonResponse.getHtml());
       mCommonBehav.fragmentCallWithBundle(new IntroFragment(), getSupportFragmentManager(), "IntroFragment", bundle);
       }else {
-          CommomBehav.showAlert(response.c(),NavigationDrawerActivity.this);
+          CommomBehav.showAlert(response.message(),NavigationDrawerActivity.this);
       }
   }catch (Exception e)
   {
@@ -345,7 +349,7 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), NavigationDrawerActivity.this);
                 }
@@ -634,7 +638,7 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
             displayFragment(new FandVTraderRequestExporterList(), "FandVTraderRequestExporterList");
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         // Returning true tells NavigationView the selection was handled.
         return true;
     }
@@ -642,7 +646,7 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
     @Override
     public void setUserName() {
         // A missing USER_NAME leaves the header text as it was.
-        View headerLayout = navigationView.f(0);
+        View headerLayout = navigationView.getHeaderView(0);
         TextView user_name = (TextView) headerLayout.findViewById(R.id.user_name);
         if (mCommonBehav.getSetting("USER_NAME", null) != null) {
             user_name.setText(mCommonBehav.getSetting("USER_NAME", null));
@@ -658,15 +662,15 @@ public class NavigationDrawerActivity extends e_2 implements NavigationView.c_2,
         mContext = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
-        getSupportActionBar().t(true);
-        getSupportActionBar().w(R.drawable.app_icon_header);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.app_icon_header);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View headerLayout = navigationView.f(0);
+        View headerLayout = navigationView.getHeaderView(0);
         TextView user_name = (TextView) headerLayout.findViewById(R.id.user_name);
         TextView user_type = (TextView) headerLayout.findViewById(R.id.user_type);
         user_name.setText(mCommonBehav.getSetting("USER_NAME", null));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -19,11 +19,11 @@ public class AdapterChildMandiLicence$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.lableMandiName = c_2.c(source, R.id.lable_mandi_name, "field 'lableMandiName'", TextView.class);
-    target.txtMandiName = c_2.c(source, R.id.txt_mandi_name, "field 'txtMandiName'", TextView.class);
-    target.lableLicenceNo = c_2.c(source, R.id.lable_licence_no, "field 'lableLicenceNo'", TextView.class);
-    target.txtLicenceNo = c_2.c(source, R.id.txt_licence_no, "field 'txtLicenceNo'", TextView.class);
-    target.btnDelete = c_2.c(source, R.id.btn_delete, "field 'btnDelete'", ImageView.class);
+    target.lableMandiName = Utils.findRequiredViewAsType(source, R.id.lable_mandi_name, "field 'lableMandiName'", TextView.class);
+    target.txtMandiName = Utils.findRequiredViewAsType(source, R.id.txt_mandi_name, "field 'txtMandiName'", TextView.class);
+    target.lableLicenceNo = Utils.findRequiredViewAsType(source, R.id.lable_licence_no, "field 'lableLicenceNo'", TextView.class);
+    target.txtLicenceNo = Utils.findRequiredViewAsType(source, R.id.txt_licence_no, "field 'txtLicenceNo'", TextView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageView.class);
   }
 
   @Override

@@ -25,16 +25,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -42,7 +42,7 @@ import tgio.rncryptor.RNCryptorNative;
  * Lists the mandi licences of one Datum entry. Each row's delete button asks for confirmation and
  * sends a delete request, and the row is dropped only when the server reports success.
  */
-public class AdapterChildMandiLicence extends RecyclerView.g_2<AdapterChildMandiLicence.ViewHolder> {
+public class AdapterChildMandiLicence extends RecyclerView.Adapter<AdapterChildMandiLicence.ViewHolder> {
 
     Context context;
     Activity activity;
@@ -65,7 +65,7 @@ public class AdapterChildMandiLicence extends RecyclerView.g_2<AdapterChildMandi
         rNCryptorNative = new RNCryptorNative();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         @BindView(R.id.lable_mandi_name)
         TextView lableMandiName;
@@ -81,7 +81,7 @@ public class AdapterChildMandiLicence extends RecyclerView.g_2<AdapterChildMandi
         public ViewHolder(View v) {
             super(v);
             itemView = v;
-            ButterKnife.b(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -114,7 +114,7 @@ public class AdapterChildMandiLicence extends RecyclerView.g_2<AdapterChildMandi
             // Every path below dismisses the progress bar: a failure, any response, or an
             // exception while building the request.
             commomBehav.progressBarShow(activity);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperations obj = new ReqMandiOperations();
             obj.setOperationType(mObj.getOperationType());
             obj.setRefStateId(mObj.getStateId());
@@ -122,31 +122,31 @@ public class AdapterChildMandiLicence extends RecyclerView.g_2<AdapterChildMandi
             obj.setLicenceNumber(mObj.getLicense_number());
             obj.setMandiLicence(mandiLicence);
 
-            String json = new e_2().r(obj);
+            String json = new Gson().toJson(obj);
             String at = commomBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + commomBehav.getSetting("ACCESS_TOKEN", null);
             // the request body is sent encrypted
             String enc = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
 
-            b<h0> hsubCall = service.
+            Call<ResponseBody> hsubCall = service.
                     deleteMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                             + " " + commomBehav.getSetting("ACCESS_TOKEN", null), enc);
 
-            hsubCall.M(new d_2<h0>() {
+            hsubCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(context.getResources().getString(R.string.went_wrong), activity);
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> lRes) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> lRes) {
                     try {
                         // The reply is decrypted with the same key used to encrypt the request
                         // before it is parsed.
-                        String res = rNCryptorNative.decrypt(lRes.a().M(), CommomBehav.key);
-                        String result = rNCryptorNative.decrypt(lRes.a().M(), CommomBehav.key);
-                        ResAcceptReject mainObj = new e_2().i(res, ResAcceptReject.class);
+                        String res = rNCryptorNative.decrypt(lRes.body().string(), CommomBehav.key);
+                        String result = rNCryptorNative.decrypt(lRes.body().string(), CommomBehav.key);
+                        ResAcceptReject mainObj = new Gson().fromJson(res, ResAcceptReject.class);
                         // Only a true status removes the row. The server message is shown in both
                         // cases.
                         if (mainObj.getStatus()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -19,7 +19,7 @@ public class AdapterLicenceEdit$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.edtLicenceNo = c_2.c(source, R.id.edt_licence_no, "field 'edtLicenceNo'", EditText.class);
+    target.edtLicenceNo = Utils.findRequiredViewAsType(source, R.id.edt_licence_no, "field 'edtLicenceNo'", EditText.class);
   }
 
   @Override

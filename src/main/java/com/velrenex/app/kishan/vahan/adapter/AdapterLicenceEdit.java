@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one licence-number field per selected mandi. Each field gets the mandi id as its view id
  * and is collected in allLicenceEdittext, a list shared with the caller.
  */
-public class AdapterLicenceEdit extends RecyclerView.g_2<AdapterLicenceEdit.ViewHolder> {
+public class AdapterLicenceEdit extends RecyclerView.Adapter<AdapterLicenceEdit.ViewHolder> {
 
     private Context context;
     private Activity activity;
@@ -38,7 +38,7 @@ public class AdapterLicenceEdit extends RecyclerView.g_2<AdapterLicenceEdit.View
      */
     boolean mIsOnSelect = false;
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         @BindView(R.id.edt_licence_no)
         EditText edtLicenceNo;
@@ -46,7 +46,7 @@ public class AdapterLicenceEdit extends RecyclerView.g_2<AdapterLicenceEdit.View
         public ViewHolder(View v) {
             super(v);
             itemView = v;
-            ButterKnife.b(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

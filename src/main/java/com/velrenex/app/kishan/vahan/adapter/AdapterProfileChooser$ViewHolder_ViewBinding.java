@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -20,11 +20,11 @@ public class AdapterProfileChooser$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lblEmailNumber = c_2.c(source, R.id.lbl_email_number, "field 'lblEmailNumber'", TextView.class);
-    target.emailNumber = c_2.c(source, R.id.email_number, "field 'emailNumber'", TextView.class);
-    target.lblCompanyName = c_2.c(source, R.id.lbl_company_name, "field 'lblCompanyName'", TextView.class);
-    target.companyName = c_2.c(source, R.id.company_name, "field 'companyName'", TextView.class);
-    target.layoutRow = c_2.c(source, R.id.layout_row, "field 'layoutRow'", LinearLayout.class);
+    target.lblEmailNumber = Utils.findRequiredViewAsType(source, R.id.lbl_email_number, "field 'lblEmailNumber'", TextView.class);
+    target.emailNumber = Utils.findRequiredViewAsType(source, R.id.email_number, "field 'emailNumber'", TextView.class);
+    target.lblCompanyName = Utils.findRequiredViewAsType(source, R.id.lbl_company_name, "field 'lblCompanyName'", TextView.class);
+    target.companyName = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'companyName'", TextView.class);
+    target.layoutRow = Utils.findRequiredViewAsType(source, R.id.layout_row, "field 'layoutRow'", LinearLayout.class);
   }
 
   @Override

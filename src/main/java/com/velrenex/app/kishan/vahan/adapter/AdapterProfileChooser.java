@@ -26,7 +26,7 @@ import java.util.Objects;
  * Lists the login profiles. Tapping a row stores that profile's session values in settings, opens
  * NavigationDrawerActivity and finishes this activity.
  */
-public class AdapterProfileChooser extends RecyclerView.g_2<AdapterProfileChooser.ViewHolder> {
+public class AdapterProfileChooser extends RecyclerView.Adapter<AdapterProfileChooser.ViewHolder> {
     private List<Profile> mProfileList;
     private Context context;
     private Activity activity;
@@ -135,7 +135,7 @@ public class AdapterProfileChooser extends RecyclerView.g_2<AdapterProfileChoose
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.lbl_email_number)
         TextView lblEmailNumber;
         @BindView(R.id.email_number)
@@ -151,7 +151,7 @@ public class AdapterProfileChooser extends RecyclerView.g_2<AdapterProfileChoose
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -24,16 +24,16 @@ public class AdapterSearchSP$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSearchSP$ViewHolder_ViewBinding(AdapterSearchSP.ViewHolder target, View source) {
     this.target = target;
 
-    target.idSpName = c_2.c(source, R.id.id_sp_name, "field 'idSpName'", TextView.class);
-    target.zonalBenchLinear = c_2.c(source, R.id.zonalBenchLinear, "field 'zonalBenchLinear'", LinearLayout.class);
-    target.idHiringCost = c_2.c(source, R.id.id_hiring_cost, "field 'idHiringCost'", TextView.class);
-    target.diaryNumberLinear = c_2.c(source, R.id.diaryNumberLinear, "field 'diaryNumberLinear'", LinearLayout.class);
-    target.idAddress = c_2.c(source, R.id.id_address, "field 'idAddress'", TextView.class);
-    target.caseNumberLinear = c_2.c(source, R.id.caseNumberLinear, "field 'caseNumberLinear'", LinearLayout.class);
-    target.idContactNo = c_2.c(source, R.id.id_ContactNo, "field 'idContactNo'", TextView.class);
-    target.idCall = c_2.c(source, R.id.id_call, "field 'idCall'", Button.class);
-    target.cardView = c_2.c(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.verified = c_2.c(source, R.id.verified, "field 'verified'", ImageView.class);
+    target.idSpName = Utils.findRequiredViewAsType(source, R.id.id_sp_name, "field 'idSpName'", TextView.class);
+    target.zonalBenchLinear = Utils.findRequiredViewAsType(source, R.id.zonalBenchLinear, "field 'zonalBenchLinear'", LinearLayout.class);
+    target.idHiringCost = Utils.findRequiredViewAsType(source, R.id.id_hiring_cost, "field 'idHiringCost'", TextView.class);
+    target.diaryNumberLinear = Utils.findRequiredViewAsType(source, R.id.diaryNumberLinear, "field 'diaryNumberLinear'", LinearLayout.class);
+    target.idAddress = Utils.findRequiredViewAsType(source, R.id.id_address, "field 'idAddress'", TextView.class);
+    target.caseNumberLinear = Utils.findRequiredViewAsType(source, R.id.caseNumberLinear, "field 'caseNumberLinear'", LinearLayout.class);
+    target.idContactNo = Utils.findRequiredViewAsType(source, R.id.id_ContactNo, "field 'idContactNo'", TextView.class);
+    target.idCall = Utils.findRequiredViewAsType(source, R.id.id_call, "field 'idCall'", Button.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.verified = Utils.findRequiredViewAsType(source, R.id.verified, "field 'verified'", ImageView.class);
   }
 
   @Override

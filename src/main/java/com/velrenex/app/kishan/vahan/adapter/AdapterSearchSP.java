@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,12 +28,13 @@ import com.velrenex.app.kishan.vahan.model.response.search_sp.Datum;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
 import java.util.List;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Lists search results. The call button hands that row's Datum to MakeCallNearBy rather than
  * dialing here.
  */
-public class AdapterSearchSP extends RecyclerView.g_2<AdapterSearchSP.ViewHolder> {
+public class AdapterSearchSP extends RecyclerView.Adapter<AdapterSearchSP.ViewHolder> {
     List<Datum> list;
     private Context context;
     private CommomBehav mCommonBehav;
@@ -58,7 +59,7 @@ public class AdapterSearchSP extends RecyclerView.g_2<AdapterSearchSP.ViewHolder
         return list.size();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.id_sp_name)
         TextView idSpName;
         @BindView(R.id.zonalBenchLinear)
@@ -85,7 +86,7 @@ public class AdapterSearchSP extends RecyclerView.g_2<AdapterSearchSP.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -101,11 +102,11 @@ public class AdapterSearchSP extends RecyclerView.g_2<AdapterSearchSP.ViewHolder
             mCommonBehav.getAlertDialogSingleButton(context.getResources().getString(R.string.mobile_number_is_not_found), context);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (a.a(context, android.Manifest.permission.CALL_PHONE)
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
                     // When this check is false, no dialer is opened.
-                    if (!androidx.core.app.a.t((Activity) context, Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p((Activity) context,
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CALL_PHONE)) {
+                        ActivityCompat.requestPermissions((Activity) context,
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 11);
                         Uri phoneUri2 = Uri.parse("tel:" + number);

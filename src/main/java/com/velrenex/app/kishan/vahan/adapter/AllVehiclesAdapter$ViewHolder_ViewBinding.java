@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -17,14 +17,14 @@ public class AllVehiclesAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder.
     this.target = target;
 
-    target.tv_name = c_2.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_cost_per_unit = c_2.c(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
-    target.noOfVehicle = c_2.c(source, R.id.noOfVehicle, "field 'noOfVehicle'", TextView.class);
-    target.negotiableNonNegotiable = c_2.c(source, R.id.negotiableNonNegotiable, "field 'negotiableNonNegotiable'", TextView.class);
-    target.tvCostLabel = c_2.c(source, R.id.tvCostLabel, "field 'tvCostLabel'", TextView.class);
-    target.iv_profile_image = c_2.c(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
-    target.deleteLayout = c_2.c(source, R.id.deleteLayout, "field 'deleteLayout'", LinearLayout.class);
-    target.showOnBoardVehicleInEditMode = c_2.c(source, R.id.showOnBoardVehicleInEditMode, "field 'showOnBoardVehicleInEditMode'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_cost_per_unit = Utils.findRequiredViewAsType(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
+    target.noOfVehicle = Utils.findRequiredViewAsType(source, R.id.noOfVehicle, "field 'noOfVehicle'", TextView.class);
+    target.negotiableNonNegotiable = Utils.findRequiredViewAsType(source, R.id.negotiableNonNegotiable, "field 'negotiableNonNegotiable'", TextView.class);
+    target.tvCostLabel = Utils.findRequiredViewAsType(source, R.id.tvCostLabel, "field 'tvCostLabel'", TextView.class);
+    target.iv_profile_image = Utils.findRequiredViewAsType(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
+    target.deleteLayout = Utils.findRequiredViewAsType(source, R.id.deleteLayout, "field 'deleteLayout'", LinearLayout.class);
+    target.showOnBoardVehicleInEditMode = Utils.findRequiredViewAsType(source, R.id.showOnBoardVehicleInEditMode, "field 'showOnBoardVehicleInEditMode'", LinearLayout.class);
   }
 
   @Override

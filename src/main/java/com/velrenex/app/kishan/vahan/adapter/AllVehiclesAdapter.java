@@ -21,7 +21,7 @@ import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.interfaces.DeleteEditVehicle;
 import com.velrenex.app.kishan.vahan.model.response.allvehicles.ResAllVehicleDatum;
 
-import e.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows one row per vehicle, with its cost, count and photo, and sends edit and delete actions to
  * the DeleteEditVehicle callback.
  */
-public class AllVehiclesAdapter extends RecyclerView.g_2<AllVehiclesAdapter.ViewHolder> {
+public class AllVehiclesAdapter extends RecyclerView.Adapter<AllVehiclesAdapter.ViewHolder> {
 
     private Context context;
     private ArrayList<ResAllVehicleDatum> list;
@@ -41,13 +41,13 @@ public class AllVehiclesAdapter extends RecyclerView.g_2<AllVehiclesAdapter.View
         this.mDeleteVehicle = deleteVehicle;
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @BindView(R.id.tv_name)
@@ -121,7 +121,7 @@ public class AllVehiclesAdapter extends RecyclerView.g_2<AllVehiclesAdapter.View
         // A null or empty photo string shows the camera placeholder as a background instead of
         // loading an image.
         if (vehicle.getVehicle_photograph() != null && (!vehicle.getVehicle_photograph().equals("")) && (!vehicle.getVehicle_photograph().equals(null))) {
-            c_2.t(context).r(vehicle.getVehicle_photograph()).m(viewHolder.iv_profile_image);
+            Glide.with(context).load(vehicle.getVehicle_photograph()).into(viewHolder.iv_profile_image);
         } else {
             viewHolder.iv_profile_image.setBackgroundResource(R.drawable.ic_menu_camera);
         }
@@ -200,7 +200,7 @@ public class AllVehiclesAdapter extends RecyclerView.g_2<AllVehiclesAdapter.View
 
                 if (vehicle.getVehicle_photograph() != null && (!vehicle.getVehicle_photograph().equals(""))
                         && (!vehicle.getVehicle_photograph().equals(null))) {
-                    c_2.t(context).r(vehicle.getVehicle_photograph()).m(imgPrev);
+                    Glide.with(context).load(vehicle.getVehicle_photograph()).into(imgPrev);
                 } else {
                     imgPrev.setBackgroundResource(R.drawable.ic_menu_camera);
                 }

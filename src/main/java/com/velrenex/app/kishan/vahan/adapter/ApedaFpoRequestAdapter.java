@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
@@ -34,15 +34,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -50,7 +50,7 @@ import tgio.rncryptor.RNCryptorNative;
  * Lists the user's posted enquiries, one row per Datum, and runs the follow-up calls from each
  * row: view responses, view request details, cancel and close.
  */
-public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<Datum> resList;
     private Context mContext;
@@ -89,7 +89,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_request_made, parent, false);
         // Rows are built as RequestAdapter.ViewHolder, and onBindViewHolder casts to that same
         // type. Change both together or binding throws ClassCastException.
@@ -97,7 +97,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         final RequestAdapter.ViewHolder holder = (RequestAdapter.ViewHolder) holder1;
         final Datum datum = resList.get(position);
 
@@ -205,27 +205,27 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void getEnquiryDetails(String enq_id) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             ReqEnqDetails reqEnqDetails = new ReqEnqDetails();
             reqEnqDetails.setEnq_id(enq_id);
             reqEnqDetails.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String json = new e_2().r(reqEnqDetails);
+            String json = new Gson().toJson(reqEnqDetails);
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
 
-            b<h0> callback = apiService.getEnquiryDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            Call<ResponseBody> callback = apiService.getEnquiryDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
 
-            callback.M(new d_2<h0>() {
+            callback.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // Any exception from decrypting, parsing or showing the dialog is caught
                         // below and only logged. The user then sees the spinner close with no
                         // message.
-                        String decrypted_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypted_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String res = decrypted_string + "";
-                        ResEnquiryDetails resEnquiryDetails = new e_2().i(decrypted_string, ResEnquiryDetails.class);
+                        ResEnquiryDetails resEnquiryDetails = new Gson().fromJson(decrypted_string, ResEnquiryDetails.class);
                         // A status of true shows the responses dialog. Otherwise the server's
                         // message is shown in a single-button alert.
                         if (resEnquiryDetails.getStatus()) {
@@ -243,7 +243,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -261,22 +261,22 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void getRequestIDDetails(String load_posting_id) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqidDetails reqidDetails = new ReqidDetails();
             reqidDetails.setLoad_posting_id(load_posting_id);
             reqidDetails.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String json = new e_2().r(reqidDetails);
+            String json = new Gson().toJson(reqidDetails);
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
             String x = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            b<h0> callback = apiService.getRequestIDDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
-            callback.M(new d_2<h0>() {
+            Call<ResponseBody> callback = apiService.getRequestIDDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            callback.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decrypted_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypted_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String res = decrypted_string + "";
-                        ResReqidDetails mResReqidDetails = new e_2().i(decrypted_string, ResReqidDetails.class);
+                        ResReqidDetails mResReqidDetails = new Gson().fromJson(decrypted_string, ResReqidDetails.class);
                         if (mResReqidDetails.getStatus()) {
                             showReqestDetailsDialog(mResReqidDetails);
                         } else {
@@ -291,7 +291,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -320,9 +320,9 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         EnqiryDetailsAdapter mEnqiryDetailsAdapter = new EnqiryDetailsAdapter(resResEnquiryDetails, mContext, mGetPossitionFromServiceProvider);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mEnqiryDetailsAdapter);
         mEnqiryDetailsAdapter.notifyDataSetChanged();
         reqId.setText(resResEnquiryDetails.getData().getRequestId());
@@ -422,7 +422,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Holds the views of one item_request_made row, looked up once per holder.
      */
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout layoutButton;
         public TextView reqId, reqDate, noOfRes, reqSentTo, fromEnq, toEnq, enqStatus, viewDetails;
@@ -523,20 +523,20 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void getCloseCancelRequest(Integer enqId, int action) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The request also carries the saved language, the FPOExporterProfileID setting (null
             // when unset) and the USERTYPE setting ("" when unset).
             ApedaPostLoadCloseReq mApedaPostLoadCloseRequest = new ApedaPostLoadCloseReq(enqId, action, mCommonBehav.getLangyageCode("LANG", ""), mCommonBehav.getSetting("FPOExporterProfileID", null), mCommonBehav.getSetting("USERTYPE", ""));
-            String json = new e_2().r(mApedaPostLoadCloseRequest);
+            String json = new Gson().toJson(mApedaPostLoadCloseRequest);
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> callback = apiService.apedaCloseEnq(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
-            callback.M(new d_2<h0>() {
+            Call<ResponseBody> callback = apiService.apedaCloseEnq(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            callback.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decrypted_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypted_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String res = decrypted_string + "";
-                        ResRequestCloseCancel resRequestCloseCancel = new e_2().i(decrypted_string, ResRequestCloseCancel.class);
+                        ResRequestCloseCancel resRequestCloseCancel = new Gson().fromJson(decrypted_string, ResRequestCloseCancel.class);
                         if (resRequestCloseCancel.getStatus()) {
                             // Success goes through the one-argument showAlert, which branches on
                             // cancel_close set by the tapped button.
@@ -553,7 +553,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
@@ -32,15 +32,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -48,7 +48,7 @@ import tgio.rncryptor.RNCryptorNative;
  * This adapter lists F&V demand entries. Each row can open the request details or the received
  * responses, and offers cancel or close depending on status.
  */
-public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
+public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     private List<FandVDemandDatum> resList=null;
     private Context mContext;
@@ -77,7 +77,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.export_f_and_v_demand_adapter_layout, parent, false);
         // This builds FandVDemandAdapter.ViewHolder, not the nested ViewHolder below. The cast in
         // onBindViewHolder depends on that type, so both places must change together.
@@ -85,7 +85,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         FandVDemandAdapter.ViewHolder holder=(FandVDemandAdapter.ViewHolder) holder1;
 
@@ -232,20 +232,20 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
             request.setType(type);
             // The request is serialised, then encrypted with CommomBehav.key. The resulting bytes
             // become the body string using the platform default charset.
-            byte[] encryptBytes = rnCryptorNative.encrypt(new e_2().r(request), CommomBehav.key);
+            byte[] encryptBytes = rnCryptorNative.encrypt(new Gson().toJson(request), CommomBehav.key);
             String encryptedString = new String(encryptBytes);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             // The auth header is the stored token type and token joined by a single space.
-            service.getFnVDemandDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE",null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).M(new d_2<h0>() {
+            service.getFnVDemandDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE",null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
                         // The body is decrypted with the same key before parsing. Any failure in
                         // decrypting, parsing or building the dialog ends in the catch, so no
                         // dialog appears.
-                        String responseJson = rnCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        GetFandVDemandDetail detail=new e_2().i(responseJson,GetFandVDemandDetail.class);
+                        String responseJson = rnCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        GetFandVDemandDetail detail=new Gson().fromJson(responseJson,GetFandVDemandDetail.class);
                         if (detail.getStatus())
                         {
                             showReqestDetailsDialog(detail.getData());
@@ -262,7 +262,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
 
                 // A network failure only hides the progress bar; no message is shown.
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -283,16 +283,16 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
             mCommonBehav.progressBarShow(mContext);
             FandVDemandCloseCancel close_cancel = new FandVDemandCloseCancel(id,type,mCommonBehav.getLangyageCode("LANG",""));
             close_cancel.setType(fandvFlag);
-            byte[] encryptBytes = rnCryptorNative.encrypt(new e_2().r(close_cancel), CommomBehav.key);
+            byte[] encryptBytes = rnCryptorNative.encrypt(new Gson().toJson(close_cancel), CommomBehav.key);
             String encryptedString = new String(encryptBytes);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
-            service.fnvDemandListCancelClose(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE",null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).M(new d_2<h0>() {
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
+            service.fnvDemandListCancelClose(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE",null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseJson = rnCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        ResRequestCloseCancel close_cancel=new e_2().i(responseJson,ResRequestCloseCancel.class);
+                        String responseJson = rnCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResRequestCloseCancel close_cancel=new Gson().fromJson(responseJson,ResRequestCloseCancel.class);
                         if (close_cancel.getStatus())
                         {
                             showAlert(close_cancel.getMessage(),mContext);
@@ -308,7 +308,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -326,19 +326,19 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
     private void getEnquiryDetails(int id, final String type) {
         try{
             mCommonBehav.progressBarShow(mContext);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             FandVDemandDetailRequest detailRequest=new FandVDemandDetailRequest(id,mCommonBehav.getLangyageCode("LANG",""));
             detailRequest.setType(type);
-            byte[] encryptBytes = rnCryptorNative.encrypt(new e_2().r(detailRequest), CommomBehav.key);
+            byte[] encryptBytes = rnCryptorNative.encrypt(new Gson().toJson(detailRequest), CommomBehav.key);
             String encryptedString = new String(encryptBytes);
            String  Auth_token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            service.getFnVDemandResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).M(new d_2<h0>() {
+            service.getFnVDemandResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)+ " " +mCommonBehav.getSetting("ACCESS_TOKEN",null),encryptedString).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseJson = rnCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        ResFnVDemandResponse detail=new e_2().i(responseJson,ResFnVDemandResponse.class);
+                        String responseJson = rnCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResFnVDemandResponse detail=new Gson().fromJson(responseJson,ResFnVDemandResponse.class);
                         if (detail.getStatus())
                         {
 
@@ -359,7 +359,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -508,9 +508,9 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
         // screen.
         FandVDemandDetailAdapter adapter = new FandVDemandDetailAdapter(response.getResponses(),mContext,getmGetPossitionFromServiceProvider);
         LinearLayoutManager layoutManager= new LinearLayoutManager(mContext);
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(layoutManager);
-        listView.setItemAnimator(new c_2());
+        listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         id_requestIds.setText(response.getData().getEnqId());
@@ -620,7 +620,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0>
      * The holder binds every view a row uses. id_status is looked up twice, under id_status and
      * enqStatus.
      */
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public View itemView;
         public TextView id_viewImage,id_status;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.interfaces.GetPossitionFromServiceProvider;
@@ -32,15 +32,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -48,7 +48,7 @@ import tgio.rncryptor.RNCryptorNative;
  * Lists the user's export load requests. Each row can cancel or close the request, open the
  * request details, or view the responses received.
  */
-public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
+public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private final List<Datum> resList;
     private Context mContext;
@@ -82,7 +82,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
     /**
      * Holds the row's views so they are looked up once per inflated row.
      */
-    public  static  class ViewHolder extends RecyclerView.d0
+    public  static  class ViewHolder extends RecyclerView.ViewHolder
     {
         public View itemView;
         public TextView reqId, reqDate, noOfRes, reqSentTo, fromEnq, toEnq, enqStatus,viewDetails;
@@ -116,7 +116,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
 
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.d0 holder1, int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder1, int position) {
 
         // The holder is cast to RequestAdapter.ViewHolder because onCreateViewHolder creates that
         // type. Change both places together, or every bind will throw ClassCastException.
@@ -235,7 +235,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached, because RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_request_made, parent, false);
         RequestAdapter.ViewHolder vh= new RequestAdapter.ViewHolder(view);
@@ -297,27 +297,27 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                     ,mCommonBehav.getSetting("FPOExporterProfileID",null)
                     ,mCommonBehav.getSetting("USERTYPE", ""));
 
-            String jsonReq = new e_2().r(req);
+            String jsonReq = new Gson().toJson(req);
             byte[] encryptedBytes = rnCryptorNative.encrypt(jsonReq, CommomBehav.key);
             // The encrypted bytes are decoded with the platform default charset, and that string
             // is sent as the request body.
             String raw = new String(encryptedBytes);
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The header is the token type and the token joined by one space. If a setting is
             // missing, string concatenation writes the text "null" in its place.
-            b<h0> responseCall = apiService.apedaCloseEnq
+            Call<ResponseBody> responseCall = apiService.apedaCloseEnq
                     (mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), raw);
 
-            responseCall.M(new d_2<h0>() {
+            responseCall.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedResponse;
                     try {
-                        decryptedResponse = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        com.velrenex.app.kishan.vahan.model.response.request_close_cancel.ResRequestCloseCancel resData = new e_2().i(decryptedResponse, ResRequestCloseCancel.class);
+                        com.velrenex.app.kishan.vahan.model.response.request_close_cancel.ResRequestCloseCancel resData = new Gson().fromJson(decryptedResponse, ResRequestCloseCancel.class);
                         if (resData.getStatus()) {
                             showAlert(resData.getMessage(), mContext);
                         } else {
@@ -331,7 +331,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A network failure only hides the progress bar. The user gets no message.
                     mCommonBehav.progressBarDismiss();
                 }
@@ -349,26 +349,26 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
     private void getEnquiryDetails(String enqId) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            final ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            final ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqEnqDetails req = new ReqEnqDetails();
             req.setEnq_id(enqId);
             req.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            String jsonReq = new e_2().r(req);
+            String jsonReq = new Gson().toJson(req);
             byte[] encryptedBytes = rnCryptorNative.encrypt(jsonReq, CommomBehav.key);
             String raw = new String(encryptedBytes);
 
-            b<h0> responseCall = apiService.getEnquiryDetails
+            Call<ResponseBody> responseCall = apiService.getEnquiryDetails
                     (mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), raw);
 
-            responseCall.M(new d_2<h0>() {
+            responseCall.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedResponse = null;
                     try {
-                        decryptedResponse = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String sourceResponse = "" + decryptedResponse;
-                        ResEnquiryDetails resData = new e_2().i(decryptedResponse, ResEnquiryDetails.class);
+                        ResEnquiryDetails resData = new Gson().fromJson(decryptedResponse, ResEnquiryDetails.class);
                         if (resData.getStatus()) {
                             showEnqryDetailsDialog(resData);
                         } else {
@@ -382,7 +382,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -414,11 +414,11 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
         TextView requestFrom = (TextView) dialogView.findViewById(R.id.id_requestDetFrom);
         TextView requestTO = (TextView) dialogView.findViewById(R.id.id_resDetTO);
         RecyclerView recyclerView = dialogView.findViewById(R.id.rv_requestListDetails);
-        RecyclerView.g_2<RecyclerView.d0> enqryDetailsAdapter = new EnqiryDetailsAdapter(resDetails, mContext, mGetPossitionFromServiceProvider);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> enqryDetailsAdapter = new EnqiryDetailsAdapter(resDetails, mContext, mGetPossitionFromServiceProvider);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mLayoutManager.C2(RecyclerView.VERTICAL);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(enqryDetailsAdapter);
         enqryDetailsAdapter.notifyDataSetChanged();
         requestID.setText(resDetails.getData().getRequestId());
@@ -446,27 +446,27 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
     private void getRequestIDDetails(String enqId) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            final ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            final ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqidDetails req = new ReqidDetails();
             req.setLoad_posting_id(enqId);
             req.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            String jsonReq = new e_2().r(req);
+            String jsonReq = new Gson().toJson(req);
             byte[] encryptedBytes = rnCryptorNative.encrypt(jsonReq, CommomBehav.key);
             final String raw = new String(encryptedBytes);
             mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> responseCall = apiService.getRequestIDDetails
+            Call<ResponseBody> responseCall = apiService.getRequestIDDetails
                     (mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), raw);
 
-            responseCall.M(new d_2<h0>() {
+            responseCall.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedResponse = null;
                     try {
-                        decryptedResponse = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String sourceResponse = "" + decryptedResponse;
-                        final ResReqidDetails resData = new e_2().i(decryptedResponse, ResReqidDetails.class);
+                        final ResReqidDetails resData = new Gson().fromJson(decryptedResponse, ResReqidDetails.class);
                         if (resData.getStatus()) {
                             showReqestDetailsDialog(resData);
 
@@ -481,7 +481,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });

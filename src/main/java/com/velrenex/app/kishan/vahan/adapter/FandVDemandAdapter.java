@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
@@ -33,15 +33,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -50,7 +50,7 @@ import tgio.rncryptor.RNCryptorNative;
  * request. Every request body is encrypted with CommomBehav.key, and every response is decrypted
  * with the same key. A progress bar is shown while a request is in flight.
  */
-public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list is kept as passed in. getItemCount reads its size on each call, so a caller that
      * changes the list must notify the adapter afterwards.
@@ -84,7 +84,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         rnCryptorNative = new RNCryptorNative();
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public TextView id_viewImage;
         public TextView reqId,reqDate,vereity_name,commodity_name_val,quantityVal,fromEnq,commodity_grp_val,enqStatus
@@ -130,7 +130,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Safe to cast because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder myViewHolder = (ViewHolder) holder;
         FandVDemandDatum data = resList.get(position);
@@ -259,7 +259,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.f_and_v_adapter_layout, parent, false);
         ViewHolder vh = new ViewHolder(v);
@@ -273,23 +273,23 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void getEnquiryDetails(int id,String type) {
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             final FandVDemandDetailRequest req = new FandVDemandDetailRequest(id, mCommonBehav.getLangyageCode("LANG", ""));
             req.setType(type);
             final String ciphertext =
-                    new String(rnCryptorNative.encrypt((new e_2()).r(req), CommomBehav.key));
+                    new String(rnCryptorNative.encrypt((new Gson()).toJson(req), CommomBehav.key));
             // The auth header is token type, one space, then token. For example, type "T" and
             // token "x" give "T x".
-            b<h0> call1 = service.getFnVDemandResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
-            call1.M(new d_2<h0>() {
+            Call<ResponseBody> call1 = service.getFnVDemandResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
+            call1.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedText = null;
                     try {
                         // A missing body, failed decryption or unparsable JSON all land in the
                         // catch. There they are only logged, and no message is shown.
-                        decryptedText = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResFnVDemandResponse res = (new e_2()).i(decryptedText, ResFnVDemandResponse.class);
+                        decryptedText = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResFnVDemandResponse res = (new Gson()).fromJson(decryptedText, ResFnVDemandResponse.class);
                         //For only Success
                        if(res.getStatus()) {
                            showEnqryDetailsDialog(res);
@@ -306,7 +306,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -362,9 +362,9 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         // Each response row gets the callback stored by the constructor.
         FandVDemandDetailAdapter mAdapter = new FandVDemandDetailAdapter(data.getResponses(), mContext, getmGetPossitionFromServiceProvider);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        ((LinearLayoutManager) mLayoutManager).C2(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setItemAnimator(new c_2());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
@@ -484,19 +484,19 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void getCloseCancelRequest(Integer id, int val,String type){
         try {
             mCommonBehav.progressBarShow(mContext);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             final FandVDemandCloseCancel req = new FandVDemandCloseCancel(id, val, mCommonBehav.getLangyageCode("LANG", ""));
             req.setType(type);
             final String ciphertext =
-                    new String(rnCryptorNative.encrypt((new e_2()).r(req), CommomBehav.key));
-            b<h0> call1 = service.fnvDemandListCancelClose(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
-            call1.M(new d_2<h0>() {
+                    new String(rnCryptorNative.encrypt((new Gson()).toJson(req), CommomBehav.key));
+            Call<ResponseBody> call1 = service.fnvDemandListCancelClose(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
+            call1.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedText = null;
                     try {
-                        decryptedText = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResRequestCloseCancel res = (new e_2()).i(decryptedText, ResRequestCloseCancel.class);
+                        decryptedText = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResRequestCloseCancel res = (new Gson()).fromJson(decryptedText, ResRequestCloseCancel.class);
                         if(res.getStatus()) {
                             // Success goes through the two-argument overload, which then refreshes
                             // the list or opens feedback. Failure shows only the server's message.
@@ -512,7 +512,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -530,19 +530,19 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         try {
 
             mCommonBehav.progressBarShow(mContext);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             final FandVDemandDetailRequest req = new FandVDemandDetailRequest(id,mCommonBehav.getLangyageCode("LANG", ""));
             req.setType(type);
             final String ciphertext =
-                    new String(rnCryptorNative.encrypt((new e_2()).r(req), CommomBehav.key));
-            b<h0> call1 = service.getFnVDemandDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
-            call1.M(new d_2<h0>() {
+                    new String(rnCryptorNative.encrypt((new Gson()).toJson(req), CommomBehav.key));
+            Call<ResponseBody> call1 = service.getFnVDemandDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), ciphertext);
+            call1.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String decryptedText = null;
                     try {
-                        decryptedText = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        GetFandVDemandDetail res = (new e_2()).i(decryptedText, GetFandVDemandDetail.class);
+                        decryptedText = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        GetFandVDemandDetail res = (new Gson()).fromJson(decryptedText, GetFandVDemandDetail.class);
                         if(res.getStatus()) {
                             // Only the data part of the response is passed on. The dialog reads
                             // every field from it.
@@ -558,7 +558,7 @@ public class FandVDemandAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });

@@ -20,7 +20,7 @@ import com.velrenex.app.kishan.vahan.interfaces.GetPossitionFromServiceProvider;
 import com.velrenex.app.kishan.vahan.model.response.f_n_v_demand_response_detail.Response;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * actions.
  */
 public class FandVDemandDetailAdapter extends
-        RecyclerView.g_2<RecyclerView.d0> {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<Response> serviceProviderList;
     private Context mContext;
@@ -46,7 +46,7 @@ public class FandVDemandDetailAdapter extends
     }
 
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public TextView contact_personName;
         public TextView id_viewImage;
@@ -84,7 +84,7 @@ public class FandVDemandDetailAdapter extends
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                               int viewType) {
 
         // attachToRoot stays false because the RecyclerView attaches the row itself.
@@ -96,7 +96,7 @@ public class FandVDemandDetailAdapter extends
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolderBase, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, final int position) {
         // This cast holds because onCreateViewHolder only ever creates ViewHolder instances.
         final ViewHolder holder = (ViewHolder) viewHolderBase;
 
@@ -164,7 +164,7 @@ public class FandVDemandDetailAdapter extends
                 // The image is loaded only for a non-null, non-empty value. Otherwise the camera
                 // icon is set as the background.
                 if (!((null == response.getImage()) || (response.getImage().equals("") || response.getImage().equals(null)))) {
-                    c_2.t(mContext).r(response.getImage()).m(image);
+                    Glide.with(mContext).load(response.getImage()).into(image);
                 } else {
                     image.setBackgroundResource(R.drawable.ic_menu_camera);
                 }

@@ -28,21 +28,21 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.a.a.c_2;
-import e.b.b.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
 @SuppressWarnings("Since15")
-public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.d0>
+public class FandVDemandListFarmerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     GetPossitionFromServiceProvider mListener;
     private InterestedNotInterestedInterface mInterestedNotInterestedInterface;
@@ -52,7 +52,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
     private final List<Datum> resList;
     private RNCryptorNative rnCryptorNative;
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public View itemView;
         public TextView reqId, reqDate, enqStatus, fromEnq, commodity_grp_val, commodity_name_val, quantityVal,minimumOrderQty,cropPractice,vereity_name,viewImage;
@@ -111,7 +111,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_f_and_v_farmer_demand_list, parent, false);
         return new ViewHolder(itemView);
@@ -123,7 +123,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
      * failing step.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             final ViewHolder viewHolder = (ViewHolder) holder;
             final Datum addCartResponse = resList.get(position);
@@ -388,28 +388,28 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
 
             // The request is turned into JSON first and then encrypted with the shared key. The
             // resulting bytes are wrapped in a String and sent as the request body.
-            String JSONRequest = new e_2().r(reqObj);
+            String JSONRequest = new Gson().toJson(reqObj);
             byte[] cipherTextBytes = rnCryptorNative.encrypt(JSONRequest, CommomBehav.key);
 
             String EncryptData = new String(cipherTextBytes);
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             // The header value is the token type and the token joined by one space.
             String TokenId = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
 
-            apiService.getFnVDemandResponseList(TokenId, EncryptData).M(new d_2<h0>() {
+            apiService.getFnVDemandResponseList(TokenId, EncryptData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
                         // The response body is decrypted with the same key as the request before
                         // it is parsed.
-                        String decryptedResponse = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResFnVDemandResponse resResponse = new e_2().i(decryptedResponse, ResFnVDemandResponse.class);
+                        ResFnVDemandResponse resResponse = new Gson().fromJson(decryptedResponse, ResFnVDemandResponse.class);
 
 
                         // If the status is false, the server message is shown instead of the
@@ -430,7 +430,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
 
                 }
@@ -500,9 +500,9 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
         //set photo
         if (response.getResponses().get(0).getImage() != null) {
             showImage.setVisibility(View.VISIBLE);
-            c_2.t(mContext)
-                    .r(response.getResponses().get(0).getImage())
-                    .m(showImage);
+            Glide.with(mContext)
+                    .load(response.getResponses().get(0).getImage())
+                    .into(showImage);
         } else {
             showImage.setVisibility(View.GONE);
         }
@@ -521,7 +521,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.g_2<RecyclerView.
                 TextView name = (TextView) dialog.findViewById(R.id.name);
 
                 if (response.getResponses().get(0).getImage() != null) {
-                    c_2.t(mContext).r(response.getResponses().get(0).getImage()).m(image);
+                    Glide.with(mContext).load(response.getResponses().get(0).getImage()).into(image);
                 } else {
                     image.setBackgroundResource(R.drawable.ic_menu_camera);
                 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
@@ -36,24 +36,25 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists FandVDatum requests, one row each, with actions to preview the image, view responses, view
  * details, cancel and close. Close and cancel always run in this order: confirm alert, server
  * call, then an information alert.
  */
-public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<FandVDatum> resList;
     private CommomBehav mCommonBehav;
     private GetPossitionFromServiceProvider mGetPossitionFromServiceProvider;
@@ -79,7 +80,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Passing the parent with false gives the row its layout params while leaving attachment
         // to RecyclerView.
         View v = LayoutInflater.from(viewGroup.getContext())
@@ -88,7 +89,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder mholder = (ViewHolder) holder;
         final FandVDatum enquiry = resList.get(position);
         mholder.reqId.setText(enquiry.getEnq_id());
@@ -188,7 +189,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 // A null or empty image value falls back to the camera drawable, set as the
                 // background. Any other value is loaded into img.
                 if (enquiry.getImage() != null && !enquiry.getImage().equals("") && !enquiry.getImage().equals(null)) {
-                    e.a.a.c_2.t(mContext).r(enquiry.getImage()).m(img);
+                    Glide.with(mContext).load(enquiry.getImage()).into(img);
                 } else {
                     img.setBackgroundResource(R.drawable.ic_menu_camera);
                 }
@@ -274,18 +275,18 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             FandVCloseCancel fandVCloseCancel = new FandVCloseCancel(id, requestClosedCancled, mCommonBehav.getLangyageCode("LANG", ""));
             fandVCloseCancel.setType(type);
 
-            String data = new String(rnCryptorNative.encrypt(new e_2().r(fandVCloseCancel), CommomBehav.key));
+            String data = new String(rnCryptorNative.encrypt(new Gson().toJson(fandVCloseCancel), CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The header value is the token type, a space, then the token. For example, "Bearer"
             // and "abc" give "Bearer abc". With neither setting stored it becomes "null null".
-            b<h0> responseCall = apiService.fandvRequestCloseCancel(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
-            responseCall.M(new d_2<h0>() {
+            Call<ResponseBody> responseCall = apiService.fandvRequestCloseCancel(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
+            responseCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResRequestCloseCancel resRequestCloseCancel = new e_2().i(decryptedString, ResRequestCloseCancel.class);
+                        String decryptedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResRequestCloseCancel resRequestCloseCancel = new Gson().fromJson(decryptedString, ResRequestCloseCancel.class);
                         if (resRequestCloseCancel.getStatus())
                             showAlert(resRequestCloseCancel.getMessage(), mContext);
                         else
@@ -298,7 +299,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -323,16 +324,16 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             getDetailsRequest.setType(type);
             getDetailsRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String data = new String(rnCryptorNative.encrypt(new e_2().r(getDetailsRequest), CommomBehav.key));
+            String data = new String(rnCryptorNative.encrypt(new Gson().toJson(getDetailsRequest), CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> responseCall = apiService.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
-            responseCall.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> responseCall = apiService.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
+            responseCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        FandVResponseData fandVResponseData = new e_2().i(decryptedString, FandVResponseData.class);
+                        String decryptedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        FandVResponseData fandVResponseData = new Gson().fromJson(decryptedString, FandVResponseData.class);
                         if (fandVResponseData.isStatus())
                             showEnqryDetailsDialog(fandVResponseData);
                         else
@@ -345,7 +346,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -368,16 +369,16 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             getDetailsRequest.setType(type);
             getDetailsRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String data = new String(rnCryptorNative.encrypt(new e_2().r(getDetailsRequest), CommomBehav.key));
+            String data = new String(rnCryptorNative.encrypt(new Gson().toJson(getDetailsRequest), CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> responseCall = apiService.getFnVDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
-            responseCall.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> responseCall = apiService.getFnVDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), data);
+            responseCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        GetFVDetailResponse getFVDetailResponse = new e_2().i(decryptedString, GetFVDetailResponse.class);
+                        String decryptedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        GetFVDetailResponse getFVDetailResponse = new Gson().fromJson(decryptedString, GetFVDetailResponse.class);
                         if (getFVDetailResponse.getStatus())
                             showReqestDetailsDialog(getFVDetailResponse.getData());
                         else
@@ -390,7 +391,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -432,12 +433,12 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         TextView minimumQty=(TextView)promptsView.findViewById(R.id.id_minimumQtyVal);
 
         RecyclerView rv_requestListDetails = (RecyclerView) promptsView.findViewById(R.id.rv_requestListDetails);
-        RecyclerView.g_2<RecyclerView.d0> adapter = new FandVDetailsAdapter(fandVResponseData.getResponses(), mContext, getmGetPossitionFromServiceProvider);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new FandVDetailsAdapter(fandVResponseData.getResponses(), mContext, getmGetPossitionFromServiceProvider);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_requestListDetails.setLayoutManager(mLayoutManager);
-        rv_requestListDetails.setItemAnimator(new c_2());
+        rv_requestListDetails.setItemAnimator(new DefaultItemAnimator());
         rv_requestListDetails.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -588,7 +589,7 @@ public class FandVSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * enqStatus and id_status both look up R.id.id_status, so they are one TextView.
      */
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public TextView reqId, reqDate, fromEnq,
                 commodity_grp_val, commodity_name_val, vereity_name, enqStatus,cropPractice;

@@ -28,16 +28,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.a.a.c_2;
-import e.b.b.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -46,7 +46,7 @@ import tgio.rncryptor.RNCryptorNative;
  * mListener, and the interested/not interested choice goes to intrestedNotIntrestedFandVSale.
  * Response details are fetched with an encrypted request and shown in a dialog.
  */
-public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<Datum> resList;
     Context mContext;
     private RefreshList mRefreshList;
@@ -80,31 +80,31 @@ public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             getSpotTradeDetailRequest.setType(type);
             getSpotTradeDetailRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             // the request body is sent as RNCryptor-encrypted JSON
-            e_2 gson = new e_2();
-            String json = gson.r(getSpotTradeDetailRequest);
+            Gson gson = new Gson();
+            String json = gson.toJson(getSpotTradeDetailRequest);
             byte[] ciphertext = rnCryptorNative.encrypt(json,
                     CommomBehav.key);
             // The encrypted bytes are turned into text with the platform default charset before
             // being sent.
             String base64Cipher = new String(ciphertext);
-            ApiService getResponse = ServiceCall.getClient().d(ApiService.class);
+            ApiService getResponse = ServiceCall.getClient().create(ApiService.class);
 
             String authToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The header is "<token type> <token>". A missing setting turns into the text "null"
             // in its place, since the default is null and it is joined as a string.
-            b<h0> call = getResponse.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), base64Cipher);
+            Call<ResponseBody> call = getResponse.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), base64Cipher);
 
-            call.M(new d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
                         // A null body, a failed decryption or unparsable JSON lands in the catch.
                         // The progress bar is then closed without any message to the user.
-                        String decryptData = rnCryptorNative.decrypt(response.a().M(),
+                        String decryptData = rnCryptorNative.decrypt(response.body().string(),
                                 CommomBehav.key);
-                        e_2 gson = new e_2();
-                        FandVResponseData mfandVResponseData = gson.i(decryptData, FandVResponseData.class);
+                        Gson gson = new Gson();
+                        FandVResponseData mfandVResponseData = gson.fromJson(decryptData, FandVResponseData.class);
                         if (mfandVResponseData.isStatus()) {
                             showEnqryDetailsDialog(mfandVResponseData);
                         } else {
@@ -120,7 +120,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -211,7 +211,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
 
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Every holder comes from onCreateViewHolder below, so this cast holds.
         final FandVTraderSaleAdapter.ViewHolder mViewHolder = (FandVTraderSaleAdapter.ViewHolder) holder;
         final Datum datum = resList.get(position);
@@ -437,9 +437,9 @@ public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 // A non-empty image address is loaded into the view. Otherwise the camera icon is
                 // set as the background.
                 if (datum.getImage() != null && !datum.getImage().equals("") && !datum.getImage().equals(null)) {
-                    c_2.t(mContext)
-                            .r(datum.getImage())
-                            .m(alImg);
+                    Glide.with(mContext)
+                            .load(datum.getImage())
+                            .into(alImg);
                 } else {
                     alImg.setBackgroundResource(R.drawable.ic_menu_camera);
                 }
@@ -458,14 +458,14 @@ public class FandVTraderSaleAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here because the RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_f_and_v_trader_req_list, parent, false);
         return new FandVTraderSaleAdapter.ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView reqId, reqDate, cropPractice, commodity_grp_val, commodity_name_val,
                 vereity_name, quantityVal, minimumOrderQty, fromEnq, viewDetails,
                 id_status,txtRCMCIdorEmail;

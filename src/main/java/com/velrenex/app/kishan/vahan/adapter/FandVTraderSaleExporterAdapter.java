@@ -27,16 +27,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.a.a.c_2;
-import e.b.b.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -45,7 +45,7 @@ import tgio.rncryptor.RNCryptorNative;
  * Accept, reject, call and the interest choices go to the listeners passed in. The adapter itself
  * only makes the details request.
  */
-public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<Datum> resList;
     private RNCryptorNative rnCryptorNative;
@@ -82,22 +82,22 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
             enqItem.setF_n_v_id(f_n_v_id);
             enqItem.setType(type);
             enqItem.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            e_2 gson = new e_2();
-            String rcBase64 = new String(rnCryptorNative.encrypt(gson.r(enqItem), CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            Gson gson = new Gson();
+            String rcBase64 = new String(rnCryptorNative.encrypt(gson.toJson(enqItem), CommomBehav.key));
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The header value is the token type and the token joined by one space. For example,
             // "Bearer" and "abc" give "Bearer abc". If a setting is absent, Java string joining
             // puts the text "null" in its place.
-            b<h0> call = apiService.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), rcBase64);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), rcBase64);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        h0 d = response.a();
-                        String sc = new String(rnCryptorNative.decrypt(d.M(), CommomBehav.key));
-                        e_2 gson = new e_2();
-                        FandVResponseData trackRes = gson.i(sc, FandVResponseData.class);
+                        ResponseBody d = response.body();
+                        String sc = new String(rnCryptorNative.decrypt(d.string(), CommomBehav.key));
+                        Gson gson = new Gson();
+                        FandVResponseData trackRes = gson.fromJson(sc, FandVResponseData.class);
                         // A false status shows the server's message in a single-button alert
                         // instead of the details dialog.
                         if (trackRes.isStatus()) {
@@ -115,7 +115,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A failed call only hides the progress bar. No message is shown.
                     mCommonBehav.progressBarDismiss();
                 }
@@ -193,7 +193,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.d0 hold, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder hold, final int position) {
         final FandVTraderSaleAdapter.ViewHolder holder = (FandVTraderSaleAdapter.ViewHolder) hold;
         final Datum enqListItem = resList.get(position);
 
@@ -369,7 +369,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
                 // A remote image is loaded only for a non-null, non-empty value. Otherwise the
                 // camera icon is shown as a placeholder.
                 if (enqListItem.getImage() != null && !enqListItem.getImage().equals("") && !enqListItem.getImage().equals(null)) {
-                    c_2.t(mContext).r(enqListItem.getImage()).m(imageView);
+                    Glide.with(mContext).load(enqListItem.getImage()).into(imageView);
                 } else {
                     imageView.setBackgroundResource(R.drawable.ic_menu_camera);
                 }
@@ -387,7 +387,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_f_and_v_trader_req_list, parent, false);
@@ -395,7 +395,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.g_2<RecyclerVie
         return new FandVTraderSaleAdapter.ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public LinearLayout btnLayout, layoutRCMCorEmail;
         public TextView lblRCMCIdorEmail, txtRCMCIdorEmail, id_status, cropPractice, minimumOrderQty, reqId, reqDate, fromEnq, commodity_grp_val, enqStatus, viewDetails, vereity_name, commodity_name_val, quantityVal, viewImage;

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -18,9 +18,9 @@ public class LanguageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LanguageAdapter$ViewHolder_ViewBinding(LanguageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLanguageName = c_2.c(source, R.id.mLanguageName, "field 'mLanguageName'", TextView.class);
-    target.mRegionalLanguageName = c_2.c(source, R.id.mRegionalLanguageName, "field 'mRegionalLanguageName'", TextView.class);
-    target.mLanguageNameRb = c_2.c(source, R.id.mLanguageNameRb, "field 'mLanguageNameRb'", RadioButton.class);
+    target.mLanguageName = Utils.findRequiredViewAsType(source, R.id.mLanguageName, "field 'mLanguageName'", TextView.class);
+    target.mRegionalLanguageName = Utils.findRequiredViewAsType(source, R.id.mRegionalLanguageName, "field 'mRegionalLanguageName'", TextView.class);
+    target.mLanguageNameRb = Utils.findRequiredViewAsType(source, R.id.mLanguageNameRb, "field 'mLanguageNameRb'", RadioButton.class);
   }
 
   @Override

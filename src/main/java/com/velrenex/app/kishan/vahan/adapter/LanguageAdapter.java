@@ -21,7 +21,7 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
  * Lists languages with single-choice radio buttons. A tap on a row or on its radio button reports
  * the position and stores the chosen language id under "LANG".
  */
-public class LanguageAdapter extends RecyclerView.g_2<LanguageAdapter.ViewHolder> {
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
     private Context context;
     private ResLanguage dataList;
     private GetPositionInterface mGetPositionInterface;
@@ -108,18 +108,18 @@ public class LanguageAdapter extends RecyclerView.g_2<LanguageAdapter.ViewHolder
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
-        @BindView
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.mLanguageName)
         TextView mLanguageName;
-        @BindView
+        @BindView(R.id.mRegionalLanguageName)
         TextView mRegionalLanguageName;
-        @BindView
+        @BindView(R.id.mLanguageNameRb)
         RadioButton mLanguageNameRb;
         View rootView;
         public ViewHolder(View itemView) {
             super(itemView);
             this.rootView=itemView;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -25,20 +25,20 @@ public class PartialLoadAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is independent, so this order need not follow the field declaration order.
-    target.idSpName = c_2.c(source, R.id.id_sp_name, "field 'idSpName'", TextView.class);
-    target.zonalBenchLinear = c_2.c(source, R.id.zonalBenchLinear, "field 'zonalBenchLinear'", LinearLayout.class);
-    target.commodityName = c_2.c(source, R.id.commodityName, "field 'commodityName'", TextView.class);
-    target.diaryNumberLinear = c_2.c(source, R.id.diaryNumberLinear, "field 'diaryNumberLinear'", LinearLayout.class);
-    target.idAddress = c_2.c(source, R.id.id_address, "field 'idAddress'", TextView.class);
-    target.caseNumberLinear = c_2.c(source, R.id.caseNumberLinear, "field 'caseNumberLinear'", LinearLayout.class);
-    target.idContactNo = c_2.c(source, R.id.id_ContactNo, "field 'idContactNo'", TextView.class);
-    target.idCall = c_2.c(source, R.id.id_call, "field 'idCall'", Button.class);
-    target.cardView = c_2.c(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.verified = c_2.c(source, R.id.verified, "field 'verified'", ImageView.class);
-    target.parentcommodityName = c_2.c(source, R.id.parentcommodityName, "field 'parentcommodityName'", TextView.class);
-    target.dest_address = c_2.c(source, R.id.dest_address, "field 'dest_address'", TextView.class);
-    target.dateTxView = c_2.c(source, R.id.dateTxView, "field 'dateTxView'", TextView.class);
-    target.id_callSP = c_2.c(source, R.id.id_callSP, "field 'id_callSP'", Button.class);
+    target.idSpName = Utils.findRequiredViewAsType(source, R.id.id_sp_name, "field 'idSpName'", TextView.class);
+    target.zonalBenchLinear = Utils.findRequiredViewAsType(source, R.id.zonalBenchLinear, "field 'zonalBenchLinear'", LinearLayout.class);
+    target.commodityName = Utils.findRequiredViewAsType(source, R.id.commodityName, "field 'commodityName'", TextView.class);
+    target.diaryNumberLinear = Utils.findRequiredViewAsType(source, R.id.diaryNumberLinear, "field 'diaryNumberLinear'", LinearLayout.class);
+    target.idAddress = Utils.findRequiredViewAsType(source, R.id.id_address, "field 'idAddress'", TextView.class);
+    target.caseNumberLinear = Utils.findRequiredViewAsType(source, R.id.caseNumberLinear, "field 'caseNumberLinear'", LinearLayout.class);
+    target.idContactNo = Utils.findRequiredViewAsType(source, R.id.id_ContactNo, "field 'idContactNo'", TextView.class);
+    target.idCall = Utils.findRequiredViewAsType(source, R.id.id_call, "field 'idCall'", Button.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.verified = Utils.findRequiredViewAsType(source, R.id.verified, "field 'verified'", ImageView.class);
+    target.parentcommodityName = Utils.findRequiredViewAsType(source, R.id.parentcommodityName, "field 'parentcommodityName'", TextView.class);
+    target.dest_address = Utils.findRequiredViewAsType(source, R.id.dest_address, "field 'dest_address'", TextView.class);
+    target.dateTxView = Utils.findRequiredViewAsType(source, R.id.dateTxView, "field 'dateTxView'", TextView.class);
+    target.id_callSP = Utils.findRequiredViewAsType(source, R.id.id_callSP, "field 'id_callSP'", Button.class);
   }
 
   /**

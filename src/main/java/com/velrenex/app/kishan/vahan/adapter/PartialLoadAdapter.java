@@ -26,7 +26,7 @@ import java.util.List;
  * Shows partial load posts. Each row has a customer call button, plus a service provider call
  * button only for accepted posts.
  */
-public class PartialLoadAdapter extends RecyclerView.g_2<PartialLoadAdapter.ViewHolder> {
+public class PartialLoadAdapter extends RecyclerView.Adapter<PartialLoadAdapter.ViewHolder> {
     List<Partialpostloaddata> list;
     private Context context;
     private CommomBehav mCommonBehav;
@@ -95,40 +95,40 @@ public class PartialLoadAdapter extends RecyclerView.g_2<PartialLoadAdapter.View
      * idContactNo, the three linear layouts, cardView and verified are bound but never set in
      * onBindViewHolder. They keep whatever state the layout gives them.
      */
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
-        @BindView
+        @BindView(R.id.id_sp_name)
         TextView idSpName;
-        @BindView
+        @BindView(R.id.commodityName)
         TextView commodityName;
-        @BindView
+        @BindView(R.id.id_address)
         TextView idAddress;
-        @BindView
+        @BindView(R.id.id_ContactNo)
         TextView idContactNo;
-        @BindView
+        @BindView(R.id.dateTxView)
         TextView dateTxView;
-        @BindView
+        @BindView(R.id.dest_address)
         TextView dest_address;
-        @BindView
+        @BindView(R.id.zonalBenchLinear)
         LinearLayout zonalBenchLinear;
-        @BindView
+        @BindView(R.id.diaryNumberLinear)
         LinearLayout diaryNumberLinear;
-        @BindView
+        @BindView(R.id.caseNumberLinear)
         LinearLayout caseNumberLinear;
-        @BindView
+        @BindView(R.id.id_call)
         Button idCall;
-        @BindView
+        @BindView(R.id.card_view)
         CardView cardView;
-        @BindView
+        @BindView(R.id.verified)
         ImageView verified;
-        @BindView
+        @BindView(R.id.parentcommodityName)
         TextView parentcommodityName;
-        @BindView
+        @BindView(R.id.id_callSP)
         Button id_callSP;
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.velrenex.app.kishan.vahan.R;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Supplies marker info window content from the popup layout.
  */
-public class PopupAdapter implements c_2.a  {
+public class PopupAdapter implements GoogleMap.InfoWindowAdapter  {
     private View popup=null;
     private LayoutInflater inflater=null;
 
@@ -21,14 +22,14 @@ public class PopupAdapter implements c_2.a  {
     }
 
     @Override
-    public View getInfoWindow(com.google.android.gms.maps.model.c_2 marker) {
+    public View getInfoWindow(Marker marker) {
         // Null here lets getInfoContents supply the view inside the default window frame.
         return(null);
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public View getInfoContents(com.google.android.gms.maps.model.c_2 marker) {
+    public View getInfoContents(Marker marker) {
         // Inflated once without a parent and reused. Both texts are overwritten on each call, so
         // no earlier marker's text remains.
         if (popup == null) {
@@ -37,9 +38,9 @@ public class PopupAdapter implements c_2.a  {
 
         TextView tv=(TextView)popup.findViewById(R.id.title);
 
-        tv.setText(marker.c());
+        tv.setText(marker.getTitle());
         tv=(TextView)popup.findViewById(R.id.snippet);
-        tv.setText(marker.b());
+        tv.setText(marker.getSnippet());
 
         return(popup);
     }

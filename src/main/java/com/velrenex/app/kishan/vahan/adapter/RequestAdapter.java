@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
@@ -35,19 +35,19 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
-public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
+public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private final List<Datum> resList;
     private CommomBehav mCommonBehav;
@@ -84,7 +84,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_request_made, parent, false); //Inflating the layout
 
@@ -94,7 +94,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 viewHolderBase, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolderBase, int i) {
         ViewHolder holder = (ViewHolder) viewHolderBase;
 
         final Datum datum = resList.get(i); //Getting the item for this position
@@ -198,7 +198,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
     /**
      * Holds the row's views, looked up once per inflated row rather than on every bind.
      */
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public View itemView;
         public TextView reqId, reqDate, noOfRes, reqSentTo, fromEnq, toEnq, enqStatus, viewDetails;
@@ -234,26 +234,26 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
 
             mCommonBehav.progressBarShow(mContext);
             ReqCloseRequest closeRequest = new ReqCloseRequest(enqId, status, mCommonBehav.getLangyageCode("LANG", ""));
-            // The request is serialized with e_2, encrypted with CommomBehav.key and sent as a
+            // The request is serialized with Gson, encrypted with CommomBehav.key and sent as a
             // string. The reply is decrypted with the same key before it is parsed.
-            String encryptedReqBody = new String(rnCryptorNative.encrypt(new e_2().r(closeRequest), CommomBehav.key));
+            String encryptedReqBody = new String(rnCryptorNative.encrypt(new Gson().toJson(closeRequest), CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             String accessName = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String accessToken = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // Token type and token are joined by one space, e.g. type "Bearer" and token "abc123"
             // give "Bearer abc123". An unset setting joins in as the text null.
             String access=accessName+" "+accessToken;
-            b<h0> responseBody = apiService.requestClose(access, encryptedReqBody);
-            responseBody.M(new d_2<h0>() {
+            Call<ResponseBody> responseBody = apiService.requestClose(access, encryptedReqBody);
+            responseBody.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String decrpytedString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResRequestCloseCancel closeCancel = gson.i(decrpytedString, ResRequestCloseCancel.class);
+                        String decrpytedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResRequestCloseCancel closeCancel = gson.fromJson(decrpytedString, ResRequestCloseCancel.class);
                         if(closeCancel.getStatus()) {
                             showAlert(closeCancel.getMessage(),mContext);
                         }else{
@@ -269,7 +269,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A network failure only hides the progress bar; no message is shown.
                     mCommonBehav.progressBarDismiss();
                 }
@@ -292,28 +292,28 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
             mCommonBehav.progressBarShow(mContext);
 
             ApiService apiService = ServiceCall.getClient()
-                    .d(ApiService.class);
+                    .create(ApiService.class);
 
             ReqEnqDetails reqEnqDetails = new ReqEnqDetails();
             reqEnqDetails.setEnq_id(transaction_id);
             reqEnqDetails.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             String encryptedReqBody = new String(rnCryptorNative.encrypt(
-                    new e_2().r(reqEnqDetails), CommomBehav.key));
+                    new Gson().toJson(reqEnqDetails), CommomBehav.key));
 
             String accessName = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String accessToken = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String access = accessName + " " + accessToken;
 
-            b<h0> call = apiService.getEnquiryDetails(access, encryptedReqBody);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getEnquiryDetails(access, encryptedReqBody);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String decrpytedString = rnCryptorNative
-                                .decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
+                                .decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
                         ResEnquiryDetails resEnquiryDetails = gson
-                                .i(decrpytedString, ResEnquiryDetails.class);
+                                .fromJson(decrpytedString, ResEnquiryDetails.class);
                         if(resEnquiryDetails.getStatus()) {
                             showEnqryDetailsDialog(resEnquiryDetails);
                         } else mCommonBehav.getAlertDialogSingleButton(resEnquiryDetails.getMessage(),mContext);
@@ -326,7 +326,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -352,12 +352,12 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
 
         // The nested list gets the same position callback as this adapter, so its clicks reach the
         // same listener.
-        RecyclerView.g_2<RecyclerView.d0> adapter = new EnqiryDetailsAdapter(response, mContext, mGetPossitionFromServiceProvider);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new EnqiryDetailsAdapter(response, mContext, mGetPossitionFromServiceProvider);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rv_requestListDetails.setLayoutManager(linearLayoutManager);
-        rv_requestListDetails.setItemAnimator(new c_2());
+        rv_requestListDetails.setItemAnimator(new DefaultItemAnimator());
         rv_requestListDetails.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -389,29 +389,29 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
             mCommonBehav.progressBarShow(mContext);
 
             ApiService apiService = ServiceCall.getClient()
-                    .d(ApiService.class);
+                    .create(ApiService.class);
 
             ReqidDetails reqIdDetails = new ReqidDetails();
             reqIdDetails.setLoad_posting_id(transaction_id);
             reqIdDetails.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             String encryptedReqBody = new String(rnCryptorNative.encrypt(
-                    new e_2().r(reqIdDetails), CommomBehav.key));
+                    new Gson().toJson(reqIdDetails), CommomBehav.key));
 
             String accessName = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String accessToken = mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
             String access = accessName + " " + accessToken;
 
-            b<h0> call = apiService.getRequestIDDetails(access, encryptedReqBody);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getRequestIDDetails(access, encryptedReqBody);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String decrpytedString = rnCryptorNative
-                                .decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
+                                .decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
                         ResReqidDetails resEnquiryDetails = gson
-                                .i(decrpytedString, ResReqidDetails.class);
+                                .fromJson(decrpytedString, ResReqidDetails.class);
                         if(resEnquiryDetails.getStatus()) {
                             showReqestDetailsDialog(resEnquiryDetails);
                         }else mCommonBehav.getAlertDialogSingleButton(resEnquiryDetails.getMessage(),mContext);
@@ -424,7 +424,7 @@ public class RequestAdapter extends RecyclerView.g_2<RecyclerView.d0>{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });

@@ -27,15 +27,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -44,7 +44,7 @@ import tgio.rncryptor.RNCryptorNative;
  * id and status to the two callback interfaces. Tapping the request id fetches that request's
  * details and shows them in a dialog.
  */
-public class ServiceProviderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ServiceProviderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     GetPossitionFromServiceProvider mGetPossitionFromServiceProvider;
@@ -84,7 +84,7 @@ public class ServiceProviderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
   }
 
   @Override
-  public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
       .inflate(R.layout.item_service_provider_made, parent, false);
     return new ViewHolder(v);
@@ -96,8 +96,8 @@ public class ServiceProviderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
    * must be non-null, since toString and equalsIgnoreCase are called on them.
    */
   @Override
-  public void onBindViewHolder(RecyclerView.d0 holder_s, final int position) {
-    RecyclerView.d0 holder = null;
+  public void onBindViewHolder(RecyclerView.ViewHolder holder_s, final int position) {
+    RecyclerView.ViewHolder holder = null;
     holder = (ViewHolder) holder_s;
     final ViewHolder viewHolder = (ViewHolder) holder;
 
@@ -228,7 +228,7 @@ public class ServiceProviderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     });
   }
 
-  public static class ViewHolder extends RecyclerView.d0 {
+  public static class ViewHolder extends RecyclerView.ViewHolder {
 
     public View itemView;
     public TextView reqId, reqDate, enqStatus, fromEnq, toEnq,viewDetails,noOfRes,reqSentTo;
@@ -268,36 +268,36 @@ public class ServiceProviderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
   private void getRequestIdDetails(Integer eqniId) {
     try {
       mCommonBehav.progressBarShow(mContext);
-      ApiService api = ServiceCall.getClient().d(ApiService.class);
+      ApiService api = ServiceCall.getClient().create(ApiService.class);
       final ReqidDetails req_id = new ReqidDetails();
       req_id.setLoad_posting_id(eqniId.toString());
       req_id.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
       // The request is serialised, then encrypted with CommomBehav.key. The encrypted bytes are
       // sent as a String.
-      final String dataNew = new e_2().r(req_id);
+      final String dataNew = new Gson().toJson(req_id);
       byte[] en = rnCryptorNative.encrypt(dataNew, CommomBehav.key);
       String profile = new String(en);
       // The header is the token type and the token joined by one space. A missing setting becomes
       // the text "null" through string concatenation.
       String accessToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-      b<h0> call = api.getRequestIDDetails(accessToken, profile);
-      call.M(new d_2<h0>() {
+      Call<ResponseBody> call = api.getRequestIDDetails(accessToken, profile);
+      call.enqueue(new Callback<ResponseBody>() {
         @Override
-        public void onFailure(b<h0> call, Throwable t) {
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
           mCommonBehav.progressBarDismiss();
         }
 
         @Override
-        public void onResponse(b<h0> call, l_2<h0> response) {
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
           try {
             String dec_string = new String();
             // The body is decrypted with the same key before parsing. A null body, a failed
             // decrypt or a parse error lands in the catch, which only logs the error.
-            String responseLogin = new String(response.a().M());
+            String responseLogin = new String(response.body().string());
             dec_string = rnCryptorNative.decrypt(responseLogin, CommomBehav.key);
 
-            ResReqidDetails resReqidDetails = new e_2().i(dec_string, ResReqidDetails.class);
+            ResReqidDetails resReqidDetails = new Gson().fromJson(dec_string, ResReqidDetails.class);
 
             // A false status shows the server's message instead of the dialog.
             if (resReqidDetails.getStatus()) {

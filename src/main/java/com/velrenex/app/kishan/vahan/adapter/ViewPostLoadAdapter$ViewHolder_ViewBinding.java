@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -14,21 +14,21 @@ public class ViewPostLoadAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ViewPostLoadAdapter$ViewHolder_ViewBinding(ViewPostLoadAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.idSpName = c_2.c(source, R.id.id_sp_name, "field 'idSpName'",
+    target.idSpName = Utils.findRequiredViewAsType(source, R.id.id_sp_name, "field 'idSpName'",
         TextView.class);
-    target.commodityName = c_2.c(source, R.id.commodityName,
+    target.commodityName = Utils.findRequiredViewAsType(source, R.id.commodityName,
         "field 'commodityName'", TextView.class);
-    target.idAddress = c_2.c(source, R.id.id_address, "field 'idAddress'",
+    target.idAddress = Utils.findRequiredViewAsType(source, R.id.id_address, "field 'idAddress'",
         TextView.class);
 
-    target.parentcommodityName = c_2.c(source, R.id.parentcommodityName,
+    target.parentcommodityName = Utils.findRequiredViewAsType(source, R.id.parentcommodityName,
       "field 'parentcommodityName'", TextView.class);
 
-    target.dest_address = c_2.c(source, R.id.dest_address, "field 'dest_address'",
+    target.dest_address = Utils.findRequiredViewAsType(source, R.id.dest_address, "field 'dest_address'",
       TextView.class);
 
 
-    target.dateTxView = c_2.c(source, R.id.dateTxView, "field 'dateTxView'",
+    target.dateTxView = Utils.findRequiredViewAsType(source, R.id.dateTxView, "field 'dateTxView'",
       TextView.class);
 
 

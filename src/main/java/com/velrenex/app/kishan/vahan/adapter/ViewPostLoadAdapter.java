@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists partial post loads: customer, commodity, source and destination addresses, and date.
  */
-public class ViewPostLoadAdapter extends RecyclerView.g_2<ViewPostLoadAdapter.ViewHolder>  {
+public class ViewPostLoadAdapter extends RecyclerView.Adapter<ViewPostLoadAdapter.ViewHolder>  {
 
   private Context context;
   List<Partialpostloaddata> list;
@@ -74,7 +74,7 @@ public class ViewPostLoadAdapter extends RecyclerView.g_2<ViewPostLoadAdapter.Vi
     return list.size();
   }
 
-  public class ViewHolder extends RecyclerView.d0 {
+  public class ViewHolder extends RecyclerView.ViewHolder {
     public View itemView;
     @BindView(R.id.id_sp_name)
     TextView idSpName;
@@ -95,7 +95,7 @@ public class ViewPostLoadAdapter extends RecyclerView.g_2<ViewPostLoadAdapter.Vi
     public ViewHolder(View itemView) {
       super(itemView);
       this.itemView = itemView;
-      ButterKnife.b(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
   }
   /**

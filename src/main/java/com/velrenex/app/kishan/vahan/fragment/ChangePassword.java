@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.fragment;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a password change. ChangePasswordFragment serializes it to a string and
@@ -11,12 +11,12 @@ public class ChangePassword {
 
 
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
-    @c_2("old_password")
+    @SerializedName("old_password")
     private String old_password;
-    @c_2("new_password")
+    @SerializedName("new_password")
     private String new_password;
 
     /**

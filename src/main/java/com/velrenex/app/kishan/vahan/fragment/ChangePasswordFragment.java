@@ -25,13 +25,14 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
 
 /**
  * Password change screen. It checks the three fields locally, sends an encrypted request, and
@@ -57,7 +58,7 @@ public class ChangePasswordFragment extends Fragment {
 
 
         rootView = inflater.inflate(R.layout.change_password, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         cmnBehv = new CommomBehav(getActivity());
         rNCryptorNative=new RNCryptorNative();
 
@@ -192,24 +193,24 @@ public class ChangePasswordFragment extends Fragment {
             /*You need to encrypt request data here*/
             ChangePassword changePassword = new ChangePassword(et_old_password.getText().toString().trim(), et_confirm_password.getText().toString());
             changePassword.setLang(cmnBehv.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String jsonString = gson.r(changePassword);
+            Gson gson = new Gson();
+            String jsonString = gson.toJson(changePassword);
             // The request is encrypted with the shared CommomBehav.key. The reply is decrypted
             // with the same key.
             String encryptedData = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
             // The header value is the stored token type and the token, joined by a single space.
-            b<h0> call = api.changePassword(cmnBehv.getSetting("ACCESS_TOKEN_TYPE", null) + " " + cmnBehv.getSetting("ACCESS_TOKEN", null), encryptedData);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = api.changePassword(cmnBehv.getSetting("ACCESS_TOKEN_TYPE", null) + " " + cmnBehv.getSetting("ACCESS_TOKEN", null), encryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + String.valueOf(response.a());
+                        String stringResponse = "" + String.valueOf(response.body());
                         /*You need to decrypt response data here*/
-                        String result = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String result = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        e.b.b.e_2 gson = new e.b.b.e_2();
-                        final CommonResponse changePasswordResponse = gson.i(result, CommonResponse.class);
+                        Gson gson = new Gson();
+                        final CommonResponse changePasswordResponse = gson.fromJson(result, CommonResponse.class);
 
                         // Success is the status string "true", compared without regard to case.
                         if (changePasswordResponse.getStatus().equalsIgnoreCase("true")) {
@@ -268,7 +269,7 @@ public class ChangePasswordFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // On a network failure the progress bar is dismissed before the generic error
                     // dialog is shown.
                     cmnBehv.progressBarDismiss();

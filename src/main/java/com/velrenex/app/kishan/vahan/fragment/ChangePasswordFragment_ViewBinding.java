@@ -7,8 +7,8 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -26,14 +26,14 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_new_password = c_2.c(source, R.id.et_new_password, "field 'et_new_password'", EditText.class);
-    target.et_confirm_password = c_2.c(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
-    target.et_old_password = c_2.c(source, R.id.et_old_password, "field 'et_old_password'", EditText.class);
-    view = c_2.b(source, R.id.submitChangePassword, "field 'submitChangePassword' and method 'onViewClicked'");
-    target.submitChangePassword = c_2.a(view, R.id.submitChangePassword, "field 'submitChangePassword'", Button.class);
+    target.et_new_password = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'et_new_password'", EditText.class);
+    target.et_confirm_password = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+    target.et_old_password = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'et_old_password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submitChangePassword, "field 'submitChangePassword' and method 'onViewClicked'");
+    target.submitChangePassword = Utils.castView(view, R.id.submitChangePassword, "field 'submitChangePassword'", Button.class);
     // The clicked view is kept so unbind can remove the listener from that same view.
     view7f090364 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

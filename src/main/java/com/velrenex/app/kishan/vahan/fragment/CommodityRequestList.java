@@ -25,7 +25,7 @@ public class CommodityRequestList extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Only req_list is bound here; the rest of dashboard_layout is left as inflated.
         req_list.setText(R.string.commodity_req_list);
         return rootView;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -22,7 +22,7 @@ public class CommodityRequestList_ViewBinding implements Unbinder {
   public CommodityRequestList_ViewBinding(CommodityRequestList target, View source) {
     this.target = target;
 
-    target.req_list = c_2.c(source, R.id.req_list, "field 'req_list'", TextView.class);
+    target.req_list = Utils.findRequiredViewAsType(source, R.id.req_list, "field 'req_list'", TextView.class);
   }
 
   @Override

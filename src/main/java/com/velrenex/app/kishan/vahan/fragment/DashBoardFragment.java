@@ -21,11 +21,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,22 +55,25 @@ import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Dashboard screen for two user types. A "Service Provider" sees the paged post-load list with
  * vehicle type and status filters; everyone else sees the request list filtered by statusSpinerFT.
  * It also receives the accept, reject, interest and call events raised by the list adapters.
  */
-public class DashBoardFragment extends Fragment implements GetPossitionFromServiceProvider, SwipyRefreshLayout.j_2, RefreshList, InterestedNotInterestedInterface {
+public class DashBoardFragment extends Fragment implements GetPossitionFromServiceProvider, SwipyRefreshLayout.OnRefreshListener, RefreshList, InterestedNotInterestedInterface {
     /**
      * Holds every post-load row fetched so far. Pages are appended to it, and it is emptied
      * whenever the list restarts from page 1.
@@ -164,15 +167,15 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
         // Below Android 6.0 (M) there are no runtime permissions, so the dialer opens straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a.a(getContext(),
+            if (ContextCompat.checkSelfPermission(getContext(),
                     Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 // With CALL_PHONE not granted, the dialer opens only on this branch, right after
                 // asking for the permission with request code 11. The other branch opens nothing.
-                if (!androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
 
-                    androidx.core.app.a.p(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
                     Uri number = Uri.parse("tel:" + mobileNo);
@@ -223,8 +226,8 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
         requestMoreItem.setRef_vehicle_type_id(vehicleTypeIds.get(vehicleTypeServicePro.getSelectedItemPosition()));
         requestMoreItem.setStatus_id(statusId.get(statusSpiner.getSelectedItemPosition()));
 
-        e.b.b.e_2 gson = new e.b.b.e_2();
-        String json = gson.r(requestMoreItem);
+        Gson gson = new Gson();
+        String json = gson.toJson(requestMoreItem);
 
         // The JSON is encrypted with CommomBehav.key before sending; responses are decrypted with
         // the same key.
@@ -240,12 +243,12 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
     private void getRequestList() {
         try {
             mCommonBehav.progressBarShow(getContext());
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
             ReqEnqList reqEnqList = new ReqEnqList();
             reqEnqList.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             reqEnqList.setStatus_id(statusId.get(statusSpinerFT.getSelectedItemPosition()));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String requestRequest = gson.r(reqEnqList);
+            Gson gson = new Gson();
+            String requestRequest = gson.toJson(reqEnqList);
             String responseRequest = new String(rnCryptorNative.encrypt(requestRequest, CommomBehav.key));
 
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
@@ -253,12 +256,12 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             String value3 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The Authorization value is the stored token type, one space, then the token. For
             // example, type "Bearer" and token "xyz" give "Bearer xyz".
-            api.getEnquiryList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest).M(new d_2<h0>() {
+            api.getEnquiryList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResEnquiryList responseObj = new e.b.b.e_2().i(responseString, ResEnquiryList.class);
+                        String responseString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResEnquiryList responseObj = new Gson().fromJson(responseString, ResEnquiryList.class);
                         if (responseObj.getStatus()) {
                             // Old rows are removed, and a new adapter replaces the old one on
                             // every successful load.
@@ -266,9 +269,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
                             RequestAdapter forwardItemAdapter = new RequestAdapter(responseObj, getContext(), mGetPossitionFromServiceProvider, mRefreshList);
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-                            mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(mLayoutManager);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(forwardItemAdapter);
                             forwardItemAdapter.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -287,7 +290,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -306,16 +309,16 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
         try {
             mCommonBehav.progressBarShow(getContext());
 
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String authorization = value1 + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> call = api.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), lang2);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = api.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), lang2);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        REsPostLoads responseObj = new e.b.b.e_2().i(responseString, REsPostLoads.class);
+                        String responseString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        REsPostLoads responseObj = new Gson().fromJson(responseString, REsPostLoads.class);
                         // "Y" empties the list before this response is applied. This happens
                         // before the status check, so a failed reload leaves an empty list. "N"
                         // keeps earlier pages, so the new page is appended after them.
@@ -331,9 +334,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                             // page.
                             ServiceProviderAdapter forwardItemAdapter = new ServiceProviderAdapter(data, getContext(), mGetPossitionFromServiceProvider, DashBoardFragment.this);
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-                            mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rv_serviceproviderrequestList.setLayoutManager(mLayoutManager);
-                            rv_serviceproviderrequestList.setItemAnimator(new c_2());
+                            rv_serviceproviderrequestList.setItemAnimator(new DefaultItemAnimator());
                             rv_serviceproviderrequestList.setAdapter(forwardItemAdapter);
                             forwardItemAdapter.notifyDataSetChanged();
                             rv_serviceproviderrequestList.setVisibility(View.VISIBLE);
@@ -360,7 +363,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.getMessage();
                     mCommonBehav.progressBarDismiss();
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -382,24 +385,24 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             mCommonBehav.progressBarShow(getContext());
 
 
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String value2 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String authorization = value1 + " " + value2;
             ReqAcceptReject reqAcceptReject = new ReqAcceptReject(id, mobileNo, price_per_vehicle, price_per_ton, no_of_vehicle, contact_person, status, contact_person_type);
             reqAcceptReject.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(reqAcceptReject);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqAcceptReject);
             String responseRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
 
-            b<h0> call = api.getAcceptReject(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
+            Call<ResponseBody> call = api.getAcceptReject(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
 
-            call.M(new d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResAcceptReject responseObj = new e.b.b.e_2().i(responseString, ResAcceptReject.class);
+                        String responseString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResAcceptReject responseObj = new Gson().fromJson(responseString, ResAcceptReject.class);
                         if (responseObj.getStatus()) {
 
                             // Success uses this fragment's own dialog, so closing it reloads the
@@ -423,7 +426,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -435,7 +438,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
     }
 
     @Override
-    public void onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.d_2 direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Swipe paging applies only to service providers; the listener is also registered only for
         // them.
         if (mCommonBehav.getSetting("USERTYPE", "").equalsIgnoreCase("Service Provider")) {
@@ -624,13 +627,13 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
         // Same permission and dialer handling as clickOnReqDetailsCall.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a.a(getContext(),
+            if (ContextCompat.checkSelfPermission(getContext(),
                     Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                if (!androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
 
-                    androidx.core.app.a.p(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
                     Uri number = Uri.parse("tel:" + mobileNo);
@@ -667,29 +670,29 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
     public void getEnumPostLoadList() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
             ReqLang enumPostLoadList = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(enumPostLoadList);
+            Gson gson = new Gson();
+            String json = gson.toJson(enumPostLoadList);
 
             String responseRequest = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> call = api.getEnumPostLoadList(value1, responseRequest);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = api.getEnumPostLoadList(value1, responseRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResEnumPostLoadList responseObj = new e.b.b.e_2().i(responseString, ResEnumPostLoadList.class);
+                        String responseString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResEnumPostLoadList responseObj = new Gson().fromJson(responseString, ResEnumPostLoadList.class);
                         if (responseObj.getStatus()) {
                             mRequestList.removeAllViews();
                             // requireContext throws if the fragment is no longer attached when the
                             // response arrives; the catch below then skips the list update.
                             EnumPostLoadListAdapter forwardItemAdapter = new EnumPostLoadListAdapter(requireContext(), responseObj.getData());
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-                            mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(mLayoutManager);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(forwardItemAdapter);
                             forwardItemAdapter.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -710,7 +713,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -726,7 +729,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
 
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         mSwipeRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipe_container);
         mCommonBehav = new CommomBehav(getActivity());
@@ -812,23 +815,23 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             vehicleTypeIds.add(0);
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(reqLang);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqLang);
 
             String responseRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            ApiService api = ServiceCall.getClient().d(ApiService.class);
+            ApiService api = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> call = api.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
+            Call<ResponseBody> call = api.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
 
-            call.M(new d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
 
-                        String responseString = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String responseString = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResVehStatus responseObj = new e.b.b.e_2().i(responseString, ResVehStatus.class);
+                        ResVehStatus responseObj = new Gson().fromJson(responseString, ResVehStatus.class);
                         // On success, both service provider filters get their data. The vehicle
                         // type spinner receives an adapter only here.
                         if (responseObj.getStatus()) {
@@ -864,7 +867,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A network failure shows the error text, and the vehicle lists keep only the
                     // seeded entry.
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());

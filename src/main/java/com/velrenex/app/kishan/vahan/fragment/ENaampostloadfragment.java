@@ -47,15 +47,17 @@ import com.velrenex.app.kishan.vahan.util.DateChangeCallbackInterface;
 import com.velrenex.app.kishan.vahan.util.DatePickerFragment;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Form for posting a load request prefilled from the Datum passed as "enaam_object". It covers
@@ -549,22 +551,22 @@ public class ENaampostloadfragment extends Fragment {
     public void getBlocksForDestination(int districtPosition) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             // districtPosition is a spinner position; the id comes from dest_districtIds at that
             // index.
             BlockRequest blockRequest = new BlockRequest(stateDIds.get(statedestinationSpinner.getSelectedItemPosition()), dest_districtIds.get(districtPosition), mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(blockRequest);
+            String reqString = new Gson().toJson(blockRequest);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getBlockWithNA(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getBlockWithNA(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResBlock resBlock = new e.b.b.e_2().i(decryptedValue, ResBlock.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResBlock resBlock = new Gson().fromJson(decryptedValue, ResBlock.class);
 
                         // The lists are rebuilt with the placeholder first, so positions stay
                         // aligned with ids after each reload.
@@ -586,7 +588,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -605,20 +607,20 @@ public class ENaampostloadfragment extends Fragment {
     public void getBlocksForSource(int districtPosition) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             BlockRequest blockRequest = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()), districtIds.get(districtPosition), mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(blockRequest);
+            String reqString = new Gson().toJson(blockRequest);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getBlockWithNA(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getBlockWithNA(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResBlock resBlock = new e.b.b.e_2().i(decryptedValue, ResBlock.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResBlock resBlock = new Gson().fromJson(decryptedValue, ResBlock.class);
 
                         // Replaces the earlier block list, with the placeholder kept at index 0.
                         blockNames.clear();
@@ -638,7 +640,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -658,15 +660,15 @@ public class ENaampostloadfragment extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(reqLang);
+            String reqString = new Gson().toJson(reqLang);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> getCrops = apiInterface.getCommodityGroup(encryptedValue);
-            getCrops.M(new l.d_2<h0>() {
+            Call<ResponseBody> getCrops = apiInterface.getCommodityGroup(encryptedValue);
+            getCrops.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -674,11 +676,11 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResCommodityGroup resCommodityGroup = new e.b.b.e_2().i(decryptedValue, ResCommodityGroup.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResCommodityGroup resCommodityGroup = new Gson().fromJson(decryptedValue, ResCommodityGroup.class);
                         int pos=0;
                         for (int i = 0; i < resCommodityGroup.getData().size(); i++) {
                             commoditygroupnames.add(resCommodityGroup.getData().get(i).getCommodity_group_name());
@@ -734,20 +736,20 @@ public class ENaampostloadfragment extends Fragment {
             commoditynameids.clear();
             commoditynames.add(getString(R.string.commodity_name_sp));
             commoditynameids.add(0);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             CommodityNameRequest commodityNameRequest = new CommodityNameRequest(commodityGroupId);
             commodityNameRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(commodityNameRequest);
+            String reqString = new Gson().toJson(commodityNameRequest);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getParentCommodity(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getParentCommodity(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResCommodityName resCommodityName = new e.b.b.e_2().i(decryptedValue, ResCommodityName.class);
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResCommodityName resCommodityName = new Gson().fromJson(decryptedValue, ResCommodityName.class);
                         int pos = 0;
                         for (int i = 0; i < resCommodityName.getData().size(); i++) {
                             commoditynames.add(resCommodityName.getData().get(i).getParent_commodity_name());
@@ -777,7 +779,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -796,22 +798,22 @@ public class ENaampostloadfragment extends Fragment {
     public void getDestinationDistricts(int stateId) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateDIds.get(stateId));
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(reqDistrict);
+            String reqString = new Gson().toJson(reqDistrict);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getDistrict(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getDistrict(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResDistrict resDistrict = new e.b.b.e_2().i(decryptedValue, ResDistrict.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResDistrict resDistrict = new Gson().fromJson(decryptedValue, ResDistrict.class);
                         // Replaces the earlier districts, with the placeholder kept at index 0.
                         dest_districtNames.clear();
                         dest_districtIds.clear();
@@ -830,7 +832,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -848,22 +850,22 @@ public class ENaampostloadfragment extends Fragment {
     public void getDistricts(int stateId) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateIds.get(stateId));
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(reqDistrict);
+            String reqString = new Gson().toJson(reqDistrict);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getDistrict(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getDistrict(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResDistrict resDistrict = new e.b.b.e_2().i(decryptedValue, ResDistrict.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResDistrict resDistrict = new Gson().fromJson(decryptedValue, ResDistrict.class);
                         districtNames.clear();
                         districtIds.clear();
                         districtNames.add(getString(R.string.source_district));
@@ -881,7 +883,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -904,19 +906,19 @@ public class ENaampostloadfragment extends Fragment {
             pd.setMessage(getContext().getResources().getString(R.string.loading));
             pd.setCanceledOnTouchOutside(false);
             pd.show();
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             Postloaddetailsbyid postloaddetailsbyid = new Postloaddetailsbyid(mDatum.getId());
-            String reqString = new e.b.b.e_2().r(postloaddetailsbyid);
+            String reqString = new Gson().toJson(postloaddetailsbyid);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
             // The header value is the token type and the token joined by a single space.
-            b<h0> call = service.editPendingPostLoad(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.editPendingPostLoad(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = " " + rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String responseStr = " " + rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -925,7 +927,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -945,15 +947,15 @@ public class ENaampostloadfragment extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(reqLang);
+            String reqString = new Gson().toJson(reqLang);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> getCrops = apiInterface.getState(encryptedValue);
-            getCrops.M(new l.d_2<h0>() {
+            Call<ResponseBody> getCrops = apiInterface.getState(encryptedValue);
+            getCrops.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -965,11 +967,11 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResState stateData = new e.b.b.e_2().i(decryptedValue, ResState.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResState stateData = new Gson().fromJson(decryptedValue, ResState.class);
 
 
                         // One reply fills both state lists, each after its own placeholder, so
@@ -1014,24 +1016,24 @@ public class ENaampostloadfragment extends Fragment {
             vehicleTypeNames.add(getString(R.string.vehicle_type_sp));
             vehicleTypeIds.add(0);
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(reqLang);
+            String reqString = new Gson().toJson(reqLang);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> getCrops = apiInterface.getVehicleType(encryptedValue);
-            getCrops.M(new l.d_2<h0>() {
+            Call<ResponseBody> getCrops = apiInterface.getVehicleType(encryptedValue);
+            getCrops.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResVehicle resVehicle = new e.b.b.e_2().i(decryptedValue, ResVehicle.class);
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResVehicle resVehicle = new Gson().fromJson(decryptedValue, ResVehicle.class);
                         for (int i = 0; i < resVehicle.getData().size(); i++) {
                             vehicleTypeNames.add(resVehicle.getData().get(i).getVehicle_type_name());
                             vehicleTypeIds.add(resVehicle.getData().get(i).getId());
@@ -1056,20 +1058,20 @@ public class ENaampostloadfragment extends Fragment {
     public void getVillages(int blockId) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             VillageRequest villageRequest = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()), districtIds.get(sourceDistrict.getSelectedItemPosition()), blockIds.get(sourceBlockSpinner.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(villageRequest);
+            String reqString = new Gson().toJson(villageRequest);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.getVillage(encryptedValue);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = service.getVillage(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.a());
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final ResVillage resVillage = new e.b.b.e_2().i(decryptedValue, ResVillage.class);
+                        String responseStr = "" + String.valueOf(response.body());
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final ResVillage resVillage = new Gson().fromJson(decryptedValue, ResVillage.class);
 
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
@@ -1099,7 +1101,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -1120,7 +1122,7 @@ public class ENaampostloadfragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.enaam_post_load_layout, container, false);
         // Binding must come before any view field is used below.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         datePicker = new DatePickerFragment();
         stateNames = new ArrayList<>();
         stateIds = new ArrayList<>();
@@ -1272,21 +1274,21 @@ public class ENaampostloadfragment extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             // The language code is set here, so callers need not fill it.
             postLoadRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String reqString = new e.b.b.e_2().r(postLoadRequest);
+            String reqString = new Gson().toJson(postLoadRequest);
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
 
-            b<h0> call = service.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedValue);
+            Call<ResponseBody> call = service.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedValue);
 
-            call.M(new l.d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decryptedValue = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final PostLoadRes postLoadRes = new e.b.b.e_2().i(decryptedValue, PostLoadRes.class);
+                        String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final PostLoadRes postLoadRes = new Gson().fromJson(decryptedValue, PostLoadRes.class);
 
                         // The status arrives as text and is compared as a string, ignoring case.
                         if (postLoadRes.getStatus().equalsIgnoreCase("true")) {
@@ -1303,7 +1305,7 @@ public class ENaampostloadfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());

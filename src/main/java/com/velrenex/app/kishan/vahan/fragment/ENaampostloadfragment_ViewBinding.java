@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -26,37 +26,37 @@ public class ENaampostloadfragment_ViewBinding implements Unbinder {
 
     // Each assignment pairs a target field with the R.id of the same name. A field added here
     // needs its own line in unbind, or the fragment keeps that view after unbinding.
-    target.sourcespinnervillagecontainer = c_2.c(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
-    target.request_valid_till_layout = c_2.c(source, R.id.request_valid_till_layout, "field 'request_valid_till_layout'", LinearLayout.class);
-    target.request_valid_till_edText = c_2.c(source, R.id.request_valid_till_edText, "field 'request_valid_till_edText'", TextView.class);
-    target.transportation_from_date = c_2.c(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
-    target.transportation_to_date = c_2.c(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
-    target.transportaion_to_date_layout = c_2.c(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
-    target.transportaion_from_date_layout = c_2.c(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
-    target.sourceState = c_2.c(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
-    target.sourceDistrict = c_2.c(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
-    target.sourceBlockSpinner = c_2.c(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
-    target.sourcevillageSpinner = c_2.c(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
-    target.statedestinationSpinner = c_2.c(source, R.id.statedestinationSpinner, "field 'statedestinationSpinner'", Spinner.class);
-    target.districtDestinationSpinner = c_2.c(source, R.id.districtDestinationSpinner, "field 'districtDestinationSpinner'", Spinner.class);
-    target.blockDestinationSpinner = c_2.c(source, R.id.blockDestinationSpinner, "field 'blockDestinationSpinner'", Spinner.class);
-    target.commodityGroupSpinner = c_2.c(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
-    target.commodityNAmeSpinner = c_2.c(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
-    target.weightQuintalsEdText = c_2.c(source, R.id.weightQuintalsEdText, "field 'weightQuintalsEdText'", EditText.class);
-    target.weightMetricTons = c_2.c(source, R.id.weightMetricTons, "field 'weightMetricTons'", EditText.class);
-    target.vehicleTypeSpinner = c_2.c(source, R.id.vehicleTypeSpinner, "field 'vehicleTypeSpinner'", Spinner.class);
-    target.no_of_vehicles = c_2.c(source, R.id.no_of_vehicles, "field 'no_of_vehicles'", EditText.class);
-    target.fulltruckRdBtn = c_2.c(source, R.id.fulltruckRdBtn, "field 'fulltruckRdBtn'", RadioButton.class);
-    target.partialtruckRdBtn = c_2.c(source, R.id.partialtruckRdBtn, "field 'partialtruckRdBtn'", RadioButton.class);
-    target.radioGroup = c_2.c(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.nameEditText = c_2.c(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
-    target.mobileNumberEdiText = c_2.c(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
-    target.alternateMobileEditText = c_2.c(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
-    target.sourceAddress = c_2.c(source, R.id.sourceAddress, "field 'sourceAddress'", EditText.class);
-    target.sourcePincode = c_2.c(source, R.id.sourcePincode, "field 'sourcePincode'", EditText.class);
-    target.destinationAddress = c_2.c(source, R.id.destinationAddress, "field 'destinationAddress'", EditText.class);
-    target.destinationPincode = c_2.c(source, R.id.destinationPincode, "field 'destinationPincode'", EditText.class);
-    target.sendEnquiryBtn = c_2.c(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
+    target.sourcespinnervillagecontainer = Utils.findRequiredViewAsType(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
+    target.request_valid_till_layout = Utils.findRequiredViewAsType(source, R.id.request_valid_till_layout, "field 'request_valid_till_layout'", LinearLayout.class);
+    target.request_valid_till_edText = Utils.findRequiredViewAsType(source, R.id.request_valid_till_edText, "field 'request_valid_till_edText'", TextView.class);
+    target.transportation_from_date = Utils.findRequiredViewAsType(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
+    target.transportation_to_date = Utils.findRequiredViewAsType(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
+    target.transportaion_to_date_layout = Utils.findRequiredViewAsType(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
+    target.transportaion_from_date_layout = Utils.findRequiredViewAsType(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
+    target.sourceState = Utils.findRequiredViewAsType(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
+    target.sourceDistrict = Utils.findRequiredViewAsType(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
+    target.sourceBlockSpinner = Utils.findRequiredViewAsType(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
+    target.sourcevillageSpinner = Utils.findRequiredViewAsType(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
+    target.statedestinationSpinner = Utils.findRequiredViewAsType(source, R.id.statedestinationSpinner, "field 'statedestinationSpinner'", Spinner.class);
+    target.districtDestinationSpinner = Utils.findRequiredViewAsType(source, R.id.districtDestinationSpinner, "field 'districtDestinationSpinner'", Spinner.class);
+    target.blockDestinationSpinner = Utils.findRequiredViewAsType(source, R.id.blockDestinationSpinner, "field 'blockDestinationSpinner'", Spinner.class);
+    target.commodityGroupSpinner = Utils.findRequiredViewAsType(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
+    target.commodityNAmeSpinner = Utils.findRequiredViewAsType(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
+    target.weightQuintalsEdText = Utils.findRequiredViewAsType(source, R.id.weightQuintalsEdText, "field 'weightQuintalsEdText'", EditText.class);
+    target.weightMetricTons = Utils.findRequiredViewAsType(source, R.id.weightMetricTons, "field 'weightMetricTons'", EditText.class);
+    target.vehicleTypeSpinner = Utils.findRequiredViewAsType(source, R.id.vehicleTypeSpinner, "field 'vehicleTypeSpinner'", Spinner.class);
+    target.no_of_vehicles = Utils.findRequiredViewAsType(source, R.id.no_of_vehicles, "field 'no_of_vehicles'", EditText.class);
+    target.fulltruckRdBtn = Utils.findRequiredViewAsType(source, R.id.fulltruckRdBtn, "field 'fulltruckRdBtn'", RadioButton.class);
+    target.partialtruckRdBtn = Utils.findRequiredViewAsType(source, R.id.partialtruckRdBtn, "field 'partialtruckRdBtn'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
+    target.mobileNumberEdiText = Utils.findRequiredViewAsType(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
+    target.alternateMobileEditText = Utils.findRequiredViewAsType(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
+    target.sourceAddress = Utils.findRequiredViewAsType(source, R.id.sourceAddress, "field 'sourceAddress'", EditText.class);
+    target.sourcePincode = Utils.findRequiredViewAsType(source, R.id.sourcePincode, "field 'sourcePincode'", EditText.class);
+    target.destinationAddress = Utils.findRequiredViewAsType(source, R.id.destinationAddress, "field 'destinationAddress'", EditText.class);
+    target.destinationPincode = Utils.findRequiredViewAsType(source, R.id.destinationPincode, "field 'destinationPincode'", EditText.class);
+    target.sendEnquiryBtn = Utils.findRequiredViewAsType(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
   }
 
   @Override

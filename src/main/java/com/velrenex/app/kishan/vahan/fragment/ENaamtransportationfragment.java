@@ -21,15 +21,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
 
 /**
  * First step of the e-NAM flow: the user picks a transfer type for "from" and for "to". Both
@@ -65,7 +66,7 @@ public class ENaamtransportationfragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.enaam_transportation_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         mCommonBehav = new CommomBehav(getActivity());
 
@@ -149,23 +150,23 @@ public class ENaamtransportationfragment extends Fragment {
             // The request body is the language code serialized to JSON, then encrypted with
             // CommomBehav.key. The response is decrypted with the same key below.
             ReqLang mReqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 mGson = new e.b.b.e_2();
-            String mGsonresp = mGson.r(mReqLang);
+            Gson mGson = new Gson();
+            String mGsonresp = mGson.toJson(mReqLang);
             String multiLangEnc = new String(rNCryptorNative.encrypt(mGsonresp, CommomBehav.key));
 
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> mCall = service.getTransferType(multiLangEnc);
-            mCall.M(new d_2<h0>() {
+            Call<ResponseBody> mCall = service.getTransferType(multiLangEnc);
+            mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String multiLangyResp = response.a().M();
+                        String multiLangyResp = response.body().string();
                         String multiLangyDec = rNCryptorNative.decrypt(multiLangyResp, CommomBehav.key);
                         // Any exception while reading, decrypting or parsing the response is only
                         // logged. The spinners then keep just the prompt, and no alert is shown.
-                        ResTransferType resTransferType = new e.b.b.e_2().i(multiLangyDec, ResTransferType.class);
+                        ResTransferType resTransferType = new Gson().fromJson(multiLangyDec, ResTransferType.class);
 
                         //set data..
 
@@ -188,7 +189,7 @@ public class ENaamtransportationfragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

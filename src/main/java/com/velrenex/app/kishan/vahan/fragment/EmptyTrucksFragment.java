@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,16 +41,18 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.DateChangeCallbackInterface;
 import com.velrenex.app.kishan.vahan.util.DatePickerFragment;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.b;
+import retrofit2.Call;
 
 import tgio.rncryptor.RNCryptorNative;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Form for posting an empty truck. It has cascading source and destination location dropdowns, a
@@ -220,7 +222,7 @@ public class EmptyTrucksFragment extends Fragment {
         // attachToRoot is false because the fragment system attaches the returned view to the
         // container itself.
         rootView = inflater.inflate(R.layout.empty_truck_fragment_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -320,7 +322,7 @@ public class EmptyTrucksFragment extends Fragment {
     //  -------------------------------------------------------------------------------
     // ************************************************************************************************//
 
-    public void alertWithFragmentCall(String msg, final Fragment mFragment, final l_2 mFragmentManager, final String TAG) {
+    public void alertWithFragmentCall(String msg, final Fragment mFragment, final FragmentManager mFragmentManager, final String TAG) {
 
         // Information dialog whose OK button moves to another fragment through
         // mCommonBehav.fragmentCall.
@@ -366,19 +368,19 @@ public class EmptyTrucksFragment extends Fragment {
             // The language code is read from the "LANG" setting, with an empty string as the
             // default.
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(blockRequest);
+            String jsonString = new Gson().toJson(blockRequest);
             // The response is decrypted with the same CommomBehav.key.
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            ServiceCall.getClient().d(ApiService.class).getBlock(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getBlock(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock blockData = new e_2().i(decrypt, ResBlock.class);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock blockData = new Gson().fromJson(decrypt, ResBlock.class);
                         // The list is rebuilt in a fixed order: clear both lists, put back the
                         // prompt with id 0, then append the server rows. Positions and ids stay
                         // aligned, and an empty data list leaves only the prompt.
@@ -407,7 +409,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     // A transport failure gets a generic alert. The block spinner keeps whatever
                     // it showed before.
@@ -443,16 +445,16 @@ public class EmptyTrucksFragment extends Fragment {
             BlockRequest blockRequest = new BlockRequest(stateSourceIds.get(spinnersourceState.getSelectedItemPosition()),
                     districtSourceIds.get(pos));
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(blockRequest);
+            String jsonString = new Gson().toJson(blockRequest);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
-            ServiceCall.getClient().d(ApiService.class).getBlock(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getBlock(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock blockData = new e_2().i(decrypt, ResBlock.class);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock blockData = new Gson().fromJson(decrypt, ResBlock.class);
                         // The list is rebuilt with the source prompt at index 0, so the source
                         // block positions map onto blockSourceIds.
                         blockSourceNames.clear();
@@ -474,7 +476,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -500,7 +502,7 @@ public class EmptyTrucksFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService restService = ServiceCall.getClient().d(ApiService.class);
+            ApiService restService = ServiceCall.getClient().create(ApiService.class);
             // Districts are requested for one state id, together with the language code.
             ReqDistrict districtRequest = new ReqDistrict();
 
@@ -509,20 +511,20 @@ public class EmptyTrucksFragment extends Fragment {
             // ---------------------------------------------------------------
             districtRequest.setRefStateId(stateDestinationIds.get(index));
             districtRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(districtRequest);
+            String jsonString = new Gson().toJson(districtRequest);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            restService.getDistrict(encrypted).M(new l.d_2<h0>() {
+            restService.getDistrict(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String s = response.a() + "";
+                        String s = response.body() + "";
 
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResDistrict districtList = new e_2().i(decrypt, ResDistrict.class);
+                        ResDistrict districtList = new Gson().fromJson(decrypt, ResDistrict.class);
                         // After the rebuild the district spinner gets a new adapter and starts
                         // again from the prompt. Block or town data for the new district is
                         // fetched only when a district is picked.
@@ -547,7 +549,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -575,17 +577,17 @@ public class EmptyTrucksFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(reqLang);
+            String jsonString = new Gson().toJson(reqLang);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            ServiceCall.getClient().d(ApiService.class).getState(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getState(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResState resState = new e_2().i(decrypt, ResState.class);
+                        ResState resState = new Gson().fromJson(decrypt, ResState.class);
                         // The destination prompt goes back at index 0 before the server rows, so
                         // position 0 keeps meaning "nothing chosen".
                         stateDestinationNames.clear();
@@ -611,7 +613,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -637,26 +639,26 @@ public class EmptyTrucksFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService restService = ServiceCall.getClient().d(ApiService.class);
+            ApiService restService = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict districtRequest = new ReqDistrict();
 
             // stateSourceIds is indexed by the spinner position, which is valid only while the
             // list matches the spinner's adapter.
             districtRequest.setRefStateId(stateSourceIds.get(index));
             districtRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(districtRequest);
+            String jsonString = new Gson().toJson(districtRequest);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            restService.getDistrict(encrypted).M(new l.d_2<h0>() {
+            restService.getDistrict(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String s = response.a() + "";
+                        String s = response.body() + "";
 
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict districtList = new e_2().i(decrypt, ResDistrict.class);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict districtList = new Gson().fromJson(decrypt, ResDistrict.class);
                         // The source district prompt goes back at index 0 before the fetched rows.
                         districtSourceNames.clear();
                         districtSourceIds.clear();
@@ -677,7 +679,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -703,17 +705,17 @@ public class EmptyTrucksFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(reqLang);
+            String jsonString = new Gson().toJson(reqLang);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            ServiceCall.getClient().d(ApiService.class).getState(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getState(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResState resState = new e_2().i(decrypt, ResState.class);
+                        ResState resState = new Gson().fromJson(decrypt, ResState.class);
                         // The lists are cleared first because initSpinner already added a prompt.
                         // Without this the prompt would appear twice.
                         stateSourceNames.clear();
@@ -736,7 +738,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -766,18 +768,18 @@ public class EmptyTrucksFragment extends Fragment {
             BlockRequest blockRequest = new BlockRequest(stateDestinationIds.get(spinnerdestState.getSelectedItemPosition()),
                     districtDestinationIds.get(pos));
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(blockRequest);
+            String jsonString = new Gson().toJson(blockRequest);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
-            ServiceCall.getClient().d(ApiService.class).getTown(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getTown(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResTown townData = new e_2().i(decrypt, ResTown.class);
+                        ResTown townData = new Gson().fromJson(decrypt, ResTown.class);
                         // The destination town prompt goes back at index 0 before the fetched
                         // towns.
                         townDestinationNames.clear();
@@ -798,7 +800,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -826,18 +828,18 @@ public class EmptyTrucksFragment extends Fragment {
             BlockRequest blockRequest = new BlockRequest(stateSourceIds.get(spinnersourceState.getSelectedItemPosition()),
                     districtSourceIds.get(pos));
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(blockRequest);
+            String jsonString = new Gson().toJson(blockRequest);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
-            ServiceCall.getClient().d(ApiService.class).getTown(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getTown(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResTown townData = new e_2().i(decrypt, ResTown.class);
+                        ResTown townData = new Gson().fromJson(decrypt, ResTown.class);
                         // The source town prompt goes back at index 0 before the fetched towns.
                         townSourceNames.clear();
                         townSourceIds.clear();
@@ -856,7 +858,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -896,17 +898,17 @@ public class EmptyTrucksFragment extends Fragment {
             vehicleTypeIds.add(0);
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e_2().r(reqLang);
+            String jsonString = new Gson().toJson(reqLang);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            ServiceCall.getClient().d(ApiService.class).getVehicleType(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getVehicleType(encrypted).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResVehicle vehicleType = new e_2().i(decrypt, ResVehicle.class);
+                        ResVehicle vehicleType = new Gson().fromJson(decrypt, ResVehicle.class);
                         // vehicle type id 42 is left out of this list
                         for (int i = 0; i < vehicleType.getData().size(); i++) {
                             // The name and id are added inside the same branch, so skipping a row
@@ -929,7 +931,7 @@ public class EmptyTrucksFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -980,23 +982,23 @@ public class EmptyTrucksFragment extends Fragment {
             String getAccessToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            String jsonString = new e_2().r(emptyTruckNearBy);
+            String jsonString = new Gson().toJson(emptyTruckNearBy);
             String encrypted = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
 
 
             // The auth header is the token type, one space, then the token. For example, type
             // "Bearer" and token "abc" give "Bearer abc". If either setting returns null, Java
             // concatenation writes the text "null" into the header.
-            ServiceCall.getClient().d(ApiService.class).storeEmptyTruckData(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)
+            ServiceCall.getClient().create(ApiService.class).storeEmptyTruckData(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encrypted)
-                    .M(new l.d_2<h0>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(b<h0> call, l.l_2<h0> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
 
-                                String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                                String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                                ResEmptyTruckNearBy emptyTruckDeetails = new e_2().i(decrypt, ResEmptyTruckNearBy.class);
+                                ResEmptyTruckNearBy emptyTruckDeetails = new Gson().fromJson(decrypt, ResEmptyTruckNearBy.class);
                                 // The server's status decides the outcome. On success the user
                                 // leaves the form, and on failure the server message is shown and
                                 // the form stays filled.
@@ -1016,7 +1018,7 @@ public class EmptyTrucksFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(b<h0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             mCommonBehav.progressBarDismiss();
                             mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                         }

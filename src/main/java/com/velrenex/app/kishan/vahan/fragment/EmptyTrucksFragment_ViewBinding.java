@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -40,92 +40,92 @@ public class EmptyTrucksFragment_ViewBinding implements Unbinder {
     // view is reused for every clickable widget: it is stored as the listener holder, and the
     // typed target field is assigned from it.
     View view;
-    target.edtTruckCapacity = c_2.c(source, R.id.edtTruckCapacity, "field 'edtTruckCapacity'", EditText.class);
-    target.nameEditText = c_2.c(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
-    target.mobileNumberEdiText = c_2.c(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
-    target.ratesTxview = c_2.c(source, R.id.ratesTxview, "field 'ratesTxview'", TextView.class);
-    target.negotiableTxview = c_2.c(source, R.id.negotiableTxview, "field 'negotiableTxview'", TextView.class);
-    view = c_2.b(source, R.id.submitBtn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = c_2.a(view, R.id.submitBtn, "field 'submitBtn'", Button.class);
+    target.edtTruckCapacity = Utils.findRequiredViewAsType(source, R.id.edtTruckCapacity, "field 'edtTruckCapacity'", EditText.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
+    target.mobileNumberEdiText = Utils.findRequiredViewAsType(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
+    target.ratesTxview = Utils.findRequiredViewAsType(source, R.id.ratesTxview, "field 'ratesTxview'", TextView.class);
+    target.negotiableTxview = Utils.findRequiredViewAsType(source, R.id.negotiableTxview, "field 'negotiableTxview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     // Only the submit button calls the no-argument onViewClicked(). All other clickable views call
     // onViewClicked(v), so that handler has to tell them apart by the view passed in.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.source_rd_grp = c_2.c(source, R.id.source_rd_grp, "field 'source_rd_grp'", RadioGroup.class);
-    target.dest_rd_grp = c_2.c(source, R.id.dest_rd_grp, "field 'dest_rd_grp'", RadioGroup.class);
-    view = c_2.b(source, R.id.btn_rural_source, "field 'btn_rural_source' and method 'onViewClicked'");
-    target.btn_rural_source = c_2.a(view, R.id.btn_rural_source, "field 'btn_rural_source'", RadioButton.class);
+    target.source_rd_grp = Utils.findRequiredViewAsType(source, R.id.source_rd_grp, "field 'source_rd_grp'", RadioGroup.class);
+    target.dest_rd_grp = Utils.findRequiredViewAsType(source, R.id.dest_rd_grp, "field 'dest_rd_grp'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_rural_source, "field 'btn_rural_source' and method 'onViewClicked'");
+    target.btn_rural_source = Utils.castView(view, R.id.btn_rural_source, "field 'btn_rural_source'", RadioButton.class);
     btnRuralSourceView = view;
     // Each listener captures the final target parameter, so the view refers to the fragment until
     // unbind removes the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_urban_source, "field 'btn_urban_source' and method 'onViewClicked'");
-    target.btn_urban_source = c_2.a(view, R.id.btn_urban_source, "field 'btn_urban_source'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_urban_source, "field 'btn_urban_source' and method 'onViewClicked'");
+    target.btn_urban_source = Utils.castView(view, R.id.btn_urban_source, "field 'btn_urban_source'", RadioButton.class);
     btnUrbanSourceView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_rural_dest, "field 'btn_rural_dest' and method 'onViewClicked'");
-    target.btn_rural_dest = c_2.a(view, R.id.btn_rural_dest, "field 'btn_rural_dest'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_rural_dest, "field 'btn_rural_dest' and method 'onViewClicked'");
+    target.btn_rural_dest = Utils.castView(view, R.id.btn_rural_dest, "field 'btn_rural_dest'", RadioButton.class);
     btnRuralDestView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_urban_dest, "field 'btn_urban_dest' and method 'onViewClicked'");
-    target.btn_urban_dest = c_2.a(view, R.id.btn_urban_dest, "field 'btn_urban_dest'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_urban_dest, "field 'btn_urban_dest' and method 'onViewClicked'");
+    target.btn_urban_dest = Utils.castView(view, R.id.btn_urban_dest, "field 'btn_urban_dest'", RadioButton.class);
     btnUrbanDestView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.spinnersourceState = c_2.c(source, R.id.spinnersourceState, "field 'spinnersourceState'", Spinner.class);
-    target.spinnersourceDistrict = c_2.c(source, R.id.spinnersourceDistrict, "field 'spinnersourceDistrict'", Spinner.class);
-    target.spinnersourceBlock = c_2.c(source, R.id.spinnersourceBlock, "field 'spinnersourceBlock'", Spinner.class);
-    target.spinnerdestState = c_2.c(source, R.id.spinnerdestState, "field 'spinnerdestState'", Spinner.class);
-    target.spinnerdestDistrict = c_2.c(source, R.id.spinnerdestDistrict, "field 'spinnerdestDistrict'", Spinner.class);
-    target.spinnerdestTown = c_2.c(source, R.id.spinnerdestTown, "field 'spinnerdestTown'", Spinner.class);
-    target.spinnersourceTown = c_2.c(source, R.id.spinnersourceTown, "field 'spinnersourceTown'", Spinner.class);
-    target.spinnerdestBlock = c_2.c(source, R.id.spinnerdestBlock, "field 'spinnerdestBlock'", Spinner.class);
-    target.vehicleTypeOnBoard = c_2.c(source, R.id.vehicleTypeOnBoard, "field 'vehicleTypeOnBoard'", Spinner.class);
+    target.spinnersourceState = Utils.findRequiredViewAsType(source, R.id.spinnersourceState, "field 'spinnersourceState'", Spinner.class);
+    target.spinnersourceDistrict = Utils.findRequiredViewAsType(source, R.id.spinnersourceDistrict, "field 'spinnersourceDistrict'", Spinner.class);
+    target.spinnersourceBlock = Utils.findRequiredViewAsType(source, R.id.spinnersourceBlock, "field 'spinnersourceBlock'", Spinner.class);
+    target.spinnerdestState = Utils.findRequiredViewAsType(source, R.id.spinnerdestState, "field 'spinnerdestState'", Spinner.class);
+    target.spinnerdestDistrict = Utils.findRequiredViewAsType(source, R.id.spinnerdestDistrict, "field 'spinnerdestDistrict'", Spinner.class);
+    target.spinnerdestTown = Utils.findRequiredViewAsType(source, R.id.spinnerdestTown, "field 'spinnerdestTown'", Spinner.class);
+    target.spinnersourceTown = Utils.findRequiredViewAsType(source, R.id.spinnersourceTown, "field 'spinnersourceTown'", Spinner.class);
+    target.spinnerdestBlock = Utils.findRequiredViewAsType(source, R.id.spinnerdestBlock, "field 'spinnerdestBlock'", Spinner.class);
+    target.vehicleTypeOnBoard = Utils.findRequiredViewAsType(source, R.id.vehicleTypeOnBoard, "field 'vehicleTypeOnBoard'", Spinner.class);
     // The date layouts share the same onViewClicked(v) handler as the radio buttons.
-    view = c_2.b(source, R.id.startDateLayout, "field 'startDateLayout' and method 'onViewClicked'");
-    target.startDateLayout = c_2.a(view, R.id.startDateLayout, "field 'startDateLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.startDateLayout, "field 'startDateLayout' and method 'onViewClicked'");
+    target.startDateLayout = Utils.castView(view, R.id.startDateLayout, "field 'startDateLayout'", LinearLayout.class);
     startDateLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.endDateLayout, "field 'endDateLayout' and method 'onViewClicked'");
-    target.endDateLayout = c_2.a(view, R.id.endDateLayout, "field 'endDateLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.endDateLayout, "field 'endDateLayout' and method 'onViewClicked'");
+    target.endDateLayout = Utils.castView(view, R.id.endDateLayout, "field 'endDateLayout'", LinearLayout.class);
     endDateLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.startDateTxView = c_2.c(source, R.id.startDateTxView, "field 'startDateTxView'", TextView.class);
-    target.endDate = c_2.c(source, R.id.endDate, "field 'endDate'", TextView.class);
+    target.startDateTxView = Utils.findRequiredViewAsType(source, R.id.startDateTxView, "field 'startDateTxView'", TextView.class);
+    target.endDate = Utils.findRequiredViewAsType(source, R.id.endDate, "field 'endDate'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,13 +22,13 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -55,7 +55,7 @@ public class EnumPostLoadList extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_enum_post_load_list, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -87,10 +87,10 @@ public class EnumPostLoadList extends Fragment {
             // throws.
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String jsonbody = new e_2().r(reqLang);
+            String jsonbody = new Gson().toJson(reqLang);
             // The body is encrypted with CommomBehav.key, and the reply is decrypted with the same
             // key, so both ends must share it.
             String encryuserptDate = new String(rnCryptorNative.encrypt(jsonbody, CommomBehav.key));
@@ -99,24 +99,24 @@ public class EnumPostLoadList extends Fragment {
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
             // The authorization value is the stored token type and token joined by one space.
-            b<h0> call = apiService.getEnumPostLoadList(access_token_type + " " + access_token, encryuserptDate);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getEnumPostLoadList(access_token_type + " " + access_token, encryuserptDate);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonBody = response.a().M();
+                        String jsonBody = response.body().string();
                         String strRespone = rnCryptorNative.decrypt(jsonBody, CommomBehav.key);
-                        e_2 json = new e_2();
-                        ResEnumPostLoadList resEnumPostLoadList = json.i(strRespone, ResEnumPostLoadList.class);
+                        Gson json = new Gson();
+                        ResEnumPostLoadList resEnumPostLoadList = json.fromJson(strRespone, ResEnumPostLoadList.class);
 
                         // A false status shows the server's message and hides the list instead of
                         // showing it empty.
                         if (resEnumPostLoadList.getStatus()) {
                             final EnumPostLoadListAdapter enumPostLoadListAdapter = new EnumPostLoadListAdapter(requireContext(), resEnumPostLoadList.getData());
                             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
-                            mLinearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rvEnumPostLoadList.setLayoutManager(mLinearLayoutManager);
-                            rvEnumPostLoadList.setItemAnimator(new c_2());
+                            rvEnumPostLoadList.setItemAnimator(new DefaultItemAnimator());
                             rvEnumPostLoadList.setAdapter(enumPostLoadListAdapter);
                             enumPostLoadListAdapter.notifyDataSetChanged();
                             rvEnumPostLoadList.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class EnumPostLoadList extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -19,8 +19,8 @@ public class EnumPostLoadList_ViewBinding implements Unbinder {
   public EnumPostLoadList_ViewBinding(EnumPostLoadList target, View source) {
     this.target = target;
 
-    target.rvEnumPostLoadList = c_2.c(source, R.id.rv_enumPostLoadList, "field 'rvEnumPostLoadList'", RecyclerView.class);
-    target.layoutEnumPostLoadList = c_2.c(source, R.id.layout_enumPostLoadList, "field 'layoutEnumPostLoadList'", LinearLayout.class);
+    target.rvEnumPostLoadList = Utils.findRequiredViewAsType(source, R.id.rv_enumPostLoadList, "field 'rvEnumPostLoadList'", RecyclerView.class);
+    target.layoutEnumPostLoadList = Utils.findRequiredViewAsType(source, R.id.layout_enumPostLoadList, "field 'layoutEnumPostLoadList'", LinearLayout.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,17 +38,18 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Shows F and V demands filtered by a status picked in a spinner. Status names and ids are fetched
@@ -100,7 +101,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.f_and_v_demand_list_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         String userStateId = mCommonBehav.getSetting("USER_STATE_ID", "0");
 
@@ -167,22 +168,22 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String jsonbody = new e_2().r(reqLang);
+            String jsonbody = new Gson().toJson(reqLang);
             String encryuserptDate = new String(rnCryptorNative.encrypt(jsonbody, CommomBehav.key));
 
             String access_token_type = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call = apiService.getUserVehicalType(access_token_type + " " + access_token, encryuserptDate);
-            call.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = apiService.getUserVehicalType(access_token_type + " " + access_token, encryuserptDate);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonBody = response.a().M();
+                        String jsonBody = response.body().string();
                         String strRespone = rnCryptorNative.decrypt(jsonBody, CommomBehav.key);
-                        e_2 json = new e_2();
-                        FandVResponseMaster fandVDemandMasterResponse = json.i(strRespone, FandVResponseMaster.class);
+                        Gson json = new Gson();
+                        FandVResponseMaster fandVDemandMasterResponse = json.fromJson(strRespone, FandVResponseMaster.class);
 
                         // The spinner is filled from getFnv_status_list whether or not status is
                         // true.
@@ -230,7 +231,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
 
                 // This request shows no progress bar, so none is dismissed here.
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
             });
@@ -249,23 +250,23 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
             // INVALID_POSITION (-1), get throws, and the catch below closes the progress bar.
             FilterFandVRequest reqLang = new FilterFandVRequest(statusId.get(statusSpinerFT.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""));
 
-            String jsonbody = new e_2().r(reqLang);
+            String jsonbody = new Gson().toJson(reqLang);
             String encryuserptDate = new String(rnCryptorNative.encrypt(jsonbody, CommomBehav.key));
 
             String access_token_type = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
-            b<h0> callVehicleList = service.getfandvDemandList(access_token_type + " " + access_token, encryuserptDate);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> callVehicleList = service.getfandvDemandList(access_token_type + " " + access_token, encryuserptDate);
 
-            callVehicleList.M(new d_2<h0>() {
+            callVehicleList.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonBody = response.a().M();
+                        String jsonBody = response.body().string();
                         String strRespone = rnCryptorNative.decrypt(jsonBody, CommomBehav.key);
-                        e_2 json = new e_2();
-                        FandVDemandData fandVDemandData = json.i(strRespone, FandVDemandData.class);
+                        Gson json = new Gson();
+                        FandVDemandData fandVDemandData = json.fromJson(strRespone, FandVDemandData.class);
 
                         // A false status shows the server's message and hides the list.
                         if (fandVDemandData.getStatus()) {
@@ -273,9 +274,9 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                             // adapter's callbacks land in the methods of this class.
                             final FandVDemandAdapter callEnquiryAdapter = new FandVDemandAdapter( fandVDemandData.getData(), getActivity(), FandVDemandList.this, FandVDemandList.this);
                             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
-                            mLinearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(mLinearLayoutManager);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(callEnquiryAdapter);
                             callEnquiryAdapter.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -293,7 +294,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -311,9 +312,9 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
         // The runtime permission check applies only from API 23; on older versions the dial intent
         // starts directly.
         if (Build.VERSION.SDK_INT >= 23) {//if Android 6.0 (API 23)
-            if (a.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                if (!androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
-                    androidx.core.app.a.p(getActivity(),
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
                     // The number is appended to "tel:" unchanged, so 9876543210 becomes

@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,15 +38,17 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
 
 /**
  * Shows status-filtered sell offers. The status spinner is filled first, and every spinner
@@ -89,7 +91,7 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
         // Both text branches below set the same string, so the label does not vary with
         // USER_STATE_ID.
         rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         if (mCommonBehav.getSetting("USER_STATE_ID", "0").equalsIgnoreCase("18")) {
             req_list.setText(R.string.sell_offers_list);
         } else {
@@ -140,10 +142,10 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
     @Override
     public void onClickGetCallEnquiryetails(int id, String mobileNumber) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                if (!androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
                     String[] PERMISSIONS = {Manifest.permission.CALL_PHONE};
-                    androidx.core.app.a.p(getActivity(), PERMISSIONS, 11);
+                    ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, 11);
                     Uri u = Uri.parse("tel:" + mobileNumber);
                     Intent i = new Intent(Intent.ACTION_DIAL, u);
                     try {
@@ -194,22 +196,22 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
             statussName.clear();
             statusId.clear();
             ReqLang ddDdetails = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            String dropdownString = gson.r(ddDdetails);
+            final Gson gson = new Gson();
+            String dropdownString = gson.toJson(ddDdetails);
             // The body is encrypted with mCommonBehav.key, and the response is decrypted with the
             // same key.
             String encyptData = new String(rnCryptorNative.encrypt(dropdownString, mCommonBehav.key));
-            ApiService dropdownDetailsService = ServiceCall.getClient().d(ApiService.class);
+            ApiService dropdownDetailsService = ServiceCall.getClient().create(ApiService.class);
             // Authorization header is "<ACCESS_TOKEN_TYPE> <ACCESS_TOKEN>", with a single space
             // between them.
-            dropdownDetailsService.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encyptData).M(new d_2<h0>() {
+            dropdownDetailsService.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encyptData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String encrypted = response.a().M();
+                        String encrypted = response.body().string();
                         String alldata = rnCryptorNative.decrypt(encrypted, mCommonBehav.key);
-                        e.b.b.e_2 gson = new e.b.b.e_2();
-                        final ResVehStatus ResponseModel = gson.i(alldata, ResVehStatus.class);
+                        Gson gson = new Gson();
+                        final ResVehStatus ResponseModel = gson.fromJson(alldata, ResVehStatus.class);
                         boolean state = ResponseModel.getStatus();
                         // Both branches fill the lists the same way, so the spinner is populated
                         // whatever the status flag says.
@@ -249,7 +251,7 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
             });
@@ -270,28 +272,28 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
             // dismisses the progress bar and nothing is requested.
             FilterFandVRequest request = new FilterFandVRequest(statusId.get(statusSpinerFT.getSelectedItemPosition()),
                     mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String dropdownString = gson.r(request);
+            Gson gson = new Gson();
+            String dropdownString = gson.toJson(request);
             String encyptData = new String(rnCryptorNative.encrypt(dropdownString, mCommonBehav.key));
-            ApiService dropdownDetailsService = ServiceCall.getClient().d(ApiService.class);
-            dropdownDetailsService.getFandVSaleList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encyptData).M(new d_2<h0>() {
+            ApiService dropdownDetailsService = ServiceCall.getClient().create(ApiService.class);
+            dropdownDetailsService.getFandVSaleList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encyptData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String encrypted = response.a().M();
+                        String encrypted = response.body().string();
                         String alldata = rnCryptorNative.decrypt(encrypted, mCommonBehav.key);
-                        e.b.b.e_2 gson = new e.b.b.e_2();
-                        final FandVData ResponseModel = gson.i(alldata, FandVData.class);
+                        Gson gson = new Gson();
+                        final FandVData ResponseModel = gson.fromJson(alldata, FandVData.class);
                         boolean state = ResponseModel.getStatus();
                         if (state) {
                             // A new adapter and layout manager are built on every load, replacing
                             // the previous list entirely.
-                            RecyclerView.g_2 mAdapter = new FandVSaleAdapter(ResponseModel.getData(), getActivity(), FandVRequestList.this, FandVRequestList.this);
+                            RecyclerView.Adapter mAdapter = new FandVSaleAdapter(ResponseModel.getData(), getActivity(), FandVRequestList.this, FandVRequestList.this);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                             // vertical orientation
-                            linearLayoutManager.C2(1);
+                            linearLayoutManager.setOrientation(1);
                             mRequestList.setLayoutManager(linearLayoutManager);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -310,7 +312,7 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }

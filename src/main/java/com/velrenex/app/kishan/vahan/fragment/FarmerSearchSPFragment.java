@@ -23,7 +23,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +32,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.velrenex.app.kishan.vahan.R;
@@ -58,27 +58,30 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Screen where a farmer searches service providers by vehicle type and district. The location
  * comes from the registered profile or from a device fix. Implements MakeCallNearBy so result rows
  * can report a call back to this fragment.
  */
-public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.c_2, MakeCallNearBy {
+public class FarmerSearchSPFragment extends Fragment implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, MakeCallNearBy {
 
     @BindView(R.id.txt_location)
     TextView txtLocation;
@@ -130,7 +133,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
     /**
      * Stays null until buildGoogleApiClient runs, and that happens only through initLocation.
      */
-    f_2 mGoogleApiClient;
+    GoogleApiClient mGoogleApiClient;
     Location mLastLocation;
 
 
@@ -147,7 +150,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
      * showing.
      */
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         mCommonBehav.progressBarDismiss();
     }
 
@@ -184,7 +187,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
         distanceIds.add(0);
         // Views are bound after the lists exist. onActivityCreated uses both, and it runs after
         // this method.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override
@@ -276,20 +279,20 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
 
             ReqLang reqVehicle = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e_2 gson = new e_2();
-            String json = gson.r(reqVehicle);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqVehicle);
             // Every request is sent the same way: the request object is turned to JSON, encrypted
             // with CommomBehav.key, and the bytes become a String in the platform default charset.
             // Each reply is decrypted with the same key before parsing.
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
-            ApiService services = ServiceCall.getClient().d(ApiService.class);
-            services.getVehicleType(newData).M(new d_2<h0>() {
+            ApiService services = ServiceCall.getClient().create(ApiService.class);
+            services.getVehicleType(newData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String DecryptData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVehicle res_json = new e_2().i(DecryptData, ResVehicle.class);
+                        String DecryptData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVehicle res_json = new Gson().fromJson(DecryptData, ResVehicle.class);
                         for (int i = 0; i < res_json.getData().size(); i++) {
                             // vehicle type 42 is left out of the list
                             if (res_json.getData().get(i).getId() != 42) {
@@ -309,7 +312,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
 
@@ -337,22 +340,22 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
             }
 
             mCommonBehav.progressBarShow(getActivity());
-            ApiService services = ServiceCall.getClient().d(ApiService.class);
+            ApiService services = ServiceCall.getClient().create(ApiService.class);
             ReqFilterSP reqFilterSP = new ReqFilterSP(type, lat, lng, mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqFilterSP);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqFilterSP);
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
             // The header is the token type and the token joined by one space, for example "Bearer
             // abc".
             String msgVal = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            services.getFilterForServiceProviderSearch(msgVal, newData).M(new d_2<h0>() {
+            services.getFilterForServiceProviderSearch(msgVal, newData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         mCommonBehav.progressBarDismiss();
-                        String DecryptData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResFilterSP resFilterSP = new e_2().i(DecryptData, ResFilterSP.class);
+                        String DecryptData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResFilterSP resFilterSP = new Gson().fromJson(DecryptData, ResFilterSP.class);
                         if (resFilterSP.getStatus()) {
                             // stateID drives the district list. districtId is stored but not used
                             // to preselect, so the district spinner returns to its prompt after
@@ -374,7 +377,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -416,18 +419,18 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
             mProgressBarHandler.setCanceledOnTouchOutside(false);
             mProgressBarHandler.show();
             ReqSearchSP reqSearchSP = new ReqSearchSP(mCommonBehav.getLangyageCode("LANG", ""), vehicleId, districtId);
-            e_2 gson = new e_2();
-            String json = gson.r(reqSearchSP);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqSearchSP);
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
             String msgVal = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService services = ServiceCall.getClient().d(ApiService.class);
-            services.searchServiceProvider(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData).M(new d_2<h0>() {
+            ApiService services = ServiceCall.getClient().create(ApiService.class);
+            services.searchServiceProvider(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String DecryptData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResSearchSP resSearchSP = new e_2().i(DecryptData, ResSearchSP.class);
+                        String DecryptData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResSearchSP resSearchSP = new Gson().fromJson(DecryptData, ResSearchSP.class);
                         if (resSearchSP.getStatus()) {
                             // The list is rebound on both outcomes. A false status still replaces
                             // earlier results with whatever data came back, and then shows the
@@ -445,7 +448,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -463,9 +466,9 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
     public void bindData(List<Datum> items) {
         AdapterSearchSP adapterFAQ = new AdapterSearchSP(getActivity(), items, FarmerSearchSPFragment.this);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.C2(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvSearchList.setLayoutManager(llm);
-        rvSearchList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        rvSearchList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         rvSearchList.setAdapter(adapterFAQ);
     }
 
@@ -473,20 +476,20 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
     public void getBlocksForSource(int districId, int districtIds) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService services = ServiceCall.getClient().d(ApiService.class);
+            ApiService services = ServiceCall.getClient().create(ApiService.class);
             BlockRequest reqBlock = new BlockRequest(districId, districtIds);
             reqBlock.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqBlock);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqBlock);
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
-            services.getBlock(newData).M(new d_2<h0>() {
+            services.getBlock(newData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.a());
-                        String decrypted = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock res_json = new e_2().i(decrypted, ResBlock.class);
+                        String responseString = "" + String.valueOf(response.body());
+                        String decrypted = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock res_json = new Gson().fromJson(decrypted, ResBlock.class);
                         // Rebuilding the block lists resets them to the prompt alone, then refills
                         // them in server order.
                         blockNames.clear();
@@ -508,7 +511,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -523,22 +526,22 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
     public void getDistricts(int stateId) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService services = ServiceCall.getClient().d(ApiService.class);
+            ApiService services = ServiceCall.getClient().create(ApiService.class);
 
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateId);
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqDistrict);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqDistrict);
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
-            services.getDistrict(newData).M(new d_2<h0>() {
+            services.getDistrict(newData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.a());
-                        String decrypted = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict res_json = new e_2().i(decrypted, ResDistrict.class);
+                        String responseString = "" + String.valueOf(response.body());
+                        String decrypted = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict res_json = new Gson().fromJson(decrypted, ResDistrict.class);
                         // Reset to the prompt so that a second call, for example after a location
                         // fix, does not append districts twice.
                         districtNames.clear();
@@ -560,7 +563,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -576,13 +579,13 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
         // Location updates are asked for only after the client connects, and only if fine location
         // is granted. Otherwise no fix arrives and the registered address stays shown.
         mLocationRequest = new LocationRequest();
-        mLocationRequest.v(1000);
-        mLocationRequest.r(1000);
+        mLocationRequest.setInterval(1000);
+        mLocationRequest.setFastestInterval(1000);
         // balanced power accuracy
-        mLocationRequest.w(102);
+        mLocationRequest.setPriority(102);
         //Location Permission already granted
-        if (a.a(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            com.google.android.gms.location.d_2.b.a(mGoogleApiClient, mLocationRequest, this);
+        if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
 
         }
     }
@@ -629,12 +632,12 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
         lat = String.valueOf(mLatitude);
         lng = String.valueOf(mLongitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        getAddress(latLng.b, latLng.k);
+        getAddress(latLng.latitude, latLng.longitude);
         getFilterForServiceProviderSearch("current");
         // Updates are removed after the first fix, so each connection gives one location. The null
         // check covers a client that was never built.
         if (mGoogleApiClient != null) {
-            com.google.android.gms.location.d_2.b.b(mGoogleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
         }
     }
 
@@ -646,12 +649,12 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
      * success and onConnectionFailed otherwise.
      */
     protected synchronized void buildGoogleApiClient() {
-        com.google.android.gms.common.api.f_2.a builder = new com.google.android.gms.common.api.f_2.a(getActivity());
-        builder.b(this);
-        builder.c(this);
-        builder.a(com.google.android.gms.location.d_2.a);
-        mGoogleApiClient = builder.d();
-        mGoogleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        mGoogleApiClient = builder.build();
+        mGoogleApiClient.connect();
     }
 
     /**
@@ -675,7 +678,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
     public void initLocation() {
         //If OS Version >= 6.0
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.a(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
             }
         }
@@ -706,21 +709,21 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
             // are sent with the report.
             Numberofcallrequest request_vieworder = new Numberofcallrequest("View nearby SP", mCommonBehav.getSetting("USERTYPE", ""), datum.getMobile());
             request_vieworder.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(request_vieworder);
+            Gson gson = new Gson();
+            String json = gson.toJson(request_vieworder);
             byte[] cipherText = rNCryptorNative.encrypt(json, CommomBehav.key);
             String newData = new String(cipherText);
             String msgV = mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            final ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> Ques = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData);
-            Ques.M(new d_2<h0>() {
+            final ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> Ques = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData);
+            Ques.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String decrypted = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        CommonPojo res_json = new e_2().i(decrypted, CommonPojo.class);
+                        String decrypted = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        CommonPojo res_json = new Gson().fromJson(decrypted, CommonPojo.class);
                         // Any other status shows the server message and does not dial.
                         if (res_json.getStatus().equalsIgnoreCase("true")) {
                             makeCall(datum.getMobile());
@@ -738,7 +741,7 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
 
@@ -761,11 +764,11 @@ public class FarmerSearchSPFragment extends Fragment implements c_2, f_2.b, f_2.
             // ACTION_DIAL opens the dialer with the number filled in and does not place the call,
             // so it does not need CALL_PHONE. The permission request below uses code 11.
             if (Build.VERSION.SDK_INT >= 23)
-                if (a.a(getActivity(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // When CALL_PHONE is missing, the dialer opens only inside this branch,
                     // together with the permission request. Otherwise nothing happens.
-                    if (!androidx.core.app.a.t(getActivity(), android.Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, 11);
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.CALL_PHONE)) {
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, 11);
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + custmobile));
                         try {
                             getActivity().startActivity(intent);

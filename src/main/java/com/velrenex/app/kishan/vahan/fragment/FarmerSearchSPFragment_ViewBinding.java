@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.velrenex.app.kishan.vahan.R;
@@ -34,44 +34,44 @@ public class FarmerSearchSPFragment_ViewBinding implements Unbinder {
 
     View view;
     // The message names both the field and the click method, because this id serves both bindings.
-    view = c_2.b(source, R.id.btn_current, "field 'btnCurrent' and method 'onViewClicked'");
-    target.btnCurrent = c_2.a(view, R.id.btn_current, "field 'btnCurrent'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_current, "field 'btnCurrent' and method 'onViewClicked'");
+    target.btnCurrent = Utils.castView(view, R.id.btn_current, "field 'btnCurrent'", RadioButton.class);
     btnCurrentView = view;
     // All three buttons route to the same onViewClicked(View), so that method must tell them apart
     // by the clicked view.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_registered, "field 'btnRegistered' and method 'onViewClicked'");
-    target.btnRegistered = c_2.a(view, R.id.btn_registered, "field 'btnRegistered'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_registered, "field 'btnRegistered' and method 'onViewClicked'");
+    target.btnRegistered = Utils.castView(view, R.id.btn_registered, "field 'btnRegistered'", RadioButton.class);
     btnRegisteredView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.txtLocation = c_2.c(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
-    target.spinnerVehicle = c_2.c(source, R.id.spinner_vehicle, "field 'spinnerVehicle'", Spinner.class);
-    target.spinnerDistance = c_2.c(source, R.id.spinner_distance, "field 'spinnerDistance'", Spinner.class);
-    view = c_2.b(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = c_2.a(view, R.id.btn_search, "field 'btnSearch'", Button.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
+    target.spinnerVehicle = Utils.findRequiredViewAsType(source, R.id.spinner_vehicle, "field 'spinnerVehicle'", Spinner.class);
+    target.spinnerDistance = Utils.findRequiredViewAsType(source, R.id.spinner_distance, "field 'spinnerDistance'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", Button.class);
     btnSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.rvSearchList = c_2.c(source, R.id.rv_Search_List, "field 'rvSearchList'", RecyclerView.class);
-    target.swipeContainer = c_2.c(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
-    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", TextView.class);
-    target.ListContainer = c_2.c(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
-    target.note = c_2.c(source, R.id.note, "field 'note'", TextView.class);
-    target.spinnerBlock = c_2.c(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
+    target.rvSearchList = Utils.findRequiredViewAsType(source, R.id.rv_Search_List, "field 'rvSearchList'", RecyclerView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", TextView.class);
+    target.ListContainer = Utils.findRequiredViewAsType(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+    target.spinnerBlock = Utils.findRequiredViewAsType(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
   }
 
   /**

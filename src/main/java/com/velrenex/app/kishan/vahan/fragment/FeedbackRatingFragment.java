@@ -31,15 +31,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -103,7 +103,7 @@ public class  FeedbackRatingFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_feedback, container, false);
         // Binding must run before any spinner or button below is used, because every @BindView
         // field is null until then.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         mCommonBehav = new CommomBehav(getActivity());
         languageToLoad = mCommonBehav.getSetting("language_load", null);
         // A missing or empty saved language falls back to "en".
@@ -232,30 +232,30 @@ public class  FeedbackRatingFragment extends Fragment {
     public void postFeedBack(FeedBackRequest request) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The language is set before the request is serialised, so it is sent inside the
             // encrypted body.
             request.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String convertedJson = gson.r(request);
+            Gson gson = new Gson();
+            String convertedJson = gson.toJson(request);
             // The body is encrypted with CommomBehav.key. The reply is decrypted with the same
             // key.
             String encryptedJson = new String(rNCryptorNative.encrypt(convertedJson, CommomBehav.key));
             // The auth value is the stored token type and token, joined by one space.
-            b<h0> responseBodyCall = apiService.postUserFeedBack(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
-            responseBodyCall.M(new d_2<h0>() {
+            Call<ResponseBody> responseBodyCall = apiService.postUserFeedBack(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
+            responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonResult = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        CommonResponse commonResponse = gson.i(jsonResult, CommonResponse.class);
+                        String jsonResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        CommonResponse commonResponse = gson.fromJson(jsonResult, CommonResponse.class);
                         // Status is compared as the text "true", ignoring case. Any other value
                         // shows the server message as an error.
                         if (commonResponse.getStatus().equalsIgnoreCase("true")){
@@ -308,22 +308,22 @@ public class  FeedbackRatingFragment extends Fragment {
             // Sends the id parallel to the selected request label, together with the current
             // feedbackType.
             FeedBackPersonRequest feedBackPersonRequest = new FeedBackPersonRequest(mUserFeedBackIds.get(feedbackSpinner.getSelectedItemPosition()), feedbackType);
-            e_2 gson = new e_2();
-            String convertedJson = gson.r(feedBackPersonRequest);
+            Gson gson = new Gson();
+            String convertedJson = gson.toJson(feedBackPersonRequest);
 
             String encryptedJson = new String(rNCryptorNative.encrypt(convertedJson, CommomBehav.key));
             String baseUrl = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String token = "" + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> responseBodyCall = ServiceCall.getClient().d(ApiService.class).providerList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
-            responseBodyCall.M(new d_2<h0>() {
+            Call<ResponseBody> responseBodyCall = ServiceCall.getClient().create(ApiService.class).providerList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
+            responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The person lists are reset to the placeholder before parsing, so a
                         // failed parse leaves only "select".
@@ -331,10 +331,10 @@ public class  FeedbackRatingFragment extends Fragment {
                         mFeedBackUserId.clear();
                         mFeedBackUserId.add(0);
                         mFeedBackUsername.add(getString(R.string.select_str));
-                        String jsonResult = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String jsonResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         String s = " " + jsonResult;
-                        e_2 gson = new e_2();
-                        FeedBackPersonResponse feedBackPersonResponse = gson.i(jsonResult, FeedBackPersonResponse.class);
+                        Gson gson = new Gson();
+                        FeedBackPersonResponse feedBackPersonResponse = gson.fromJson(jsonResult, FeedBackPersonResponse.class);
                         for (int i = 0; i < feedBackPersonResponse.getData().size(); i++) {
                             mFeedBackUsername.add(feedBackPersonResponse.getData().get(i).getUser_name());
                             mFeedBackUserId.add(feedBackPersonResponse.getData().get(i).getId());
@@ -374,22 +374,22 @@ public class  FeedbackRatingFragment extends Fragment {
     public void getUserFeedBackRemaning() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             FeedbackType type = new FeedbackType(feedbackType);
             type.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String convertedJson = gson.r(type);
+            Gson gson = new Gson();
+            String convertedJson = gson.toJson(type);
             String encryptedJson = new String(rNCryptorNative.encrypt(convertedJson, CommomBehav.key));
-            b<h0> responseBodyCall = apiService.getUserFeedBackRemaning(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
-            responseBodyCall.M(new d_2<h0>() {
+            Call<ResponseBody> responseBodyCall = apiService.getUserFeedBackRemaning(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedJson);
+            responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // Both lists are reset to the placeholder before parsing, keeping them
                         // parallel even if the parse fails.
@@ -397,9 +397,9 @@ public class  FeedbackRatingFragment extends Fragment {
                         mUserFeedBAckList.clear();
                         mUserFeedBackIds.add(0);
                         mUserFeedBAckList.add(getString(R.string.select_str));
-                        String jsonResult = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResRemainingFeedback feedback = gson.i(jsonResult, ResRemainingFeedback.class);
+                        String jsonResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResRemainingFeedback feedback = gson.fromJson(jsonResult, ResRemainingFeedback.class);
                         for (int i = 0; i < feedback.getData().size(); i++) {
                             mUserFeedBAckList.add(feedback.getData().get(i).getRequest_id());
                             mUserFeedBackIds.add(feedback.getData().get(i).getId());

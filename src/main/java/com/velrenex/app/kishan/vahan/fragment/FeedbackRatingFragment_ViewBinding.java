@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -23,17 +23,17 @@ public class FeedbackRatingFragment_ViewBinding implements Unbinder {
 
     // Each id and view class must match the layout. The quoted field name appears only in error
     // text.
-    target.feedbackSpinner = c_2.c(source, R.id.feedbackSpinner, "field 'feedbackSpinner'", Spinner.class);
-    target.personSpinner = c_2.c(source, R.id.personSpinner, "field 'personSpinner'", Spinner.class);
-    target.submitFeedBack = c_2.c(source, R.id.submitFeedBack, "field 'submitFeedBack'", Button.class);
-    target.ratingBar = c_2.c(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.remarksEditText = c_2.c(source, R.id.remarksEditText, "field 'remarksEditText'", EditText.class);
-    target.layoutMain = c_2.c(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
-    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", TextView.class);
-    target.radioGroupforfeedbacktype = c_2.c(source, R.id.radioGroupforfeedbacktype, "field 'radioGroupforfeedbacktype'", RadioGroup.class);
-    target.postaloadRdBtn = c_2.c(source, R.id.postaloadRdBtn, "field 'postaloadRdBtn'", RadioButton.class);
-    target.fandvsaleRdBtn = c_2.c(source, R.id.fandvsaleRdBtn, "field 'fandvsaleRdBtn'", RadioButton.class);
-    target.fandvdemandRdBtn = c_2.c(source, R.id.fandvdemandRdBtn, "field 'fandvdemandRdBtn'", RadioButton.class);
+    target.feedbackSpinner = Utils.findRequiredViewAsType(source, R.id.feedbackSpinner, "field 'feedbackSpinner'", Spinner.class);
+    target.personSpinner = Utils.findRequiredViewAsType(source, R.id.personSpinner, "field 'personSpinner'", Spinner.class);
+    target.submitFeedBack = Utils.findRequiredViewAsType(source, R.id.submitFeedBack, "field 'submitFeedBack'", Button.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.remarksEditText = Utils.findRequiredViewAsType(source, R.id.remarksEditText, "field 'remarksEditText'", EditText.class);
+    target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", TextView.class);
+    target.radioGroupforfeedbacktype = Utils.findRequiredViewAsType(source, R.id.radioGroupforfeedbacktype, "field 'radioGroupforfeedbacktype'", RadioGroup.class);
+    target.postaloadRdBtn = Utils.findRequiredViewAsType(source, R.id.postaloadRdBtn, "field 'postaloadRdBtn'", RadioButton.class);
+    target.fandvsaleRdBtn = Utils.findRequiredViewAsType(source, R.id.fandvsaleRdBtn, "field 'fandvsaleRdBtn'", RadioButton.class);
+    target.fandvdemandRdBtn = Utils.findRequiredViewAsType(source, R.id.fandvdemandRdBtn, "field 'fandvdemandRdBtn'", RadioButton.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +61,7 @@ import com.velrenex.app.kishan.vahan.util.DateChangeCallbackInterface;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 import com.velrenex.app.kishan.vahan.util.NewHarvestDatePicker;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,10 +70,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import retrofit2.Callback;
 
 /**
  * Lists an F&V farmer's demands with parent commodity, variety and status filters, and fetches
@@ -81,7 +85,7 @@ import tgio.rncryptor.RNCryptorNative;
  * and attaches a photo for accept. All requests are encrypted and all responses decrypted with
  * CommomBehav.key.
  */
-public class FnVDemandListFarmerFragment extends Fragment implements GetPossitionFromServiceProvider, InterestedNotInterestedInterface, SwipyRefreshLayout.j_2, ImageResizeCallback {
+public class FnVDemandListFarmerFragment extends Fragment implements GetPossitionFromServiceProvider, InterestedNotInterestedInterface, SwipyRefreshLayout.OnRefreshListener, ImageResizeCallback {
 
     private RNCryptorNative rnCryptorNative;
     private CommomBehav mCommonBehav;
@@ -364,14 +368,14 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             String auth = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
                     mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             service.getFnVDemandListForFarmer(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requestData).M(new l.d_2<h0>() {
+                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requestData).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String response_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResFnVDemandListFarmer fPOExporterQuoteRequestList = new e.b.b.e_2().i(response_string, ResFnVDemandListFarmer.class);
+                        String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResFnVDemandListFarmer fPOExporterQuoteRequestList = new Gson().fromJson(response_string, ResFnVDemandListFarmer.class);
                         if (fPOExporterQuoteRequestList.getStatus()) {
                             mDataList.addAll(fPOExporterQuoteRequestList.getData());
                             swipeContainer.setVisibility(View.VISIBLE);
@@ -428,7 +432,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -451,7 +455,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 mCommonBehav.getLangyageCode("LANG", ""));
         FPOExporterQuoteRequestList.setProfile_id(mCommonBehav.getSetting("FPOExporterProfileID", ""));
         FPOExporterQuoteRequestList.setRef_parent_commodity(ref_parent_commodity);
-        String requestData = new e.b.b.e_2().r(FPOExporterQuoteRequestList);
+        String requestData = new Gson().toJson(FPOExporterQuoteRequestList);
         requestData = new String(rnCryptorNative.encrypt(requestData, CommomBehav.key));
         return requestData;
     }
@@ -464,11 +468,11 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
     public void bindData(List<Datum> ECartHomeLatestDataList_) {
 
         try {
-            RecyclerView.g_2<RecyclerView.d0> adapter = new FandVDemandListFarmerAdapter(ECartHomeLatestDataList_, getActivity(), mListener, mInterestedNotInterestedInterface);
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new FandVDemandListFarmerAdapter(ECartHomeLatestDataList_, getActivity(), mListener, mInterestedNotInterestedInterface);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.C2(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvFAndVDemandList.setLayoutManager(layoutManager);
-            rvFAndVDemandList.setItemAnimator(new c_2());
+            rvFAndVDemandList.setItemAnimator(new DefaultItemAnimator());
             rvFAndVDemandList.setAdapter(adapter);
 
             adapter.notifyDataSetChanged();
@@ -620,20 +624,20 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         try {
 
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             VareityRequest VareityRequest = new VareityRequest(parentCommodityids.get(spinnerParentCommodity.getSelectedItemPosition()),
                     mCommonBehav.getLangyageCode("LANG", ""));
-            String requests = new e.b.b.e_2().r(VareityRequest);
+            String requests = new Gson().toJson(VareityRequest);
             requests = new String(rnCryptorNative.encrypt(requests, CommomBehav.key));
 
             service.getVarietyByCommodity(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requests).M(new l.d_2<h0>() {
+                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requests).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String response_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVareity mResponseVareity = new e.b.b.e_2().i(response_string, ResVareity.class);
+                        String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVareity mResponseVareity = new Gson().fromJson(response_string, ResVareity.class);
 
                         commoditynames.clear();
                         commodityids.clear();
@@ -653,7 +657,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -675,19 +679,19 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         try {
 
             mCommonBehav.progressBarShow(getActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             ReqLang mReqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String requests = new e.b.b.e_2().r(mReqLang);
+            String requests = new Gson().toJson(mReqLang);
             requests = new String(rnCryptorNative.encrypt(requests, CommomBehav.key));
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             service.getFnVFarmerParentCommodity(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requests).M(new l.d_2<h0>() {
+                    mCommonBehav.getSetting("ACCESS_TOKEN", null), requests).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String response_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResParentCommodity mResponseVareity = new e.b.b.e_2().i(response_string, ResParentCommodity.class);
+                        String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResParentCommodity mResponseVareity = new Gson().fromJson(response_string, ResParentCommodity.class);
 
                         parentCommoditynames.clear();
                         parentCommodityids.clear();
@@ -717,7 +721,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -770,7 +774,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_fn_v_demand_list_farmer, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         mListenerImageResizeCallback = this;
 
@@ -832,7 +836,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
      * currently shown.
      */
     @Override
-    public void onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.d_2 direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         PAGE++;
         if (spinnerCommodity.getSelectedItemPosition() > 0)
             commodityID = commodityids.get(spinnerCommodity.getSelectedItemPosition());
@@ -998,16 +1002,16 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             mCommonBehav.progressBarShow(requireContext());
             FandVDemandDetailRequest FandVDemandDetailRequest = new FandVDemandDetailRequest(requestId, mCommonBehav.getLangyageCode("LANG", ""));
             FandVDemandDetailRequest.setType(Type);
-            String rdata = new e.b.b.e_2().r(FandVDemandDetailRequest);
+            String rdata = new Gson().toJson(FandVDemandDetailRequest);
             rdata = new String(rnCryptorNative.encrypt(rdata, CommomBehav.key));
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             service.getFnVDemandDetail(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    mCommonBehav.getSetting("ACCESS_TOKEN", null), rdata).M(new l.d_2<h0>() {
+                    mCommonBehav.getSetting("ACCESS_TOKEN", null), rdata).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String response_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        GetFandVDemandDetail mFrmModel = new e.b.b.e_2().i(response_string, GetFandVDemandDetail.class);
+                        String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        GetFandVDemandDetail mFrmModel = new Gson().fromJson(response_string, GetFandVDemandDetail.class);
                         if (mFrmModel.getStatus()) {
                             showReqestDetailsDialog(mFrmModel.getData());
                         } else {
@@ -1021,7 +1025,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -1048,18 +1052,18 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             AcceptRejectRequestObj.setType(Type);
             String auth = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
                     mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            String requests = new e.b.b.e_2().r(AcceptRejectRequestObj);
+            String requests = new Gson().toJson(AcceptRejectRequestObj);
             String user_lat_long = new String(rnCryptorNative.encrypt(requests, CommomBehav.key));
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call = service.fandvDemandAcceptRejectRequest(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = service.fandvDemandAcceptRejectRequest(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
                     mCommonBehav.getSetting("ACCESS_TOKEN", null), user_lat_long);
-            call.M(new l.d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // get data in decriptation form
-                        String response_string = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResAcceptReject mAcceptReject = new e.b.b.e_2().i(response_string, ResAcceptReject.class);
+                        String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResAcceptReject mAcceptReject = new Gson().fromJson(response_string, ResAcceptReject.class);
 
                         if (mAcceptReject.getStatus()) {
                             getAlertDialogSingleButton(mAcceptReject.getMessage(), getContext());
@@ -1073,7 +1077,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -1116,9 +1120,9 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             String dialString = "tel:" + mobileNo;
             Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (a.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    if (!androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
                         try {
                             startActivity(intent);
@@ -1195,7 +1199,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             if (photoFile != null) {
                 // The authority string must match a FileProvider declared for this package, or
                 // building the uri fails.
-                Uri photoURI = FileProvider.e(requireContext(),
+                Uri photoURI = FileProvider.getUriForFile(requireContext(),
                         "com.velrenex.app.kishan.vahan.provider", photoFile);
                 // This is set only when the camera intent is actually started, so a later capture
                 // result reads the file made for that capture.

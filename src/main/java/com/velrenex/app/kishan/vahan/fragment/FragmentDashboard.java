@@ -292,7 +292,7 @@ public class FragmentDashboard extends Fragment {
         rootView = inflater.inflate(R.layout.dashboard_layout_new, container, false);
         // layoutGrid and bottomLink are read in onActivityCreated, which the framework calls after
         // this method returns. The binding has to happen here, before that.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

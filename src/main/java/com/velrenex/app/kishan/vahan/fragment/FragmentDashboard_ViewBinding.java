@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -21,8 +21,8 @@ public class FragmentDashboard_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.layoutGrid = c_2.c(source, R.id.layout_grid, "field 'layoutGrid'", GridView.class);
-        target.bottomLink = c_2.c(source, R.id.bottom_link, "field 'bottomLink'", TextView.class);
+        target.layoutGrid = Utils.findRequiredViewAsType(source, R.id.layout_grid, "field 'layoutGrid'", GridView.class);
+        target.bottomLink = Utils.findRequiredViewAsType(source, R.id.bottom_link, "field 'bottomLink'", TextView.class);
     }
 
 

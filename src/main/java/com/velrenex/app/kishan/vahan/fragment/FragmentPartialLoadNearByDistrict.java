@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,16 +42,19 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 public class FragmentPartialLoadNearByDistrict extends DialogFragment implements MakeCallInterface {
 
@@ -80,9 +83,9 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
     public void bindData(List<Partialpostloaddata> dataRes) {
         PartialLoadAdapter adapter = new PartialLoadAdapter(getActivity(), dataRes, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         partialListRecyclerView.setLayoutManager(mLayoutManager);
-        partialListRecyclerView.setItemAnimator(new c_2());
+        partialListRecyclerView.setItemAnimator(new DefaultItemAnimator());
         partialListRecyclerView.setAdapter(adapter);
 
     }
@@ -118,18 +121,18 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
             String pastLoadRequest = jsonObjectBody.toString();
             String encryptedBody = new String(rNCryptorNative.encrypt(pastLoadRequest, CommomBehav.key));
             mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService apiService2 = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call2 = apiService2.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) +" "+ mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedBody);
+            ApiService apiService2 = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call2 = apiService2.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) +" "+ mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedBody);
 
 
-            call2.M(new l.d_2<h0>() {
+            call2.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
 
-                        String decryptedRes = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        Partialpostloadres dataRes = new e.b.b.e_2().i(decryptedRes, Partialpostloadres.class);
+                        String decryptedRes = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Partialpostloadres dataRes = new Gson().fromJson(decryptedRes, Partialpostloadres.class);
 
                         if (dataRes.isStatus()) {
 
@@ -147,7 +150,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -176,12 +179,12 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (a.a(getActivity(), Manifest.permission.CALL_PHONE)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
                     // Should we show an explanation?
-                    if (!androidx.core.app.a.t(getActivity(),
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                             Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p(getActivity(),
+                        ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE}, 11);
 
                         Uri number = Uri.parse("tel:" + mobNumber);
@@ -231,19 +234,19 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                     (key.equals(CommomBehav.CALL_FOR.CUSTOMER_CALL)) ? model.getCustomer_mobile() :model.getServiceProviderNumber());
             numberofcallrequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            final String request = new e.b.b.e_2().r(numberofcallrequest);
+            final String request = new Gson().toJson(numberofcallrequest);
             String encryptedRequest = new String(rNCryptorNative.encrypt(request, CommomBehav.key));
             mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
-            call.M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decryptedRes = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        CommonPojo dataRes = new e.b.b.e_2().i(decryptedRes, CommonPojo.class);
+                        String decryptedRes = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        CommonPojo dataRes = new Gson().fromJson(decryptedRes, CommonPojo.class);
 
                         if (dataRes.getStatus().equalsIgnoreCase("true")) {
                             makeCall((key.equals(CommomBehav.CALL_FOR.CUSTOMER_CALL)) ? model.getCustomer_mobile() :model.getServiceProviderNumber());
@@ -259,7 +262,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -283,7 +286,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_partial_load_near_by_district, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -22,9 +22,9 @@ public class FragmentPartialLoadNearByDistrict_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.partialListRecyclerView = c_2.c(source, R.id.partialListRecyclerView, "field 'partialListRecyclerView'", RecyclerView.class);
-        target.notePartialLoad = c_2.c(source, R.id.notePartialLoad, "field 'notePartialLoad'", TextView.class);
-        target.imgBtnClose = c_2.c(source, R.id.imgBtnClose, "field 'imgBtnClose'", ImageButton.class);
+        target.partialListRecyclerView = Utils.findRequiredViewAsType(source, R.id.partialListRecyclerView, "field 'partialListRecyclerView'", RecyclerView.class);
+        target.notePartialLoad = Utils.findRequiredViewAsType(source, R.id.notePartialLoad, "field 'notePartialLoad'", TextView.class);
+        target.imgBtnClose = Utils.findRequiredViewAsType(source, R.id.imgBtnClose, "field 'imgBtnClose'", ImageButton.class);
     }
 
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.a;
-import com.google.android.gms.maps.b;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.adapter.PopupAdapter;
@@ -23,11 +23,14 @@ import com.velrenex.app.kishan.vahan.adapter.PopupAdapter;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-public class GoogleMapFragment extends Fragment implements com.google.android.gms.maps.e_2,
-        c_2.b, c_2.c_3 {
+public class GoogleMapFragment extends Fragment implements OnMapReadyCallback,
+        GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerDragListener {
 
-    private c_2 mMap;
+    private GoogleMap mMap;
 
 
     public GoogleMapFragment() {
@@ -37,7 +40,7 @@ public class GoogleMapFragment extends Fragment implements com.google.android.gm
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_google_map, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         initializeMap();
         return rootView;
     }
@@ -50,65 +53,65 @@ public class GoogleMapFragment extends Fragment implements com.google.android.gm
 
     private void initializeMap() {
         if (mMap == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().W(R.id.mapView);
-            mapFragment.a(this);
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapView);
+            mapFragment.getMapAsync(this);
 
         }
 
     }
 
     @Override
-    public void onInfoWindowClick(com.google.android.gms.maps.model.c_2 marker) {
-        Toast.makeText(requireContext(), marker.c(), Toast.LENGTH_LONG).show();
+    public void onInfoWindowClick(Marker marker) {
+        Toast.makeText(requireContext(), marker.getTitle(), Toast.LENGTH_LONG).show();
     }
 
-    private void addMarker(c_2 googleMap, double lat, double lng,
+    private void addMarker(GoogleMap googleMap, double lat, double lng,
                            int title, int snippet) {
-        com.google.android.gms.maps.model.d_2 options = new com.google.android.gms.maps.model.d_2();
-        options.I(new LatLng(lat, lng));
-        options.K(getString(title));
-        options.J(getString(snippet));
-        options.j(true);
-        googleMap.a(options);
+        MarkerOptions options = new MarkerOptions();
+        options.position(new LatLng(lat, lng));
+        options.title(getString(title));
+        options.snippet(getString(snippet));
+        options.draggable(true);
+        googleMap.addMarker(options);
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        mMap.e(true);
+        mMap.setMyLocationEnabled(true);
 
-        a cameraUpdate = b.a(new LatLng(12.9773, 77.5712));
-        a zoomUpdate = b.b(15);
-        mMap.c(cameraUpdate);
-        mMap.b(zoomUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new LatLng(12.9773, 77.5712));
+        CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(15);
+        mMap.moveCamera(cameraUpdate);
+        mMap.animateCamera(zoomUpdate);
         addMarker(mMap, 12.9773, 77.5712, R.string.app_name,
                 R.string.app_name);
 
-        mMap.d(new PopupAdapter(getLayoutInflater()));
+        mMap.setInfoWindowAdapter(new PopupAdapter(getLayoutInflater()));
 
-        mMap.f(this);
-        mMap.g(this);
+        mMap.setOnInfoWindowClickListener(this);
+        mMap.setOnMarkerDragListener(this);
     }
 
     @Override
-    public void onMarkerDrag(com.google.android.gms.maps.model.c_2 marker) {
+    public void onMarkerDrag(Marker marker) {
 
 
-        LatLng position = marker.a();
+        LatLng position = marker.getPosition();
     }
 
     @Override
-    public void onMarkerDragEnd(com.google.android.gms.maps.model.c_2 marker) {
+    public void onMarkerDragEnd(Marker marker) {
 
-        LatLng position = marker.a();
+        LatLng position = marker.getPosition();
 
         Geocoder geocoder;
         List<Address> addresses;
         geocoder = new Geocoder(requireContext(), Locale.getDefault());
 
         try {
-            addresses = geocoder.getFromLocation(position.b, position.k, 1);
+            addresses = geocoder.getFromLocation(position.latitude, position.longitude, 1);
             String address = addresses.get(0).getAddressLine(0);
             String city = addresses.get(0).getLocality();
             Toast.makeText(requireContext(), "Address: " + address + " " + city, Toast.LENGTH_LONG).show();
@@ -118,13 +121,13 @@ public class GoogleMapFragment extends Fragment implements com.google.android.gm
     }
 
     @Override
-    public void onMarkerDragStart(com.google.android.gms.maps.model.c_2 marker) {
+    public void onMarkerDragStart(Marker marker) {
 
 
-        LatLng position = marker.a();
+        LatLng position = marker.getPosition();
         Toast.makeText(requireContext(), String.format("Drag from %f:%f",
-                position.b,
-                position.k), Toast.LENGTH_LONG).show();
+                position.latitude,
+                position.longitude), Toast.LENGTH_LONG).show();
     }
 
 

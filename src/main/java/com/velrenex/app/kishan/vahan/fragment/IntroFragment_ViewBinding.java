@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -20,7 +20,7 @@ public class IntroFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.webview = c_2.c(source, R.id.webview, "field 'webview'", WebView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
 

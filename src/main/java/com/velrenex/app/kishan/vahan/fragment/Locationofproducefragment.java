@@ -18,15 +18,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.velrenex.app.kishan.vahan.R;
@@ -46,17 +49,25 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * This is the form step for where the produce is. The location is either picked by hand, going
@@ -64,8 +75,8 @@ import tgio.rncryptor.RNCryptorNative;
  * device's current location shown on a map. Next passes the chosen ids, address, pin code and
  * coordinates to Postcommodityfragment.
  */
-public class Locationofproducefragment extends Fragment implements com.google.android.gms.maps.e_2, c_2,
-        com.google.android.gms.common.api.f_2.b, com.google.android.gms.common.api.f_2.c_2 {
+public class Locationofproducefragment extends Fragment implements OnMapReadyCallback, LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     @BindView(R.id.layoutManual)
     LinearLayout layoutManual;
     @BindView(R.id.layoutMap)
@@ -141,12 +152,12 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     private ArrayList<Integer> mSaleFromIds = new ArrayList<>();
     private String LocationSelection="M";
 
-    private com.google.android.gms.maps.c_2 mMap;
+    private GoogleMap mMap;
     Location mLastLocation;
-    com.google.android.gms.maps.model.c_2 mCurrLocationMarker;
-    com.google.android.gms.common.api.f_2 mGoogleApiClient;
+    Marker mCurrLocationMarker;
+    GoogleApiClient mGoogleApiClient;
     LocationRequest mLocationRequest;
-    com.google.android.gms.maps.model.d_2 markerOptions;
+    MarkerOptions markerOptions;
     Geocoder geocoder;
     List<Address> addresses;
     String address1;
@@ -194,14 +205,14 @@ public class Locationofproducefragment extends Fragment implements com.google.an
       sourcetownIds.add(0);
       // A single marker options object is reused for every fix. Each fix overwrites its position
       // and the address text set in getAddress.
-      markerOptions = new com.google.android.gms.maps.model.d_2();
+      markerOptions = new MarkerOptions();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
       rootView = inflater.inflate(R.layout.location_of_produce_fragment_layout, container, false);
-      ButterKnife.b(this, rootView);
+      ButterKnife.bind(this, rootView);
       sourceState.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, stateNames));
       sourceDistrict.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, districtNames));
       sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
@@ -209,8 +220,8 @@ public class Locationofproducefragment extends Fragment implements com.google.an
       sourceTownSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, sourcetownNames));
 
       SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
-              .W(R.id.mapView);
-      mapFragment.a(this);
+              .findFragmentById(R.id.mapView);
+      mapFragment.getMapAsync(this);
 
 
 
@@ -519,8 +530,8 @@ public class Locationofproducefragment extends Fragment implements com.google.an
           mCommonBehav.progressBarShow(getActivity());
 
           ReqLang reqBlock = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-          e.b.b.e_2 gson = new e.b.b.e_2();
-          String json = gson.r(reqBlock);
+          Gson gson = new Gson();
+          String json = gson.toJson(reqBlock);
           // The request body is the Gson JSON of the request object, encrypted with
           // CommomBehav.key and turned into a String with the platform default charset. Every
           // response is decrypted with the same key before parsing, so both sides must use that
@@ -528,16 +539,16 @@ public class Locationofproducefragment extends Fragment implements com.google.an
           byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
           json = new String((ciphertext));
 
-          ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+          ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-          b<h0> call = apiService.getTransferType(json);
-          call.M(new l.d_2<h0>() {
+          Call<ResponseBody> call = apiService.getTransferType(json);
+          call.enqueue(new Callback<ResponseBody>() {
               @Override
-              public void onResponse(b<h0> call, l_2<h0> response) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                   try {
-                      String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                      e.b.b.e_2 gson = new e.b.b.e_2();
-                      ResTransferType responseUploadContent = gson.i(decryptedResponse, ResTransferType.class);
+                      String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                      Gson gson = new Gson();
+                      ResTransferType responseUploadContent = gson.fromJson(decryptedResponse, ResTransferType.class);
 
                       mSaleFromIds.clear();
                       mSaleFromList.clear();
@@ -559,7 +570,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               }
 
               @Override
-              public void onFailure(b<h0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
                   mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
               }
@@ -581,20 +592,20 @@ public class Locationofproducefragment extends Fragment implements com.google.an
 
           ReqStates reqState = new ReqStates(mCommonBehav.getLangyageCode("LANG", ""));
           reqState.setProfile_id(mCommonBehav.getSetting("FPOExporterProfileID", null));
-          e.b.b.e_2 gson = new e.b.b.e_2();
-          String json = gson.r(reqState);
+          Gson gson = new Gson();
+          String json = gson.toJson(reqState);
           byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
           json = new String((ciphertext));
 
-          ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+          ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
           // Only this call sends the stored token type and token joined by one space, along with a
           // profile id. The other lookups send just the encrypted body.
-          b<h0> call = apiService.getStateUserBased(
+          Call<ResponseBody> call = apiService.getStateUserBased(
               mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), json);
-          call.M(new l.d_2<h0>() {
+          call.enqueue(new Callback<ResponseBody>() {
               @Override
-              public void onResponse(b<h0> call, l_2<h0> response) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                   try {
                       // Unlike the other loaders, the lists are cleared before the body is
                       // decrypted. A failure while decoding therefore leaves only the prompt
@@ -603,10 +614,10 @@ public class Locationofproducefragment extends Fragment implements com.google.an
                       stateIds.clear();
                       stateNames.add(getString(R.string.select_state));
                       stateIds.add(0);
-                      String json = "" + String.valueOf(response.a());
-                      String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                      e.b.b.e_2 gson = new e.b.b.e_2();
-                      ResState responseUploadContent = gson.i(decryptedResponse, ResState.class);
+                      String json = "" + String.valueOf(response.body());
+                      String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                      Gson gson = new Gson();
+                      ResState responseUploadContent = gson.fromJson(decryptedResponse, ResState.class);
                       for (int count = 0; count < responseUploadContent.getData().size(); count++) {
                           stateNames.add(responseUploadContent.getData().get(count).getStateName());
                           stateIds.add(responseUploadContent.getData().get(count).getId());
@@ -626,7 +637,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               }
 
               @Override
-              public void onFailure(b<h0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
                   mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
               }
@@ -647,22 +658,22 @@ public class Locationofproducefragment extends Fragment implements com.google.an
           ReqDistrict reqDistrict = new ReqDistrict();
           reqDistrict.setRefStateId(stateIds.get(position));
           reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-          e.b.b.e_2 gson = new e.b.b.e_2();
-          String json = gson.r(reqDistrict);
+          Gson gson = new Gson();
+          String json = gson.toJson(reqDistrict);
           byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
           json = new String((ciphertext));
 
-          ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+          ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-          b<h0> call = apiService.getDistrict(json);
-          call.M(new l.d_2<h0>() {
+          Call<ResponseBody> call = apiService.getDistrict(json);
+          call.enqueue(new Callback<ResponseBody>() {
               @Override
-              public void onResponse(b<h0> call, l_2<h0> response) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                   try {
-                      String json = "" + String.valueOf(response.a());
-                      String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                      e.b.b.e_2 gson = new e.b.b.e_2();
-                      ResDistrict responseUploadContent = gson.i(decryptedResponse, ResDistrict.class);
+                      String json = "" + String.valueOf(response.body());
+                      String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                      Gson gson = new Gson();
+                      ResDistrict responseUploadContent = gson.fromJson(decryptedResponse, ResDistrict.class);
 
                       // The lists are cleared only after parsing succeeds, so a failed decode
                       // keeps the previous districts on screen and their ids still line up.
@@ -683,7 +694,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               }
 
               @Override
-              public void onFailure(b<h0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
                   mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
               }
@@ -699,7 +710,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     public void getBlocks(int position) {
       try {
           mCommonBehav.progressBarShow(getActivity());
-          ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+          ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
           // The state id comes from the current state selection, and the district id comes from
           // the position passed in by the district listener.
@@ -707,21 +718,21 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               districtIds.get(position));
           reqVillage.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-          e.b.b.e_2 gson = new e.b.b.e_2();
-          String json = gson.r(reqVillage);
+          Gson gson = new Gson();
+          String json = gson.toJson(reqVillage);
           byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
           json = new String((ciphertext));
 
-          b<h0> call = apiService.getBlock(json);
-          call.M(new l.d_2<h0>() {
+          Call<ResponseBody> call = apiService.getBlock(json);
+          call.enqueue(new Callback<ResponseBody>() {
               @Override
-              public void onResponse(b<h0> call, l_2<h0> response) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                   try {
 
-                      String json = "" + String.valueOf(response.a());
-                      String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                      e.b.b.e_2 gson = new e.b.b.e_2();
-                      ResBlock responseUploadContent = gson.i(decryptedResponse, ResBlock.class);
+                      String json = "" + String.valueOf(response.body());
+                      String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                      Gson gson = new Gson();
+                      ResBlock responseUploadContent = gson.fromJson(decryptedResponse, ResBlock.class);
                       blockNames.clear();
                       blockIds.clear();
                       blockNames.add(getString(R.string.select_block));
@@ -739,7 +750,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               }
 
               @Override
-              public void onFailure(b<h0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
                   mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
               }
@@ -755,7 +766,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     public void getVillages() {
       try {
           mCommonBehav.progressBarShow(getActivity());
-          ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+          ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
           // All three ids are read from the current spinner positions at the moment of the call.
           VillageRequest reqVillage = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()),
@@ -764,21 +775,21 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               mCommonBehav.getLangyageCode(
                   "LANG", ""));
 
-          e.b.b.e_2 gson = new e.b.b.e_2();
-          String json = gson.r(reqVillage);
+          Gson gson = new Gson();
+          String json = gson.toJson(reqVillage);
           byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
           json = new String((ciphertext));
 
-          b<h0> call = apiService.getVillage(json);
-          call.M(new l.d_2<h0>() {
+          Call<ResponseBody> call = apiService.getVillage(json);
+          call.enqueue(new Callback<ResponseBody>() {
               @Override
-              public void onResponse(b<h0> call, l_2<h0> response) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                   try {
 
-                      String json = "" + String.valueOf(response.a());
-                      String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                      e.b.b.e_2 gson = new e.b.b.e_2();
-                      ResVillage responseUploadContent = gson.i(decryptedResponse, ResVillage.class);
+                      String json = "" + String.valueOf(response.body());
+                      String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                      Gson gson = new Gson();
+                      ResVillage responseUploadContent = gson.fromJson(decryptedResponse, ResVillage.class);
                       sourceVillageIds.clear();
                       sourcevillageNames.clear();
                       sourcevillageNames.add(getString(R.string.select_village));
@@ -796,7 +807,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
               }
 
               @Override
-              public void onFailure(b<h0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
                   mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
               }
@@ -812,7 +823,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     public void getTown(int position) {
           try {
               mCommonBehav.progressBarShow(getActivity());
-              ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+              ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
               // Towns are requested with the same BlockRequest shape as blocks, carrying only
               // state and district.
@@ -820,21 +831,21 @@ public class Locationofproducefragment extends Fragment implements com.google.an
                   districtIds.get(position));
               reqVillage.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-              e.b.b.e_2 gson = new e.b.b.e_2();
-              String json = gson.r(reqVillage);
+              Gson gson = new Gson();
+              String json = gson.toJson(reqVillage);
               byte[] ciphertext = rNCryptorNative.encrypt(json, CommomBehav.key);
               json = new String((ciphertext));
 
-              b<h0> call = apiService.getTown(json);
-              call.M(new l.d_2<h0>() {
+              Call<ResponseBody> call = apiService.getTown(json);
+              call.enqueue(new Callback<ResponseBody>() {
                   @Override
-                  public void onResponse(b<h0> call, l_2<h0> response) {
+                  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                       try {
 
-                          String json = "" + String.valueOf(response.a());
-                          String decryptedResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                          e.b.b.e_2 gson = new e.b.b.e_2();
-                          ResTown responseUploadContent = gson.i(decryptedResponse, ResTown.class);
+                          String json = "" + String.valueOf(response.body());
+                          String decryptedResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                          Gson gson = new Gson();
+                          ResTown responseUploadContent = gson.fromJson(decryptedResponse, ResTown.class);
                           townNames.clear();
                           townIDs.clear();
                           townNames.add(getString(R.string.select_town));
@@ -851,7 +862,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
                   }
 
                   @Override
-                  public void onFailure(b<h0> call, Throwable t) {
+                  public void onFailure(Call<ResponseBody> call, Throwable t) {
                       mCommonBehav.progressBarDismiss();
                       mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                   }
@@ -884,12 +895,12 @@ public class Locationofproducefragment extends Fragment implements com.google.an
      * with the map ready creates a fresh one.
      */
     protected synchronized void buildGoogleApiClient() {
-      mGoogleApiClient = new com.google.android.gms.common.api.f_2.a(getActivity())
-          .b(this)
-          .c(this)
-          .a(com.google.android.gms.location.d_2.a)
-          .d();
-      mGoogleApiClient.d();
+      mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
+          .addConnectionCallbacks(this)
+          .addOnConnectionFailedListener(this)
+          .addApi(LocationServices.API)
+          .build();
+      mGoogleApiClient.connect();
     }
 
 
@@ -910,7 +921,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
 
           address.setText(address1);//set address to that particular edittext
           PinCode.setText(zip);
-          markerOptions.K("" + address1);
+          markerOptions.title("" + address1);
           if (state != null && !state.equalsIgnoreCase("")) {
               // The geocoder's region name is upper-cased with the default locale and looked up in
               // stateNames. It only matches a state name stored exactly in upper case, e.g.
@@ -927,14 +938,14 @@ public class Locationofproducefragment extends Fragment implements com.google.an
       // From Android 6.0 location permission is granted at run time, so the client is only built
       // once fine location is held. Older versions grant it at install.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-          if (a.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+          if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
               == PackageManager.PERMISSION_GRANTED) {
               buildGoogleApiClient();
-              mMap.e(true);
+              mMap.setMyLocationEnabled(true);
           }
       } else {
           buildGoogleApiClient();
-          mMap.e(true);
+          mMap.setMyLocationEnabled(true);
       }
     }
     @Override
@@ -946,21 +957,21 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     @Override
     public void onConnected(Bundle bundle) {
       mLocationRequest = new LocationRequest();
-      mLocationRequest.v(1000L);
-      mLocationRequest.r(1000L);
-      mLocationRequest.w(102);
+      mLocationRequest.setInterval(1000L);
+      mLocationRequest.setFastestInterval(1000L);
+      mLocationRequest.setPriority(102);
       // Updates are only requested while fine location permission is held.
-      if (a.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+      if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {
-          com.google.android.gms.location.d_2.b.a(mGoogleApiClient, mLocationRequest, this);
+          LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
       }
     }
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
       this.mMap = googleMap;
     }
 
@@ -972,7 +983,7 @@ public class Locationofproducefragment extends Fragment implements com.google.an
     public void onLocationChanged(Location location) {
       mLastLocation = location;
       if (mCurrLocationMarker != null) {
-          mCurrLocationMarker.d();
+          mCurrLocationMarker.remove();
       }
 
       //Place current location marker
@@ -981,20 +992,20 @@ public class Locationofproducefragment extends Fragment implements com.google.an
       LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
       // getAddress runs before the marker is added, so the address it writes into the shared
       // markerOptions belongs to this fix.
-      getAddress(latLng.b, latLng.k);
-      markerOptions.I(latLng);
-      markerOptions.E(com.google.android.gms.maps.model.b.a(120.0F));
+      getAddress(latLng.latitude, latLng.longitude);
+      markerOptions.position(latLng);
+      markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
       // mMap is non-null here because, in this class, location updates start only from initMap,
       // and initMap is called only after onMapReady has stored the map.
-      mCurrLocationMarker = mMap.a(markerOptions);
+      mCurrLocationMarker = mMap.addMarker(markerOptions);
 
       //move map camera
-      mMap.c(com.google.android.gms.maps.b.a(latLng));
-      mMap.b(com.google.android.gms.maps.b.b(11.0F));
+      mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+      mMap.animateCamera(CameraUpdateFactory.zoomTo(11.0F));
 
       //stop location updates
       if (mGoogleApiClient != null) {
-          com.google.android.gms.location.d_2.b.b(mGoogleApiClient, Locationofproducefragment
+          LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, Locationofproducefragment
               .this);
       }
     }

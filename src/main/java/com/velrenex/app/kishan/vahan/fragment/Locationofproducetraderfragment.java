@@ -18,15 +18,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.velrenex.app.kishan.vahan.R;
@@ -50,20 +53,26 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Screen where a trader picks where the produce is, either from the device location on a map or by
@@ -71,8 +80,8 @@ import tgio.rncryptor.RNCryptorNative;
  * passes the chosen ids, address, pincode and coordinates to Postademandtraderfragment in a
  * Bundle.
  */
-public class Locationofproducetraderfragment extends Fragment implements com.google.android.gms.maps.e_2, c_2,
-        com.google.android.gms.common.api.f_2.b, com.google.android.gms.common.api.f_2.c_2 {
+public class Locationofproducetraderfragment extends Fragment implements OnMapReadyCallback, LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Each names list is paired with an ids list of the same index, and index 0 of both is always
@@ -131,17 +140,17 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     @BindView(R.id.layoutMap)
     LinearLayout layoutMap;
     Location mLastLocation;
-    com.google.android.gms.maps.model.c_2 mCurrLocationMarker;
+    Marker mCurrLocationMarker;
     com.google.android.gms.location.LocationRequest mLocationRequest;
-    com.google.android.gms.common.api.f_2 mGoogleApiClient;
-    private com.google.android.gms.maps.c_2 mMap;
+    GoogleApiClient mGoogleApiClient;
+    private GoogleMap mMap;
     private View rootView;
     /**
      * Both stay 0 until the first location fix arrives. validation() treats a zero latitude in
      * current-location mode as "no fix yet".
      */
     private double mLatitude, mLongitude;
-    com.google.android.gms.maps.model.d_2 markerOptions;
+    MarkerOptions markerOptions;
     List<Address> addresses;
     Geocoder geocoder;
     @BindView(R.id.address)
@@ -184,7 +193,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
         rootView = inflater.inflate(R.layout.location_of_produce_trader_fragment, container, false);
 
         // The @BindView fields are null until this bind, so every view call must come after it.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         sourceState.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, stateNames));
         sourceDistrict.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, districtNames));
@@ -196,8 +205,8 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
         // is set.
         SupportMapFragment mapFragment =
                 (SupportMapFragment) getChildFragmentManager()
-                        .W(R.id.mapView);
-        mapFragment.a(this);
+                        .findFragmentById(R.id.mapView);
+        mapFragment.getMapAsync(this);
 
 
         return rootView;
@@ -380,12 +389,12 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
 
         // One marker options object is reused for every fix. Its position and title are
         // overwritten each time.
-        markerOptions = new com.google.android.gms.maps.model.d_2();
+        markerOptions = new MarkerOptions();
 
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Only stores the map. Nothing is drawn until current location is chosen.
         mMap = googleMap;
 
@@ -562,26 +571,26 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
         mLastLocation = location;
         // Only one marker is kept: the previous one is removed before the new one is added.
         if (mCurrLocationMarker != null) {
-            mCurrLocationMarker.d();
+            mCurrLocationMarker.remove();
         }
         mLatitude = mLastLocation.getLatitude();
         mLongitude = mLastLocation.getLongitude();
         //Place current location marker
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         // Geocoding here fills the address, pincode and state spinner from the fix.
-        getAddress(latLng.b, latLng.k);
-        markerOptions.I(latLng);
-        markerOptions.E(com.google.android.gms.maps.model.b.a(120.0F));
+        getAddress(latLng.latitude, latLng.longitude);
+        markerOptions.position(latLng);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
         // mMap is non-null here because location updates are only started through initMap, which
         // runs only after onMapReady.
-        mCurrLocationMarker = mMap.a(markerOptions);
+        mCurrLocationMarker = mMap.addMarker(markerOptions);
         //move map camera
-        mMap.c(com.google.android.gms.maps.b.a(latLng));
-        mMap.b(com.google.android.gms.maps.b.b(11));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        mMap.animateCamera(CameraUpdateFactory.zoomTo(11));
 
         //stop location updates
         if (mGoogleApiClient != null) {
-            com.google.android.gms.location.d_2.b.b(mGoogleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
         }
 
     }
@@ -593,18 +602,18 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     public void onConnected(Bundle bundle) {
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.v(1000);
-        mLocationRequest.r(1000);
+        mLocationRequest.setInterval(1000);
+        mLocationRequest.setFastestInterval(1000);
         // balanced power accuracy
-        mLocationRequest.w(102);
+        mLocationRequest.setPriority(102);
 
 
         // Without fine-location permission no updates are requested, so no fix arrives.
         // Current-location mode then keeps showing the "please wait" message on Next.
-        if (a.a(getActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            com.google.android.gms.location.d_2.b.a(mGoogleApiClient, mLocationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         }
     }
 
@@ -615,7 +624,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -632,12 +641,12 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
      * then requests updates on that stored client.
      */
     protected synchronized void buildGoogleApiClient() {
-        com.google.android.gms.common.api.f_2.a builder = new com.google.android.gms.common.api.f_2.a(getActivity());
-        builder.b(this);
-        builder.c(this);
-        builder.a(com.google.android.gms.location.d_2.a);
-        mGoogleApiClient = builder.d();
-        mGoogleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        mGoogleApiClient = builder.build();
+        mGoogleApiClient.connect();
     }
 
     public void initMap() {
@@ -645,13 +654,13 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
         // already granted and never asks for it, so nothing starts without it. Below 23 the
         // permission is granted at install.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
-                mMap.e(true);
+                mMap.setMyLocationEnabled(true);
             }
         } else {
             buildGoogleApiClient();
-            mMap.e(true);
+            mMap.setMyLocationEnabled(true);
         }
     }
 
@@ -676,7 +685,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
             // The postal code may be null, which leaves the pincode field empty.
             PinCode.setText(postalCode);
 
-            markerOptions.K("" + address1);
+            markerOptions.title("" + address1);
             // The state spinner is matched by exact text against the loaded names, using the admin
             // area upper-cased.
             if(state != null && !state.equalsIgnoreCase("")) {
@@ -693,21 +702,21 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     public void getStates() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             // Every request is turned into text, encrypted with CommomBehav.key and sent as the
             // body. Replies are decrypted with the same key before parsing.
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(reqLang);
+            String demoEnc_textn = new Gson().toJson(reqLang);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
 
             // The header value is the stored token type and token joined by a space. This is the
             // only request here that sends it.
             String token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            apiService.getStateUserBased(token, encBody).M(new d_2<h0>() {
+            apiService.getStateUserBased(token, encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The lists are rebuilt from scratch with the placeholder first, so
                         // repeated loads never duplicate states.
@@ -716,10 +725,10 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                         stateNames.add(getString(R.string.select_state));
                         stateIds.add(0);
 
-                        String valResponse = "" + String.valueOf(response.a());
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResState block = gson.i(decrypt, ResState.class);
+                        String valResponse = "" + String.valueOf(response.body());
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResState block = gson.fromJson(decrypt, ResState.class);
 
                         for (int i = 0; i < block.getData().size(); i++) {
                             stateNames.add(block.getData().get(i).getStateName());
@@ -740,7 +749,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // Each request shows the progress bar and dismisses it on response, on
                     // failure, and when building the request throws.
                     mCommonBehav.progressBarDismiss();
@@ -765,21 +774,21 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateIds.get(selectedId));
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(reqDistrict);
+            String demoEnc_textn = new Gson().toJson(reqDistrict);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            apiService.getDistrict(encBody).M(new d_2<h0>() {
+            apiService.getDistrict(encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.a());
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResDistrict district = gson.i(decrypt, ResDistrict.class);
+                        String valResponse = "" + String.valueOf(response.body());
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResDistrict district = gson.fromJson(decrypt, ResDistrict.class);
                         // The lists are cleared only after the reply parses. A failed parse keeps
                         // the previous districts.
                         districtNames.clear();
@@ -800,7 +809,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
 
@@ -820,23 +829,23 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     public void getBlocks(int position) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             BlockRequest blockRequest = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()), districtIds.get(position));
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(blockRequest);
+            String demoEnc_textn = new Gson().toJson(blockRequest);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
 
-            apiService.getBlock(encBody).M(new d_2<h0>() {
+            apiService.getBlock(encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.a());
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResBlock block = gson.i(decrypt, ResBlock.class);
+                        String valResponse = "" + String.valueOf(response.body());
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResBlock block = gson.fromJson(decrypt, ResBlock.class);
                         blockNames.clear();
                         blockIds.clear();
                         blockNames.add(getString(R.string.select_block));
@@ -855,7 +864,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
 
@@ -879,23 +888,23 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     public void getTown(int position) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             BlockRequest blockRequest = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()), districtIds.get(position));
             blockRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(blockRequest);
+            String demoEnc_textn = new Gson().toJson(blockRequest);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
 
-            apiService.getTown(encBody).M(new d_2<h0>() {
+            apiService.getTown(encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.a());
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResTown town = gson.i(decrypt, ResTown.class);
+                        String valResponse = "" + String.valueOf(response.body());
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResTown town = gson.fromJson(decrypt, ResTown.class);
                         townNames.clear();
                         townIDs.clear();
                         townNames.add(getString(R.string.select_town));
@@ -914,7 +923,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -929,23 +938,23 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
     public void getVillages() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             // All three ids come from the current spinner positions. A placeholder position sends
             // 0.
             VillageRequest villageRequest = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()),
                     districtIds.get(sourceDistrict.getSelectedItemPosition()), blockIds.get(sourceBlockSpinner.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(villageRequest);
+            String demoEnc_textn = new Gson().toJson(villageRequest);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
-            apiService.getVillage(encBody).M(new d_2<h0>() {
+            apiService.getVillage(encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String valResponse = "" + String.valueOf(response.a());
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResVillage village = gson.i(decrypt, ResVillage.class);
+                        String valResponse = "" + String.valueOf(response.body());
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResVillage village = gson.fromJson(decrypt, ResVillage.class);
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
                         sourcevillageNames.add(getString(R.string.select_village));
@@ -963,7 +972,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -979,19 +988,19 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String demoEnc_textn = new e_2().r(reqLang);
+            String demoEnc_textn = new Gson().toJson(reqLang);
 
             String encBody = new String(rNCryptorNative.encrypt(demoEnc_textn, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            apiService.getTransferType(encBody).M(new d_2<h0>() {
+            apiService.getTransferType(encBody).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResTransferType block = gson.i(decrypt, ResTransferType.class);
+                        String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Gson gson = new Gson();
+                        ResTransferType block = gson.fromJson(decrypt, ResTransferType.class);
 
 
                         // Entries are appended after the placeholder added in onCreate, keeping
@@ -1009,7 +1018,7 @@ public class Locationofproducetraderfragment extends Fragment implements com.goo
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -42,70 +42,70 @@ public class Locationofproducetraderfragment_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once and stored twice: in the typed field and in a view
     // field that unbind uses to clear its listener.
-    view = c_2.b(source, R.id.manualRdBtn, "field 'manualRdBtn' and method 'onViewClicked'");
-    target.manualRdBtn = c_2.a(view, R.id.manualRdBtn, "field 'manualRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.manualRdBtn, "field 'manualRdBtn' and method 'onViewClicked'");
+    target.manualRdBtn = Utils.castView(view, R.id.manualRdBtn, "field 'manualRdBtn'", RadioButton.class);
     view2131296466 = view;
     // Every listener forwards to the same onViewClicked, which has to branch on the clicked view
     // it receives.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.currentRdBtn, "field 'currentRdBtn' and method 'onViewClicked'");
-    target.currentRdBtn = c_2.a(view, R.id.currentRdBtn, "field 'currentRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.currentRdBtn, "field 'currentRdBtn' and method 'onViewClicked'");
+    target.currentRdBtn = Utils.castView(view, R.id.currentRdBtn, "field 'currentRdBtn'", RadioButton.class);
     view2131296465 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These views get no listener, so nothing beyond the field reset in unbind is kept for them.
-    target.radioGroupLocation = c_2.c(source, R.id.radioGroupLocation, "field 'radioGroupLocation'", RadioGroup.class);
-    target.layoutManual = c_2.c(source, R.id.layoutManual, "field 'layoutManual'", LinearLayout.class);
-    target.layoutMap = c_2.c(source, R.id.layoutMap, "field 'layoutMap'", LinearLayout.class);
-    target.layoutState = c_2.c(source, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
-    target.radioGroup = c_2.c(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.saleFrom = c_2.c(source, R.id.saleFrom, "field 'saleFrom'", Spinner.class);
-    target.sourceState = c_2.c(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
-    target.sourceDistrict = c_2.c(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
-    target.sourceBlockSpinner = c_2.c(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
-    target.sourcevillageSpinner = c_2.c(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
-    target.address = c_2.c(source, R.id.address, "field 'address'", EditText.class);
-    target.PinCode = c_2.c(source, R.id.PinCode, "field 'PinCode'", EditText.class);
-    view = c_2.b(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = c_2.a(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    target.radioGroupLocation = Utils.findRequiredViewAsType(source, R.id.radioGroupLocation, "field 'radioGroupLocation'", RadioGroup.class);
+    target.layoutManual = Utils.findRequiredViewAsType(source, R.id.layoutManual, "field 'layoutManual'", LinearLayout.class);
+    target.layoutMap = Utils.findRequiredViewAsType(source, R.id.layoutMap, "field 'layoutMap'", LinearLayout.class);
+    target.layoutState = Utils.findRequiredViewAsType(source, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.saleFrom = Utils.findRequiredViewAsType(source, R.id.saleFrom, "field 'saleFrom'", Spinner.class);
+    target.sourceState = Utils.findRequiredViewAsType(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
+    target.sourceDistrict = Utils.findRequiredViewAsType(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
+    target.sourceBlockSpinner = Utils.findRequiredViewAsType(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
+    target.sourcevillageSpinner = Utils.findRequiredViewAsType(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.PinCode = Utils.findRequiredViewAsType(source, R.id.PinCode, "field 'PinCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
     view2131296715 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ruralRdBtn, "field 'ruralRdBtn' and method 'onViewClicked'");
-    target.ruralRdBtn = c_2.a(view, R.id.ruralRdBtn, "field 'ruralRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ruralRdBtn, "field 'ruralRdBtn' and method 'onViewClicked'");
+    target.ruralRdBtn = Utils.castView(view, R.id.ruralRdBtn, "field 'ruralRdBtn'", RadioButton.class);
     view2131296749 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.urbanRdBtn, "field 'urbanRdBtn' and method 'onViewClicked'");
-    target.urbanRdBtn = c_2.a(view, R.id.urbanRdBtn, "field 'urbanRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.urbanRdBtn, "field 'urbanRdBtn' and method 'onViewClicked'");
+    target.urbanRdBtn = Utils.castView(view, R.id.urbanRdBtn, "field 'urbanRdBtn'", RadioButton.class);
     view2131296798 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.townContainer = c_2.c(source, R.id.townContainer, "field 'townContainer'", LinearLayout.class);
-    target.rural_block_village = c_2.c(source, R.id.rural_block_village, "field 'rural_block_village'", LinearLayout.class);
-    target.sourcespinnervillagecontainer = c_2.c(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
-    target.sourceTownSpinner = c_2.c(source, R.id.sourceTownSpinner, "field 'sourceTownSpinner'", Spinner.class);
+    target.townContainer = Utils.findRequiredViewAsType(source, R.id.townContainer, "field 'townContainer'", LinearLayout.class);
+    target.rural_block_village = Utils.findRequiredViewAsType(source, R.id.rural_block_village, "field 'rural_block_village'", LinearLayout.class);
+    target.sourcespinnervillagecontainer = Utils.findRequiredViewAsType(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
+    target.sourceTownSpinner = Utils.findRequiredViewAsType(source, R.id.sourceTownSpinner, "field 'sourceTownSpinner'", Spinner.class);
   }
 
   @Override

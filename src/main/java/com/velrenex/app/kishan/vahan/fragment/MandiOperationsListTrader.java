@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,16 +35,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -97,7 +97,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
         noDataFound.setVisibility(View.GONE);
         rvRequestList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-       rvRequestList.setItemAnimator(new c_2());
+       rvRequestList.setItemAnimator(new DefaultItemAnimator());
         mAdapter = new AdapterMandiOperations(requireContext(),requireActivity(),mList, mListener);
         rvRequestList.setAdapter(mAdapter);
     }
@@ -168,7 +168,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
             // The progress bar is dismissed on every path: after the response is handled, on
             // failure, and in the outer catch.
             commomBehav.progressBarShow(getActivity());
-            ApiService allVideos = ServiceCall.getClient().d(ApiService.class);
+            ApiService allVideos = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperations mMandiOpr=new ReqMandiOperations();
             mMandiOpr.setOperationType(mData.getOperationType());
             mMandiOpr.setRefStateId(mData.getStateId());
@@ -177,9 +177,9 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
             mMandiOpr.setMandiLicence(mandiLicence);
             mMandiOpr.setLang(commomBehav.getLangyageCode("LANG",""));
 
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
 
-            String inputRequest = gson.r(mMandiOpr);
+            String inputRequest = gson.toJson(mMandiOpr);
             String header = commomBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + commomBehav.getSetting("ACCESS_TOKEN", null);
 
@@ -189,17 +189,17 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
             // The header is the token type, a space, then the token; for example "Bearer" and
             // "abc" give "Bearer abc". A missing setting falls back to null and shows up as the
             // text "null".
-            b<h0> call = allVideos.deleteMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = allVideos.deleteMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String decryptResult = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        String decryptResultLogin = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptResultLogin = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                       ResAcceptReject resAcceptReject = new e_2().i(decryptResult, ResAcceptReject.class);
+                       ResAcceptReject resAcceptReject = new Gson().fromJson(decryptResult, ResAcceptReject.class);
                         // Only a true status removes the row; in both branches the server's
                         // message is shown.
                         if (resAcceptReject.getStatus()) {
@@ -219,7 +219,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
@@ -245,27 +245,27 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
         try{
 
             commomBehav.progressBarShow(getActivity());
-            ApiService allVideos = ServiceCall.getClient().d(ApiService.class);
+            ApiService allVideos = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperationsList mCounter=new ReqMandiOperationsList(OperationType,commomBehav.getLangyageCode("LANG",""));
 
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
 
-            String inputRequest = gson.r(mCounter);
+            String inputRequest = gson.toJson(mCounter);
             String header = commomBehav.getSetting("ACCESS_TOKEN_TYPE", null)
                     + " " + commomBehav.getSetting("ACCESS_TOKEN", null);
 
             String input = new String(rNCryptorNative.encrypt(inputRequest, CommomBehav.key));
 
-            b<h0> call = allVideos.getMandiOperationsList(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = allVideos.getMandiOperationsList(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String s=""+response.a();
+                        String s=""+response.body();
 
-                        String decryptResultLogin = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptResultLogin = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResMandiOperationsList resAcceptReject = new e_2().i(decryptResultLogin, ResMandiOperationsList.class);
+                        ResMandiOperationsList resAcceptReject = new Gson().fromJson(decryptResultLogin, ResMandiOperationsList.class);
                         if (resAcceptReject.getStatus()) {
                             // mList is cleared and refilled in place rather than replaced, so it
                             // stays the same instance across loads.
@@ -317,7 +317,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
@@ -438,7 +438,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
         mListener=this;
 
 
-        ButterKnife.b(this,view);
+        ButterKnife.bind(this,view);
     }
 
     @OnClick(R.id.add_new)

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -23,19 +23,19 @@ public class MandiOperationsListTrader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
-    target.addNew = c_2.a(view, R.id.add_new, "field 'addNew'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
+    target.addNew = Utils.castView(view, R.id.add_new, "field 'addNew'", ImageView.class);
     // Kept so unbind can detach the click listener after the fragment's fields are cleared.
     view7f090049 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.rvRequestList = c_2.c(source, R.id.rv_requestList, "field 'rvRequestList'", RecyclerView.class);
-    target.noDataFound = c_2.c(source, R.id.no_data_found, "field 'noDataFound'", TextView.class);
-    target.spinnerStatus = c_2.c(source, R.id.spinner_status, "field 'spinnerStatus'", Spinner.class);
+    target.rvRequestList = Utils.findRequiredViewAsType(source, R.id.rv_requestList, "field 'rvRequestList'", RecyclerView.class);
+    target.noDataFound = Utils.findRequiredViewAsType(source, R.id.no_data_found, "field 'noDataFound'", TextView.class);
+    target.spinnerStatus = Utils.findRequiredViewAsType(source, R.id.spinner_status, "field 'spinnerStatus'", Spinner.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,15 +45,17 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectDialog;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectModel;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Form for adding or editing a trader's mandi operation, either "unified" with one state and one
@@ -218,9 +220,9 @@ public class MandiOperationsTraderFragment extends Fragment {
 
                             listLicence.removeAllViews();
                             final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-                            layoutManager.C2(LinearLayoutManager.VERTICAL);
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             listLicence.setLayoutManager(layoutManager);
-                            listLicence.setItemAnimator(new c_2());
+                            listLicence.setItemAnimator(new DefaultItemAnimator());
                             mAdapter = new AdapterLicenceEdit(requireContext(), requireActivity(), allLicenceEdittext, selectedName, selectedId, preSelectedValue, isOnSelect);
                             listLicence.setAdapter(mAdapter);
 
@@ -290,7 +292,7 @@ public class MandiOperationsTraderFragment extends Fragment {
                 break;
         }
     }
-    public void alertWithFragmentCall(String message, Fragment fragment, androidx.fragment.app.l_2 fragmentManager, String fragmentName) {
+    public void alertWithFragmentCall(String message, Fragment fragment, androidx.fragment.app.FragmentManager fragmentManager, String fragmentName) {
         new AlertDialog.Builder(requireContext())
                 .setTitle(requireContext().getString(R.string.information))
                 .setMessage(message)
@@ -342,7 +344,7 @@ public class MandiOperationsTraderFragment extends Fragment {
             commomBehav.progressBarShow(getActivity());
 
 
-            ApiService apiMethods = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiMethods = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperations reqMandiOperations = new ReqMandiOperations();
             reqMandiOperations.setOperationType(operationType);
             reqMandiOperations.setRefStateId(ref_state_id);
@@ -350,32 +352,32 @@ public class MandiOperationsTraderFragment extends Fragment {
             reqMandiOperations.setLicenceNumber(edtLicenceNoUnified.getText().toString());
             reqMandiOperations.setMandiLicence(mandiLicence);
             reqMandiOperations.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String stringResLang = gson.r(reqMandiOperations);
+            Gson gson = new Gson();
+            String stringResLang = gson.toJson(reqMandiOperations);
             String token = commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null);
             String reqLang = new String(rNCryptorNative.encrypt(stringResLang, CommomBehav.key));
             // The header value is the token type and the token separated by one space, for example
             // "Bearer abc". The body is the request encrypted with CommomBehav.key.
             apiMethods.addMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    commomBehav.getSetting("ACCESS_TOKEN", null), reqLang).M(new l.d_2<h0>() {
+                    commomBehav.getSetting("ACCESS_TOKEN", null), reqLang).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
 
                         // The reply is decrypted with the same key used for the request. A
                         // decryption or parsing error is only printed, and the progress bar is
                         // still dismissed below.
-                        String decryptedText = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResAcceptReject resState = new e.b.b.e_2().i(decryptedText, ResAcceptReject.class);
+                        ResAcceptReject resState = new Gson().fromJson(decryptedText, ResAcceptReject.class);
                         // A true status leads to the confirmation dialog and the list screen. A
                         // false status shows the server message and keeps the form open.
                         if (resState.getStatus()) {
@@ -439,7 +441,7 @@ public class MandiOperationsTraderFragment extends Fragment {
             commomBehav.progressBarShow(getActivity());
 
 
-            ApiService apiMethods = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiMethods = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperations reqMandiOperations = new ReqMandiOperations();
             reqMandiOperations.setOperationType(operationType);
             reqMandiOperations.setRefStateId(ref_state_id);
@@ -447,27 +449,27 @@ public class MandiOperationsTraderFragment extends Fragment {
             reqMandiOperations.setLicenceNumber(edtLicenceNoUnified.getText().toString());
             reqMandiOperations.setMandiLicence(mandiLicence);
             reqMandiOperations.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String stringResLang = gson.r(reqMandiOperations);
+            Gson gson = new Gson();
+            String stringResLang = gson.toJson(reqMandiOperations);
             String token = commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null);
             String reqLang = new String(rNCryptorNative.encrypt(stringResLang, CommomBehav.key));
             apiMethods.updateMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " +
-                    commomBehav.getSetting("ACCESS_TOKEN", null), reqLang).M(new l.d_2<h0>() {
+                    commomBehav.getSetting("ACCESS_TOKEN", null), reqLang).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
 
-                        String decryptedText = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResAcceptReject resState = new e.b.b.e_2().i(decryptedText, ResAcceptReject.class);
+                        ResAcceptReject resState = new Gson().fromJson(decryptedText, ResAcceptReject.class);
                         // Same outcome handling as in addMandiOperation: success navigates to the
                         // list, failure shows the server message.
                         if (resState.getStatus()) {
@@ -562,7 +564,7 @@ public class MandiOperationsTraderFragment extends Fragment {
             languageToLoad = "en";
         }
         rNCryptorNative = new RNCryptorNative();
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public void initView() {
@@ -717,30 +719,30 @@ public class MandiOperationsTraderFragment extends Fragment {
     public void getDistricts(int pos) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiMethods = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiMethods = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict district = new ReqDistrict();
             district.setRefStateId(stateIds.get(pos));
             district.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String stringResLang = gson.r(district);
+            Gson gson = new Gson();
+            String stringResLang = gson.toJson(district);
             String reqLang = new String(rNCryptorNative.encrypt(stringResLang, CommomBehav.key));
-            apiMethods.getDistrict(reqLang).M(new l.d_2<h0>() {
+            apiMethods.getDistrict(reqLang).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String res = "" + String.valueOf(response.a());
+                        String res = "" + String.valueOf(response.body());
                         // The district reply is decrypted with CommomBehav.key. A parse error
                         // leaves the previous district lists and adapter in place.
-                        String decryptedText = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict resDistrict = new e.b.b.e_2().i(decryptedText, ResDistrict.class);
+                        String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict resDistrict = new Gson().fromJson(decryptedText, ResDistrict.class);
                         districtNames.clear();
                         districtIds.clear();
 
@@ -795,25 +797,25 @@ public class MandiOperationsTraderFragment extends Fragment {
     public void getMandiNames(String stateId, String districtId) {
         try {
             // Unlike the other requests, this one neither shows nor dismisses the progress bar.
-            ApiService apiMethods = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiMethods = ServiceCall.getClient().create(ApiService.class);
             ReqMandi reqMandi = new ReqMandi(stateId, districtId);
             reqMandi.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String stringResLang = gson.r(reqMandi);
+            Gson gson = new Gson();
+            String stringResLang = gson.toJson(reqMandi);
             String reqLang = new String(rNCryptorNative.encrypt(stringResLang, CommomBehav.key));
-            apiMethods.getMandi(reqLang).M(new l.d_2<h0>() {
+            apiMethods.getMandi(reqLang).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedText = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResMandi resMandi = new e.b.b.e_2().i(decryptedText, ResMandi.class);
+                        ResMandi resMandi = new Gson().fromJson(decryptedText, ResMandi.class);
                         // listOfMandi is refilled in place. The dialog built next reads its
                         // current contents and size.
                         listOfMandi.clear();
@@ -864,9 +866,9 @@ public class MandiOperationsTraderFragment extends Fragment {
 
                                     listLicence.removeAllViews();
                                     final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-                                    layoutManager.C2(LinearLayoutManager.VERTICAL);
+                                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                     listLicence.setLayoutManager(layoutManager);
-                                    listLicence.setItemAnimator(new c_2());
+                                    listLicence.setItemAnimator(new DefaultItemAnimator());
                                     mAdapter = new AdapterLicenceEdit(requireContext(), requireActivity(), allLicenceEdittext, selectedName, selectedId, preSelectedValue, isOnSelect);
                                     listLicence.setAdapter(mAdapter);
 
@@ -964,9 +966,9 @@ public class MandiOperationsTraderFragment extends Fragment {
 
                         listLicence.removeAllViews();
                         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-                        layoutManager.C2(LinearLayoutManager.VERTICAL);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         listLicence.setLayoutManager(layoutManager);
-                        listLicence.setItemAnimator(new c_2());
+                        listLicence.setItemAnimator(new DefaultItemAnimator());
                         mAdapter = new AdapterLicenceEdit(requireContext(), requireActivity(), allLicenceEdittext, selectedName, selectedId, preSelectedValue, isOnSelect);
                         listLicence.setAdapter(mAdapter);
 
@@ -989,27 +991,27 @@ public class MandiOperationsTraderFragment extends Fragment {
         try {
             commomBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String stringResLang = gson.r(reqLang);
+            Gson gson = new Gson();
+            String stringResLang = gson.toJson(reqLang);
             String lang = new String(rNCryptorNative.encrypt(stringResLang, CommomBehav.key));
-            ApiService apiMethods = ServiceCall.getClient().d(ApiService.class);
-            apiMethods.getState(lang).M(new l.d_2<h0>() {
+            ApiService apiMethods = ServiceCall.getClient().create(ApiService.class);
+            apiMethods.getState(lang).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The progress bar is dismissed at the start and again at the end, so
                         // every path out of this callback closes it. A failure shows no alert
                         // here, unlike the other requests.
                         commomBehav.progressBarDismiss();
-                        String decryptedText = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResState resState = new e.b.b.e_2().i(decryptedText, ResState.class);
+                        ResState resState = new Gson().fromJson(decryptedText, ResState.class);
                         if (resState.getStatus()) {
                             stateNames.clear();
                             stateIds.clear();

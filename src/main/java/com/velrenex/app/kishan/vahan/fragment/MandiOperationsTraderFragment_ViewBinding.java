@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -41,52 +41,52 @@ public class MandiOperationsTraderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.btn_unified, "field 'btnUnified' and method 'onViewClicked'");
-    target.btnUnified = c_2.a(view, R.id.btn_unified, "field 'btnUnified'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_unified, "field 'btnUnified' and method 'onViewClicked'");
+    target.btnUnified = Utils.castView(view, R.id.btn_unified, "field 'btnUnified'", RadioButton.class);
     view7f09007f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_mandi_wise, "field 'btnMandiWise' and method 'onViewClicked'");
-    target.btnMandiWise = c_2.a(view, R.id.btn_mandi_wise, "field 'btnMandiWise'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_mandi_wise, "field 'btnMandiWise' and method 'onViewClicked'");
+    target.btnMandiWise = Utils.castView(view, R.id.btn_mandi_wise, "field 'btnMandiWise'", RadioButton.class);
     view7f090070 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.spinnerStateUnified = c_2.c(source, R.id.spinner_state_unified, "field 'spinnerStateUnified'", Spinner.class);
-    target.edtLicenceNoUnified = c_2.c(source, R.id.edt_licence_no_unified, "field 'edtLicenceNoUnified'", EditText.class);
-    target.layoutUnified = c_2.c(source, R.id.layout_unified, "field 'layoutUnified'", LinearLayout.class);
-    target.spinnerStateMandiWise = c_2.c(source, R.id.spinner_state_mandi_wise, "field 'spinnerStateMandiWise'", Spinner.class);
-    target.spinnerCityMandiWise = c_2.c(source, R.id.spinner_city_mandi_wise, "field 'spinnerCityMandiWise'", Spinner.class);
+    target.spinnerStateUnified = Utils.findRequiredViewAsType(source, R.id.spinner_state_unified, "field 'spinnerStateUnified'", Spinner.class);
+    target.edtLicenceNoUnified = Utils.findRequiredViewAsType(source, R.id.edt_licence_no_unified, "field 'edtLicenceNoUnified'", EditText.class);
+    target.layoutUnified = Utils.findRequiredViewAsType(source, R.id.layout_unified, "field 'layoutUnified'", LinearLayout.class);
+    target.spinnerStateMandiWise = Utils.findRequiredViewAsType(source, R.id.spinner_state_mandi_wise, "field 'spinnerStateMandiWise'", Spinner.class);
+    target.spinnerCityMandiWise = Utils.findRequiredViewAsType(source, R.id.spinner_city_mandi_wise, "field 'spinnerCityMandiWise'", Spinner.class);
     // spinnerMandi is bound as a TextView despite its name, and it takes clicks like the buttons
     // do.
-    view = c_2.b(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
-    target.spinnerMandi = c_2.a(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
+    target.spinnerMandi = Utils.castView(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
     view7f090339 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.layoutLicence = c_2.c(source, R.id.layout_licence, "field 'layoutLicence'", LinearLayout.class);
-    target.layoutMandiwise = c_2.c(source, R.id.layout_mandiwise, "field 'layoutMandiwise'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = c_2.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.layoutLicence = Utils.findRequiredViewAsType(source, R.id.layout_licence, "field 'layoutLicence'", LinearLayout.class);
+    target.layoutMandiwise = Utils.findRequiredViewAsType(source, R.id.layout_mandiwise, "field 'layoutMandiwise'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view7f09007d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listLicence = c_2.c(source, R.id.list_licence, "field 'listLicence'", RecyclerView.class);
+    target.listLicence = Utils.findRequiredViewAsType(source, R.id.list_licence, "field 'listLicence'", RecyclerView.class);
   }
 
   @Override

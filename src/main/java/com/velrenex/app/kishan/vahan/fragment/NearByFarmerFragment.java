@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,16 +35,18 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import retrofit2.Callback;
 
 public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceNearByPostLoad {
 
@@ -69,9 +71,9 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
         AdapterNearByFarmer adapterBIDList=new AdapterNearByFarmer(getActivity(),datum,this);
         LinearLayoutManager llm=new LinearLayoutManager(getContext());
 
-        llm.C2(RecyclerView.VERTICAL);
+        llm.setOrientation(RecyclerView.VERTICAL);
         rvSearchList.setLayoutManager(llm);
-        rvSearchList.setItemAnimator(new c_2());
+        rvSearchList.setItemAnimator(new DefaultItemAnimator());
         rvSearchList.setAdapter(adapterBIDList);
     }
 
@@ -86,12 +88,12 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
             mCommonBehav.getAlertDialogSingleButton(getActivity().getResources().getString(R.string.mobile_number_is_not_found), getActivity());
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (a.a(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // The request code and dialler run only when no rationale is due; when one is
                     // due, this branch does nothing and no dialler opens.
-                    if (!androidx.core.app.a.t(getActivity(),
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                             Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
 
                         // ACTION_DIAL opens the dialler with the number filled in; the user still
                         // has to place the call.
@@ -139,17 +141,17 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
             // row, so the number sent to the server is the same one dialled.
             Numberofcallrequest callnumberCount = new Numberofcallrequest("view nearby Post a load requests", mCommonBehav.getSetting("USERTYPE", ""), datum.getMobile());
             callnumberCount.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            String data = new e_2().r(
+            String data = new Gson().toJson(
                     callnumberCount);
             // The request is serialized, then encrypted with the shared key; the reply is
             // decrypted with that same key, so both ends must use it.
             String encryptedjsn = new String(rNCryptorNative.encrypt(data, CommomBehav.key));
-            ServiceCall.getClient().d(ApiService.class).numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedjsn).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedjsn).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonDecrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        CommonPojo loginResponses = new e_2().i(jsonDecrypt, CommonPojo.class);
+                        String jsonDecrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        CommonPojo loginResponses = new Gson().fromJson(jsonDecrypt, CommonPojo.class);
                         // Only a status of "true", in any case, leads to dialling; any other
                         // status shows the server's message instead.
                         if (loginResponses.getStatus().equalsIgnoreCase("true")) {
@@ -166,7 +168,7 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -213,7 +215,7 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
         super.onViewCreated(view, savedInstanceState);
         // View fields must be bound before bindData uses rvSearchList; onViewCreated runs before
         // onActivityCreated starts the request.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
 
@@ -224,17 +226,17 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             ReqLang reqLang=new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
-            String data = new e_2().r(reqLang);
+            String data = new Gson().toJson(reqLang);
             String encryptedjsn = new String(rNCryptorNative.encrypt(data, CommomBehav.key));
             String ACCESS_TOKEN = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The header value is the token type, a space, then the token.
-            ServiceCall.getClient().d(ApiService.class).searchFFTUsers(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedjsn).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).searchFFTUsers(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedjsn).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonDecrypt = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String jsonDecrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResNearByFarmer resNearByFarmer=new e_2().i(jsonDecrypt, ResNearByFarmer.class);
+                        ResNearByFarmer resNearByFarmer=new Gson().fromJson(jsonDecrypt, ResNearByFarmer.class);
                         // The status here is a boolean, unlike the text status checked in
                         // numberOFCall.
                         if (resNearByFarmer.getStatus()) {
@@ -250,7 +252,7 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

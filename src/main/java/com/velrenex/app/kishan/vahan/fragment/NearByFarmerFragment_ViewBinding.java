@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.velrenex.app.kishan.vahan.R;
@@ -19,10 +19,10 @@ public class NearByFarmerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each annotated field of the target is assigned from the view with the matching id in source.
-    target.rvSearchList = c_2.c(source, R.id.rv_Search_List, "field 'rvSearchList'", RecyclerView.class);
-    target.swipeContainer = c_2.c(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
-    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", TextView.class);
-    target.ListContainer = c_2.c(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
+    target.rvSearchList = Utils.findRequiredViewAsType(source, R.id.rv_Search_List, "field 'rvSearchList'", RecyclerView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", TextView.class);
+    target.ListContainer = Utils.findRequiredViewAsType(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
   }
 
   @Override

@@ -44,18 +44,19 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.a.a.c_2;
+import com.bumptech.glide.Glide;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import retrofit2.Callback;
 
 /**
  * Add/edit screen for an on-board vehicle. The "add_edit_onboard_vehicle_status" argument sets the
@@ -199,7 +200,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                Uri photoURI = FileProvider.e(requireContext(),
+                Uri photoURI = FileProvider.getUriForFile(requireContext(),
                         "com.velrenex.app.kishan.vahan.provider",
                         photoFile);
                 // Kept because onCaptureImageResult reads the picture from this file and ignores
@@ -266,7 +267,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.add_vehicle_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         mListenerImageResizeCallback = this;
 
@@ -352,9 +353,9 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
                     }
                 }
                 if (arguments.getString("vehicle_photograph") != null && !arguments.getString("vehicle_photograph").equals("")) {
-                    c_2.u(getActivity())
-                            .r(arguments.getString("vehicle_photograph"))
-                            .m(showImg);
+                    Glide.with(getActivity())
+                            .load(arguments.getString("vehicle_photograph"))
+                            .into(showImg);
                 } else {
                     showImg.setBackgroundResource(R.drawable.ic_menu_camera);
                 }
@@ -601,15 +602,15 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
             String postdata = new Gson().toJson(addVehicle);
             String encrypt = new String(rNCryptorNative.encrypt(postdata, CommomBehav.key));
 
-            b<h0> call = ServiceCall.getClient().d(ApiService.class)
+            Call<ResponseBody> call = ServiceCall.getClient().create(ApiService.class)
                     .addVehicle(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), encrypt);
-            call.M(new l.d_2<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The progress bar is dismissed after this try in every response case,
                         // including decrypt or parse errors, which show no message.
-                        String responseString = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String responseString = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         CommonResponse addVehicle = new Gson().fromJson(responseString, CommonResponse.class);
                         // The status is compared as text, so only "true" in any letter case counts
                         // as success.
@@ -625,7 +626,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -679,14 +680,14 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
             reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
             String postdata = new Gson().toJson(reqLang);
             String encrypt = new String(rNCryptorNative.encrypt(postdata, CommomBehav.key));
-            b<h0> call = ServiceCall.getClient().d(ApiService.class).getVehicleType(encrypt);
-            call.M(new l.d_2<h0>() {
+            Call<ResponseBody> call = ServiceCall.getClient().create(ApiService.class).getVehicleType(encrypt);
+            call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseString = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String responseString = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResVehicle resVehicle = new Gson().fromJson(responseString, ResVehicle.class);
                         // Entries with id 42 are skipped. Each kept entry is added to all three
                         // lists so their positions stay aligned.
@@ -734,7 +735,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

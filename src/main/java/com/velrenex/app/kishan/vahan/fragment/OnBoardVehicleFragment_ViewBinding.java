@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -51,42 +51,42 @@ public class OnBoardVehicleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.individualChcRdGrp = c_2.c(source, R.id.individualChcRdGrp, "field 'individualChcRdGrp'", RadioGroup.class);
+    target.individualChcRdGrp = Utils.findRequiredViewAsType(source, R.id.individualChcRdGrp, "field 'individualChcRdGrp'", RadioGroup.class);
     // This view is both a field and a click source, so it is stored twice: in btnImgSelect and in
     // view7f090069.
-    view = c_2.b(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
-    target.btnImgSelect = c_2.a(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
+    target.btnImgSelect = Utils.castView(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
     view7f090069 = view;
     // All eight handlers call the same onViewClicked, so the fragment has to tell the sources
     // apart by the view it receives.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
-    target.showImg = c_2.a(view, R.id.show_img, "field 'showImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
+    target.showImg = Utils.castView(view, R.id.show_img, "field 'showImg'", ImageView.class);
     view7f090315 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
-    target.layoutSelectImg = c_2.a(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
+    target.layoutSelectImg = Utils.castView(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
     view7f09020c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.onBoardSubmit, "field 'onBoardSubmit' and method 'onViewClicked'");
-    target.onBoardSubmit = c_2.a(view, R.id.onBoardSubmit, "field 'onBoardSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.onBoardSubmit, "field 'onBoardSubmit' and method 'onViewClicked'");
+    target.onBoardSubmit = Utils.castView(view, R.id.onBoardSubmit, "field 'onBoardSubmit'", Button.class);
     view7f0902a6 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -94,49 +94,49 @@ public class OnBoardVehicleFragment_ViewBinding implements Unbinder {
     });
     // Fields bound without a listener need no stored view, because unbind has nothing to detach
     // from them.
-    target.vehicleNameSPinner = c_2.c(source, R.id.vehicleNameSPinner, "field 'vehicleNameSPinner'", Spinner.class);
-    target.specificationEDText = c_2.c(source, R.id.specificationEDText, "field 'specificationEDText'", EditText.class);
-    target.hiringCost = c_2.c(source, R.id.hiringCost, "field 'hiringCost'", EditText.class);
-    target.vehicleTypeSpinner = c_2.c(source, R.id.vehicleTypeSpinner, "field 'vehicleTypeSpinner'", Spinner.class);
-    target.noOfVehicle = c_2.c(source, R.id.noOfVehicle, "field 'noOfVehicle'", EditText.class);
-    target.vehicleNumber = c_2.c(source, R.id.vehicleNumber, "field 'vehicleNumber'", EditText.class);
-    target.vehicleTypeOnBoard = c_2.c(source, R.id.vehicleTypeOnBoard, "field 'vehicleTypeOnBoard'", Spinner.class);
-    target.spinnerContainer = c_2.c(source, R.id.spinnerContainer, "field 'spinnerContainer'", LinearLayout.class);
-    target.vehicleNameContainer = c_2.c(source, R.id.vehicleNameContainer, "field 'vehicleNameContainer'", LinearLayout.class);
-    target.name_of_vehicle = c_2.c(source, R.id.name_of_vehicle, "field 'name_of_vehicle'", EditText.class);
+    target.vehicleNameSPinner = Utils.findRequiredViewAsType(source, R.id.vehicleNameSPinner, "field 'vehicleNameSPinner'", Spinner.class);
+    target.specificationEDText = Utils.findRequiredViewAsType(source, R.id.specificationEDText, "field 'specificationEDText'", EditText.class);
+    target.hiringCost = Utils.findRequiredViewAsType(source, R.id.hiringCost, "field 'hiringCost'", EditText.class);
+    target.vehicleTypeSpinner = Utils.findRequiredViewAsType(source, R.id.vehicleTypeSpinner, "field 'vehicleTypeSpinner'", Spinner.class);
+    target.noOfVehicle = Utils.findRequiredViewAsType(source, R.id.noOfVehicle, "field 'noOfVehicle'", EditText.class);
+    target.vehicleNumber = Utils.findRequiredViewAsType(source, R.id.vehicleNumber, "field 'vehicleNumber'", EditText.class);
+    target.vehicleTypeOnBoard = Utils.findRequiredViewAsType(source, R.id.vehicleTypeOnBoard, "field 'vehicleTypeOnBoard'", Spinner.class);
+    target.spinnerContainer = Utils.findRequiredViewAsType(source, R.id.spinnerContainer, "field 'spinnerContainer'", LinearLayout.class);
+    target.vehicleNameContainer = Utils.findRequiredViewAsType(source, R.id.vehicleNameContainer, "field 'vehicleNameContainer'", LinearLayout.class);
+    target.name_of_vehicle = Utils.findRequiredViewAsType(source, R.id.name_of_vehicle, "field 'name_of_vehicle'", EditText.class);
     // The two radio buttons here and the two hiring cost options below also report through
     // onViewClicked, besides being readable as fields.
-    view = c_2.b(source, R.id.individualRdBtn, "field 'individualRdBtn' and method 'onViewClicked'");
-    target.individualRdBtn = c_2.a(view, R.id.individualRdBtn, "field 'individualRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.individualRdBtn, "field 'individualRdBtn' and method 'onViewClicked'");
+    target.individualRdBtn = Utils.castView(view, R.id.individualRdBtn, "field 'individualRdBtn'", RadioButton.class);
     view7f0901e2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.chcRdBtn, "field 'chcRdBtn' and method 'onViewClicked'");
-    target.chcRdBtn = c_2.a(view, R.id.chcRdBtn, "field 'chcRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.chcRdBtn, "field 'chcRdBtn' and method 'onViewClicked'");
+    target.chcRdBtn = Utils.castView(view, R.id.chcRdBtn, "field 'chcRdBtn'", RadioButton.class);
     view7f090093 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.hiringCosetPErMt, "field 'hiringCosetPErMt' and method 'onViewClicked'");
-    target.hiringCosetPErMt = c_2.a(view, R.id.hiringCosetPErMt, "field 'hiringCosetPErMt'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.hiringCosetPErMt, "field 'hiringCosetPErMt' and method 'onViewClicked'");
+    target.hiringCosetPErMt = Utils.castView(view, R.id.hiringCosetPErMt, "field 'hiringCosetPErMt'", RadioButton.class);
     view7f090135 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.hiringCostPerVehicle, "field 'hiringCostPerVehicle' and method 'onViewClicked'");
-    target.hiringCostPerVehicle = c_2.a(view, R.id.hiringCostPerVehicle, "field 'hiringCostPerVehicle'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.hiringCostPerVehicle, "field 'hiringCostPerVehicle' and method 'onViewClicked'");
+    target.hiringCostPerVehicle = Utils.castView(view, R.id.hiringCostPerVehicle, "field 'hiringCostPerVehicle'", RadioButton.class);
     view7f090137 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -144,9 +144,9 @@ public class OnBoardVehicleFragment_ViewBinding implements Unbinder {
     });
     // The negotiable pair and its group get no listener here; they are reached only through these
     // fields.
-    target.radioGroupnegotiablenonnegotiable = c_2.c(source, R.id.radioGroupnegotiablenonnegotiable, "field 'radioGroupnegotiablenonnegotiable'", RadioGroup.class);
-    target.negotiable = c_2.c(source, R.id.negotiable, "field 'negotiable'", RadioButton.class);
-    target.nonnegotiable = c_2.c(source, R.id.nonnegotiable, "field 'nonnegotiable'", RadioButton.class);
+    target.radioGroupnegotiablenonnegotiable = Utils.findRequiredViewAsType(source, R.id.radioGroupnegotiablenonnegotiable, "field 'radioGroupnegotiablenonnegotiable'", RadioGroup.class);
+    target.negotiable = Utils.findRequiredViewAsType(source, R.id.negotiable, "field 'negotiable'", RadioButton.class);
+    target.nonnegotiable = Utils.findRequiredViewAsType(source, R.id.nonnegotiable, "field 'nonnegotiable'", RadioButton.class);
   }
 
   @Override

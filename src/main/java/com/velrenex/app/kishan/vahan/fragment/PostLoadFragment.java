@@ -49,17 +49,20 @@ import com.velrenex.app.kishan.vahan.util.DateChangeCallbackInterface;
 import com.velrenex.app.kishan.vahan.util.DatePickerFragment;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Form for posting a load request. Every spinner is backed by two parallel lists: the names shown
@@ -71,59 +74,59 @@ import tgio.rncryptor.RNCryptorNative;
 public class PostLoadFragment extends Fragment {
 
     String load_type="";
-    @BindView
+    @BindView(R.id.commodityGroupSpinner)
     Spinner commodityGroupSpinner;
-    @BindView
+    @BindView(R.id.commodityNAmeSpinner)
     Spinner commodityNAmeSpinner;
-    @BindView
+    @BindView(R.id.blockDestinationSpinner)
     Spinner blockDestinationSpinner;
-    @BindView
+    @BindView(R.id.alternateMobileEditText)
     EditText alternateMobileEditText;
-    @BindView
+    @BindView(R.id.nameEditText)
     EditText nameEditText;
-    @BindView
+    @BindView(R.id.weightMetricTons)
     EditText weightMetricTons;
-    @BindView
+    @BindView(R.id.sourceBlockSpinner)
     Spinner sourceBlockSpinner;
-    @BindView
+    @BindView(R.id.sourcePincode)
     EditText sourcePincode;
-    @BindView
+    @BindView(R.id.weightQuintalsEdText)
     EditText weightQuintalsEdText;
-    @BindView
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.partialtruckRdBtn)
     RadioButton partialtruckRdBtn;
-    @BindView
+    @BindView(R.id.fulltruckRdBtn)
     RadioButton fulltruckRdBtn;
-    @BindView
+    @BindView(R.id.destinationAddress)
     EditText destinationAddress;
-    @BindView
+    @BindView(R.id.destinationPincode)
     EditText destinationPincode;
-    @BindView
+    @BindView(R.id.districtDestinationSpinner)
     Spinner districtDestinationSpinner;
-    @BindView
+    @BindView(R.id.statedestinationSpinner)
     Spinner statedestinationSpinner;
-    @BindView
+    @BindView(R.id.sourceAddress)
     EditText sourceAddress;
-    @BindView
+    @BindView(R.id.transportation_from_date)
     TextView transportation_from_date;
-    @BindView
+    @BindView(R.id.transportation_to_date)
     TextView transportation_to_date;
-    @BindView
+    @BindView(R.id.transportaion_from_date_layout)
     LinearLayout transportaion_from_date_layout;
-    @BindView
+    @BindView(R.id.transportaion_to_date_layout)
     LinearLayout transportaion_to_date_layout;
-    @BindView
+    @BindView(R.id.vehicleTypeSpinner)
     Spinner vehicleTypeSpinner;
-    @BindView
+    @BindView(R.id.no_of_vehicles)
     EditText no_of_vehicles;
-    @BindView
+    @BindView(R.id.mobileNumberEdiText)
     EditText mobileNumberEdiText;
-    @BindView
+    @BindView(R.id.sendEnquiryBtn)
     Button sendEnquiryBtn;
-    @BindView
+    @BindView(R.id.sourceDistrict)
     Spinner sourceDistrict;
-    @BindView
+    @BindView(R.id.sourceState)
     Spinner sourceState;
     View rootView;
 
@@ -150,13 +153,13 @@ public class PostLoadFragment extends Fragment {
      */
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
-    @BindView
+    @BindView(R.id.request_valid_till_edText)
     TextView request_valid_till_edText;
-    @BindView
+    @BindView(R.id.request_valid_till_layout)
     LinearLayout request_valid_till_layout;
-    @BindView
+    @BindView(R.id.sourcevillageSpinner)
     Spinner sourcevillageSpinner;
-    @BindView
+    @BindView(R.id.sourcespinnervillagecontainer)
     LinearLayout sourcespinnervillagecontainer;
 
     /**
@@ -186,27 +189,27 @@ public class PostLoadFragment extends Fragment {
 
                 mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-                ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+                ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
                 // The header value is the token type and the token joined by one space. The body
                 // is the encrypted JSON built above.
-                apiService.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), response_js).M(new l.d_2<h0>() {
+                apiService.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), response_js).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(b<h0> call, l_2<h0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         try {
-                            String d = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                            Partialpostloadres r = new e.b.b.e_2().i(d, Partialpostloadres.class);
+                            String d = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                            Partialpostloadres r = new Gson().fromJson(d, Partialpostloadres.class);
                             // The dialog appears only when the status is true and at least one
                             // partial load comes back. Otherwise nothing is shown.
                             if (r.isStatus()) {
 
                                 if(r.getData().size()>0)
                                 {
-                                    final androidx.appcompat.app.d_2 dialog = new androidx.appcompat.app.d_2.a(getContext()).a();
+                                    final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
                                     dialog.setTitle(getString(R.string.information));
-                                    dialog.h("Do you wish to view other partial load originating from "+districtNames.get(sourceDistrict.getSelectedItemPosition())+"?");
-                                    dialog.g (DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), new DialogInterface.OnClickListener() {
+                                    dialog.setMessage("Do you wish to view other partial load originating from "+districtNames.get(sourceDistrict.getSelectedItemPosition())+"?");
+                                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -218,7 +221,7 @@ public class PostLoadFragment extends Fragment {
 
                                         }
                                     });
-                                    dialog.g(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
+                                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             dialog.dismiss();
@@ -236,7 +239,7 @@ public class PostLoadFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(b<h0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mCommonBehav.progressBarDismiss();
                         mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
@@ -635,26 +638,26 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(r);
+            Gson gson = new Gson();
+            String json = gson.toJson(r);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
 
-            apiService.getState(js_request).M(new l.d_2<h0>() {
+            apiService.getState(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResState resState = new e.b.b.e_2().i(d, ResState.class);
+                        ResState resState = new Gson().fromJson(d, ResState.class);
 
                         // Entries are appended after the placeholder added in onCreateView. Both
                         // sides get the same entries, so a source index and a destination index
@@ -679,7 +682,7 @@ public class PostLoadFragment extends Fragment {
 
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
 
@@ -707,27 +710,27 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             ReqDistrict r = new ReqDistrict();
 
             r.setRefStateId(stateIds.get(position));
             r.setLang(mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(r);
+            Gson gson = new Gson();
+            String json = gson.toJson(r);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
-            apiService.getDistrict(js_request).M(new l.d_2<h0>() {
+            apiService.getDistrict(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResDistrict resDistrict = new e.b.b.e_2().i(d, ResDistrict.class);
+                        ResDistrict resDistrict = new Gson().fromJson(d, ResDistrict.class);
 
                         districtNames.clear();
                         districtIds.clear();
@@ -747,7 +750,7 @@ public class PostLoadFragment extends Fragment {
                     mCommonBehav.progressBarDismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -773,27 +776,27 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             ReqDistrict r = new ReqDistrict();
 
             r.setRefStateId(stateDIds.get(position));
             r.setLang(mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(r);
+            Gson gson = new Gson();
+            String json = gson.toJson(r);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
-            apiService.getDistrict(js_request).M(new l.d_2<h0>() {
+            apiService.getDistrict(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResDistrict resDistrict = new e.b.b.e_2().i(d, ResDistrict.class);
+                        ResDistrict resDistrict = new Gson().fromJson(d, ResDistrict.class);
                         dest_districtNames.clear();
                         dest_districtIds.clear();
 
@@ -813,7 +816,7 @@ public class PostLoadFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -834,20 +837,20 @@ public class PostLoadFragment extends Fragment {
 
             mCommonBehav.progressBarShow(getActivity());
             ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(r);
+            Gson gson = new Gson();
+            String json = gson.toJson(r);
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            apiService.getCommodityGroup(js_request).M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            apiService.getCommodityGroup(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        ResCommodityGroup resCommodityGroup = new e.b.b.e_2().i(d, ResCommodityGroup.class);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResCommodityGroup resCommodityGroup = new Gson().fromJson(d, ResCommodityGroup.class);
 
                         for(int i=0;i<resCommodityGroup.getData().size();i++){
                             commoditygroupnames.add(resCommodityGroup.getData().get(i).getCommodity_group_name());
@@ -863,7 +866,7 @@ public class PostLoadFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
 
@@ -895,22 +898,22 @@ public class PostLoadFragment extends Fragment {
             commoditynames.add(getString(R.string.commodity_name_sp));
             commoditynameids.add(0);
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             CommodityNameRequest com = new CommodityNameRequest(commodityid);
             com.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(com);
+            Gson gson = new Gson();
+            String json = gson.toJson(com);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
-            apiService.getParentCommodity(js_request).M(new l.d_2<h0>() {
+            apiService.getParentCommodity(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String d = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResCommodityName resCommodityName = new e.b.b.e_2().i(d, ResCommodityName.class);
+                        String d = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResCommodityName resCommodityName = new Gson().fromJson(d, ResCommodityName.class);
 
                         for (int i = 0; i < resCommodityName.getData().size(); i++) {
                             commoditynames.add(resCommodityName.getData().get(i).getParent_commodity_name());
@@ -927,7 +930,7 @@ public class PostLoadFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -948,25 +951,25 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest b = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(b);
+            Gson gson = new Gson();
+            String json = gson.toJson(b);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
 
-            apiService.getBlockWithNA(js_request).M(new l.d_2<h0>() {
+            apiService.getBlockWithNA(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResBlock resBlock = new e.b.b.e_2().i(d, ResBlock.class);
+                        ResBlock resBlock = new Gson().fromJson(d, ResBlock.class);
                         blockNames.clear();
                         blockIds.clear();
                         blockNames.add(getString(R.string.source_block_sp));
@@ -986,7 +989,7 @@ public class PostLoadFragment extends Fragment {
                     mCommonBehav.progressBarDismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -1009,25 +1012,25 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest b = new BlockRequest(stateDIds.get(statedestinationSpinner.getSelectedItemPosition()),dest_districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(b);
+            Gson gson = new Gson();
+            String json = gson.toJson(b);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
 
-            apiService.getBlockWithNA(js_request).M(new l.d_2<h0>() {
+            apiService.getBlockWithNA(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResBlock resBlock = new e.b.b.e_2().i(d, ResBlock.class);
+                        ResBlock resBlock = new Gson().fromJson(d, ResBlock.class);
                         dest_blockIds.clear();
                         dest_blockNames.clear();
                         dest_blockNames.add(getString(R.string.destination_block));
@@ -1046,7 +1049,7 @@ public class PostLoadFragment extends Fragment {
                     mCommonBehav.progressBarDismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -1078,22 +1081,22 @@ public class PostLoadFragment extends Fragment {
             vehicleTypeIds.add(0);
 
             ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(r);
+            Gson gson = new Gson();
+            String json = gson.toJson(r);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            apiService.getVehicleType(js_request).M(new l.d_2<h0>() {
+            apiService.getVehicleType(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
 
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        ResVehicle resVehicle = new e.b.b.e_2().i(d, ResVehicle.class);
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResVehicle resVehicle = new Gson().fromJson(d, ResVehicle.class);
 
                         for(int i=0;i<resVehicle.getData().size();i++)
                         {
@@ -1109,7 +1112,7 @@ public class PostLoadFragment extends Fragment {
                     progressDialog.dismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -1130,25 +1133,25 @@ public class PostLoadFragment extends Fragment {
             mCommonBehav.progressBarShow(getActivity());
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             VillageRequest b = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(sourceDistrict.getSelectedItemPosition()),blockIds.get(sourceBlockSpinner.getSelectedItemPosition()),mCommonBehav.getLangyageCode("LANG",""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(b);
+            Gson gson = new Gson();
+            String json = gson.toJson(b);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
 
-            apiService.getVillage(js_request).M(new l.d_2<h0>() {
+            apiService.getVillage(js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String rs=""+String.valueOf(response.a());
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
+                        String rs=""+String.valueOf(response.body());
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResVillage resVillage = new e.b.b.e_2().i(d, ResVillage.class);
+                        ResVillage resVillage = new Gson().fromJson(d, ResVillage.class);
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
 
@@ -1183,7 +1186,7 @@ public class PostLoadFragment extends Fragment {
                     mCommonBehav.progressBarDismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }
@@ -1206,7 +1209,7 @@ public class PostLoadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.post_load_layout, container, false);
-        ButterKnife.b(this,rootView);
+        ButterKnife.bind(this,rootView);
 
         datePicker = new DatePickerFragment();
 
@@ -1360,22 +1363,22 @@ public class PostLoadFragment extends Fragment {
         {
             mCommonBehav.progressBarShow(getActivity());
             postLoadRequest.setLang(mCommonBehav.getLangyageCode("LANG",""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String json = gson.r(postLoadRequest);
+            Gson gson = new Gson();
+            String json = gson.toJson(postLoadRequest);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            apiService.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)+" "+mCommonBehav.getSetting("ACCESS_TOKEN", null),js_request).M(new l.d_2<h0>() {
+            apiService.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null)+" "+mCommonBehav.getSetting("ACCESS_TOKEN", null),js_request).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try
                     {
-                        String d=rNCryptorNative.decrypt(response.a().M(),CommomBehav.key);
-                        PostLoadRes r = new e.b.b.e_2().i(d, PostLoadRes.class);
+                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        PostLoadRes r = new Gson().fromJson(d, PostLoadRes.class);
                         // The status arrives as a string and is matched against "true", ignoring
                         // case.
                         if(r.getStatus().equalsIgnoreCase("true"))
@@ -1400,7 +1403,7 @@ public class PostLoadFragment extends Fragment {
                     mCommonBehav.progressBarDismiss();
                 }
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                 }

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -54,121 +54,121 @@ public class Postcommodityfragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commodityGroupSpinner = c_2.c(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
-    target.commodityNAmeSpinner = c_2.c(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
-    target.quantityUntiSpinner = c_2.c(source, R.id.quantityUntiSpinner, "field 'quantityUntiSpinner'", Spinner.class);
-    target.transportation_from_date = c_2.c(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
-    target.transportation_to_date = c_2.c(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
+    target.commodityGroupSpinner = Utils.findRequiredViewAsType(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
+    target.commodityNAmeSpinner = Utils.findRequiredViewAsType(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
+    target.quantityUntiSpinner = Utils.findRequiredViewAsType(source, R.id.quantityUntiSpinner, "field 'quantityUntiSpinner'", Spinner.class);
+    target.transportation_from_date = Utils.findRequiredViewAsType(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
+    target.transportation_to_date = Utils.findRequiredViewAsType(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
     // This view is both a field and a click source. The description string names both the field
     // and onViewClicked.
-    view = c_2.b(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout' and method 'onViewClicked'");
-    target.transportaion_to_date_layout = c_2.a(view, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout' and method 'onViewClicked'");
+    target.transportaion_to_date_layout = Utils.castView(view, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
     // Kept so unbind() can detach the listener. Otherwise the view keeps a reference to the
     // fragment.
     view7f090396 = view;
     // Ten different views all route to the one onViewClicked. They pass the clicked view, so the
     // handler must tell them apart by that view.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout' and method 'onViewClicked'");
-    target.transportaion_from_date_layout = c_2.a(view, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout' and method 'onViewClicked'");
+    target.transportaion_from_date_layout = Utils.castView(view, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
     view7f090395 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.quantity = c_2.c(source, R.id.quantity, "field 'quantity'", EditText.class);
-    target.nameEditText = c_2.c(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
-    target.mobileNumberEdiText = c_2.c(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
-    target.alternateMobileEditText = c_2.c(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
-    view = c_2.b(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn' and method 'onViewClicked'");
-    target.sendEnquiryBtn = c_2.a(view, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
+    target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", EditText.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
+    target.mobileNumberEdiText = Utils.findRequiredViewAsType(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
+    target.alternateMobileEditText = Utils.findRequiredViewAsType(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn' and method 'onViewClicked'");
+    target.sendEnquiryBtn = Utils.castView(view, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
     view7f09030e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.vareitySpinner = c_2.c(source, R.id.vareitySpinner, "field 'vareitySpinner'", Spinner.class);
-    target.rate = c_2.c(source, R.id.rate, "field 'rate'", EditText.class);
-    view = c_2.b(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
-    target.btnImgSelect = c_2.a(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
+    target.vareitySpinner = Utils.findRequiredViewAsType(source, R.id.vareitySpinner, "field 'vareitySpinner'", Spinner.class);
+    target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
+    target.btnImgSelect = Utils.castView(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
     view7f090069 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
-    target.showImg = c_2.a(view, R.id.show_img, "field 'showImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
+    target.showImg = Utils.castView(view, R.id.show_img, "field 'showImg'", ImageView.class);
     view7f090315 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
-    target.layoutSelectImg = c_2.a(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
+    target.layoutSelectImg = Utils.castView(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
     view7f09020c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.productDescription = c_2.c(source, R.id.productDescription, "field 'productDescription'", EditText.class);
-    view = c_2.b(source, R.id.harvestDateLayout, "field 'harvestDateLayout' and method 'onViewClicked'");
-    target.harvestDateLayout = c_2.a(view, R.id.harvestDateLayout, "field 'harvestDateLayout'", LinearLayout.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, R.id.productDescription, "field 'productDescription'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.harvestDateLayout, "field 'harvestDateLayout' and method 'onViewClicked'");
+    target.harvestDateLayout = Utils.castView(view, R.id.harvestDateLayout, "field 'harvestDateLayout'", LinearLayout.class);
     view7f090130 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.harvestDate = c_2.c(source, R.id.harvestDate, "field 'harvestDate'", TextView.class);
-    target.fandvsaleheader = c_2.c(source, R.id.fandvsaleheader, "field 'fandvsaleheader'", TextView.class);
-    target.cropMasterSpinner = c_2.c(source, R.id.cropMasterSpinner, "field 'cropMasterSpinner'", Spinner.class);
-    target.minimumquantity = c_2.c(source, R.id.minimumquantity, "field 'minimumquantity'", EditText.class);
+    target.harvestDate = Utils.findRequiredViewAsType(source, R.id.harvestDate, "field 'harvestDate'", TextView.class);
+    target.fandvsaleheader = Utils.findRequiredViewAsType(source, R.id.fandvsaleheader, "field 'fandvsaleheader'", TextView.class);
+    target.cropMasterSpinner = Utils.findRequiredViewAsType(source, R.id.cropMasterSpinner, "field 'cropMasterSpinner'", Spinner.class);
+    target.minimumquantity = Utils.findRequiredViewAsType(source, R.id.minimumquantity, "field 'minimumquantity'", EditText.class);
     // The three radio buttons (trader, exporter, both) share onViewClicked with the other
     // clickable views. Any selection logic has to run there.
-    view = c_2.b(source, R.id.traderRdBtn, "field 'traderRdBtn' and method 'onViewClicked'");
-    target.traderRdBtn = c_2.a(view, R.id.traderRdBtn, "field 'traderRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.traderRdBtn, "field 'traderRdBtn' and method 'onViewClicked'");
+    target.traderRdBtn = Utils.castView(view, R.id.traderRdBtn, "field 'traderRdBtn'", RadioButton.class);
     view7f09038d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.exporterRdButton, "field 'exporterRdButton' and method 'onViewClicked'");
-    target.exporterRdButton = c_2.a(view, R.id.exporterRdButton, "field 'exporterRdButton'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.exporterRdButton, "field 'exporterRdButton' and method 'onViewClicked'");
+    target.exporterRdButton = Utils.castView(view, R.id.exporterRdButton, "field 'exporterRdButton'", RadioButton.class);
     view7f090108 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bothRdBtn, "field 'bothRdBtn' and method 'onViewClicked'");
-    target.bothRdBtn = c_2.a(view, R.id.bothRdBtn, "field 'bothRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.bothRdBtn, "field 'bothRdBtn' and method 'onViewClicked'");
+    target.bothRdBtn = Utils.castView(view, R.id.bothRdBtn, "field 'bothRdBtn'", RadioButton.class);
     view7f09005c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.visibilityOptionSpinner = c_2.c(source, R.id.visibilityOptionSpinner, "field 'visibilityOptionSpinner'", Spinner.class);
+    target.visibilityOptionSpinner = Utils.findRequiredViewAsType(source, R.id.visibilityOptionSpinner, "field 'visibilityOptionSpinner'", Spinner.class);
   }
 
   /**

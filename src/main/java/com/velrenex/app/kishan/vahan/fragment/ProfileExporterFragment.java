@@ -18,13 +18,13 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -71,7 +71,7 @@ public class ProfileExporterFragment extends Fragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // Created here because onActivityCreated, which uses it, runs after onViewCreated.
         commomBehav = new CommomBehav(requireActivity());
         rNCryptorNative = new RNCryptorNative();
@@ -96,24 +96,24 @@ public class ProfileExporterFragment extends Fragment{
     public void getProfile(){
         try {
             commomBehav.progressBarShow(requireActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             String token_type = commomBehav.getSetting("ACCESS_TOKEN_TYPE",null);
             String token = commomBehav.getSetting("ACCESS_TOKEN",null);
             String allToken = token_type+" "+token;
             // The request carries the language code and the stored FPOExporterProfileID. Each
             // falls back to an empty string when unset.
             ReqExporterProfile request = new ReqExporterProfile(commomBehav.getLangyageCode("LANG",""),commomBehav.getSetting("FPOExporterProfileID",""));
-            String fetchReqstr = new String(rNCryptorNative.encrypt(new e_2().r(request), CommomBehav.key));
+            String fetchReqstr = new String(rNCryptorNative.encrypt(new Gson().toJson(request), CommomBehav.key));
             // The authorization value is the token type and token joined by one space. The request
             // JSON is encrypted with the same key used to decrypt the reply.
-            apiService.getExporterProfile(commomBehav.getSetting("ACCESS_TOKEN_TYPE",null)+" "+commomBehav.getSetting("ACCESS_TOKEN",null),new String(rNCryptorNative.encrypt(new e_2().r(request), CommomBehav.key))).M(new d_2<h0>() {
+            apiService.getExporterProfile(commomBehav.getSetting("ACCESS_TOKEN_TYPE",null)+" "+commomBehav.getSetting("ACCESS_TOKEN",null),new String(rNCryptorNative.encrypt(new Gson().toJson(request), CommomBehav.key))).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // Any failure while decrypting or reading the body lands in the catch
                         // below. The progress bar is still dismissed after it.
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResExporterProfile resCommodityList = new e_2().i(dec,ResExporterProfile.class);
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResExporterProfile resCommodityList = new Gson().fromJson(dec,ResExporterProfile.class);
                         // When the status is false, the server's message is shown instead of
                         // filling the fields.
                         if (resCommodityList.getStatus()){
@@ -142,7 +142,7 @@ public class ProfileExporterFragment extends Fragment{
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A transport failure shows only the generic went_wrong message.
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -18,19 +18,19 @@ public class ProfileExporterFragment_ViewBinding implements Unbinder {
   public ProfileExporterFragment_ViewBinding(ProfileExporterFragment target, View source) {
     this.target = target;
 
-    target.txtRcmcno = c_2.c(source, R.id.txt_rcmcno, "field 'txtRcmcno'", TextView.class);
-    target.txtFirstName = c_2.c(source, R.id.txt_first_name, "field 'txtFirstName'", TextView.class);
-    target.txtMiddleName = c_2.c(source, R.id.txt_middle_name, "field 'txtMiddleName'", TextView.class);
-    target.txtLastName = c_2.c(source, R.id.txt_last_name, "field 'txtLastName'", TextView.class);
-    target.txtCompanyName = c_2.c(source, R.id.txt_company_name, "field 'txtCompanyName'", TextView.class);
-    target.txtFax = c_2.c(source, R.id.txt_fax, "field 'txtFax'", TextView.class);
-    target.txtState = c_2.c(source, R.id.txt_state, "field 'txtState'", TextView.class);
-    target.txtDistrict = c_2.c(source, R.id.txt_district, "field 'txtDistrict'", TextView.class);
-    target.txtPinCode = c_2.c(source, R.id.txt_pin_code, "field 'txtPinCode'", TextView.class);
-    target.txtEmail = c_2.c(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
-    target.txtMobileNo = c_2.c(source, R.id.txt_mobile_no, "field 'txtMobileNo'", TextView.class);
-    target.txtLandLine = c_2.c(source, R.id.txt_land_line, "field 'txtLandLine'", TextView.class);
-    target.txtCompanyUrl = c_2.c(source, R.id.txt_company_url, "field 'txtCompanyUrl'", TextView.class);
+    target.txtRcmcno = Utils.findRequiredViewAsType(source, R.id.txt_rcmcno, "field 'txtRcmcno'", TextView.class);
+    target.txtFirstName = Utils.findRequiredViewAsType(source, R.id.txt_first_name, "field 'txtFirstName'", TextView.class);
+    target.txtMiddleName = Utils.findRequiredViewAsType(source, R.id.txt_middle_name, "field 'txtMiddleName'", TextView.class);
+    target.txtLastName = Utils.findRequiredViewAsType(source, R.id.txt_last_name, "field 'txtLastName'", TextView.class);
+    target.txtCompanyName = Utils.findRequiredViewAsType(source, R.id.txt_company_name, "field 'txtCompanyName'", TextView.class);
+    target.txtFax = Utils.findRequiredViewAsType(source, R.id.txt_fax, "field 'txtFax'", TextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txtState'", TextView.class);
+    target.txtDistrict = Utils.findRequiredViewAsType(source, R.id.txt_district, "field 'txtDistrict'", TextView.class);
+    target.txtPinCode = Utils.findRequiredViewAsType(source, R.id.txt_pin_code, "field 'txtPinCode'", TextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
+    target.txtMobileNo = Utils.findRequiredViewAsType(source, R.id.txt_mobile_no, "field 'txtMobileNo'", TextView.class);
+    target.txtLandLine = Utils.findRequiredViewAsType(source, R.id.txt_land_line, "field 'txtLandLine'", TextView.class);
+    target.txtCompanyUrl = Utils.findRequiredViewAsType(source, R.id.txt_company_url, "field 'txtCompanyUrl'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,14 +36,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Lists the user's vehicles and receives delete and edit requests through DeleteEditVehicle. Every
@@ -92,7 +94,7 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.showlistfragment_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Without this call onCreateOptionsMenu is never invoked, so the add action would not
         // appear.
         setHasOptionsMenu(true);
@@ -108,9 +110,9 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
         filterNames = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         vehicleDropRecyclerView.setLayoutManager(layoutManager);
-        vehicleDropRecyclerView.setItemAnimator(new c_2());
+        vehicleDropRecyclerView.setItemAnimator(new DefaultItemAnimator());
         return rootView;
     }
 
@@ -134,35 +136,35 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
     public void getAllVehicleDetails(String filterValue) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             AllVehicleRequest allVehicleRequest = new AllVehicleRequest(filterValue);
             allVehicleRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String cipherJsonValue = gson.r(allVehicleRequest);
+            Gson gson = new Gson();
+            String cipherJsonValue = gson.toJson(allVehicleRequest);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
             // The encrypted bytes are sent as a String built with the platform default charset.
             String encriptedEncriptedResponse = new String(cipherText);
 
             // The authorization value is the token type and the token joined by a single space.
-            b<h0> req = apiService.getServiceProviderVehicalDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
-            req.M(new l.d_2<h0>() {
+            Call<ResponseBody> req = apiService.getServiceProviderVehicalDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            req.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.a());
+                        String responseString = "" + String.valueOf(response.body());
                         // The list is emptied before the response is read, so a reload replaces
                         // the old rows instead of adding to them.
                         if (mResAllVehicleDatumList != null) {
                             mResAllVehicleDatumList.clear();
                         }
 
-                        byte[] decoded = response.a().M();
+                        String decoded = response.body().string();
                         String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
 
-                        e.b.b.e_2 gson = new e.b.b.e_2();
+                        Gson gson = new Gson();
                         ResAllVehicle mResAllVehicle;
-                        mResAllVehicle = gson.i(decodedText, ResAllVehicle.class);
+                        mResAllVehicle = gson.fromJson(decodedText, ResAllVehicle.class);
 
                         // On a false status the server message is shown, and the adapter below is
                         // still set with the emptied list, so the old rows disappear.
@@ -186,7 +188,7 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -242,24 +244,24 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
     public void deleteThisVehicle(String id) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             DeactivateVehicle deactivateVehicle = new DeactivateVehicle(id, mCommonBehav.getLangyageCode("LANG", ""));
 
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String cipherJsonValue = gson.r(deactivateVehicle);
+            Gson gson = new Gson();
+            String cipherJsonValue = gson.toJson(deactivateVehicle);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
             String encriptedEncriptedResponse = new String(cipherText);
 
-            b<h0> req = apiService.deleteThisVehicle(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
-            req.M(new l.d_2<h0>() {
+            Call<ResponseBody> req = apiService.deleteThisVehicle(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            req.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        byte[] decoded = response.a().M();
+                        String decoded = response.body().string();
                         String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
-                        e.b.b.e_2 gson = new e.b.b.e_2();
-                        CommonResponse commonResponse = gson.i(decodedText, CommonResponse.class);
+                        Gson gson = new Gson();
+                        CommonResponse commonResponse = gson.fromJson(decodedText, CommonResponse.class);
                         // Here the status is compared as a string, ignoring case, while the list
                         // response uses a boolean status.
                         if (commonResponse.getStatus().equalsIgnoreCase("true")) {
@@ -288,7 +290,7 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -308,25 +310,25 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
 
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String cipherJsonValue = gson.r(reqLang);
+            Gson gson = new Gson();
+            String cipherJsonValue = gson.toJson(reqLang);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
             String encriptedEncriptedResponse = new String(cipherText);
 
-            b<h0> req = apiService.getUserVehicalTypeFilter(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
-            req.M(new l.d_2<h0>() {
+            Call<ResponseBody> req = apiService.getUserVehicalTypeFilter(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            req.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        byte[] decoded = response.a().M();
+                        String decoded = response.body().string();
                         String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
 
-                        e.b.b.e_2 gson = new e.b.b.e_2();
+                        Gson gson = new Gson();
                         GetVehicleResponse getVehicleResponse;
-                        getVehicleResponse = gson.i(decodedText, GetVehicleResponse.class);
+                        getVehicleResponse = gson.fromJson(decodedText, GetVehicleResponse.class);
                         for (int i = 0; i < getVehicleResponse.getStatusList().size(); i++) {
                             filterKey.add(getVehicleResponse.getStatusList().get(i).getId());
                             filterNames.add(getVehicleResponse.getStatusList().get(i).getValue());
@@ -356,7 +358,7 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -20,9 +20,9 @@ public class ShowVehicleList_ViewBinding implements Unbinder {
     public ShowVehicleList_ViewBinding(ShowVehicleList target, View source) {
         this.target = target;
 
-        target.vehicleDropRecyclerView = c_2.c(source, R.id.vehicleDropRecyclerView, "field 'vehicleDropRecyclerView'", RecyclerView.class);
-        target.vehicleStatusSpinner = c_2.c(source, R.id.vehicleStatusSpinner, "field 'vehicleStatusSpinner'", Spinner.class);
-        target.statusTxView = c_2.c(source, R.id.statusTxView, "field 'statusTxView'", TextView.class);
+        target.vehicleDropRecyclerView = Utils.findRequiredViewAsType(source, R.id.vehicleDropRecyclerView, "field 'vehicleDropRecyclerView'", RecyclerView.class);
+        target.vehicleStatusSpinner = Utils.findRequiredViewAsType(source, R.id.vehicleStatusSpinner, "field 'vehicleStatusSpinner'", Spinner.class);
+        target.statusTxView = Utils.findRequiredViewAsType(source, R.id.statusTxView, "field 'statusTxView'", TextView.class);
     }
 
     @Override

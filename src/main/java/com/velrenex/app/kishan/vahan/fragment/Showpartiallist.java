@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,17 +39,18 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Lists nearby partial loads. The fragment passes itself to the adapter as the MakeCallInterface,
@@ -85,7 +86,7 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = inflater.inflate(R.layout.show_partial_list_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -133,27 +134,27 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqLang);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqLang);
             byte[] encryptedData = rNCryptorNative.encrypt(json, CommomBehav.key);
             // The encrypted bytes are turned into a String with the platform default charset
             // before they are sent.
             String stringEncryptedData = new String(encryptedData);
             mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
             // The header is the token type and the token joined by one space. For example, type
             // "Bearer" and token "abc" give "Bearer abc".
-            b<h0> call = service.partialPostLoads(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = service.partialPostLoads(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // An error while reading, decrypting or parsing the body is only printed. No
                     // alert is shown, and the dialog is still dismissed below.
                     try {
-                        String decryptedData = response.a().M();
+                        String decryptedData = response.body().string();
                         String strDecryptedRsponse = rNCryptorNative.decrypt(decryptedData, CommomBehav.key);
-                        e_2 gson = new e_2();
-                        Partialpostloadres fbResponse = gson.i(strDecryptedRsponse, Partialpostloadres.class);
+                        Gson gson = new Gson();
+                        Partialpostloadres fbResponse = gson.fromJson(strDecryptedRsponse, Partialpostloadres.class);
                         if (fbResponse.isStatus()) {
                             bindData(fbResponse.getData());
                         } else {
@@ -167,7 +168,7 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -185,9 +186,9 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
     public void bindData(List<Partialpostloaddata> details) {
         PartialLoadAdapter partialLoadAdapter = new PartialLoadAdapter(getActivity(), details, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) mLayoutManager).C2(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         partialListRecyclerView.setLayoutManager(mLayoutManager);
-        partialListRecyclerView.setItemAnimator(new c_2());
+        partialListRecyclerView.setItemAnimator(new DefaultItemAnimator());
         partialListRecyclerView.setAdapter(partialLoadAdapter);
     }
 
@@ -208,21 +209,21 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             Numberofcallrequest httpLoginRequest = new Numberofcallrequest("View nearby partial load requests", mCommonBehav.getSetting("USERTYPE", ""), action.equals(CommomBehav.CALL_FOR.CUSTOMER_CALL) ? partialLoadData.getCustomer_mobile() : partialLoadData.getServiceProviderNumber());
             httpLoginRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e_2 gson = new e_2();
-            String json = gson.r(httpLoginRequest);
+            Gson gson = new Gson();
+            String json = gson.toJson(httpLoginRequest);
             byte[] encryptedData = rNCryptorNative.encrypt(json, CommomBehav.key);
             String stringEncryptedData = new String(encryptedData);
             mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call = service.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
-            call.M(new d_2<h0>() {
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = service.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decryptedData = response.a().M();
+                        String decryptedData = response.body().string();
                         String strDecryptedRsponse = rNCryptorNative.decrypt(decryptedData, CommomBehav.key);
-                        e_2 gson = new e_2();
-                        CommonPojo fbResponse = gson.i(strDecryptedRsponse, CommonPojo.class);
+                        Gson gson = new Gson();
+                        CommonPojo fbResponse = gson.fromJson(strDecryptedRsponse, CommonPojo.class);
                         // Here the status is a String, while the list response uses the boolean
                         // isStatus. A null status ends in the catch below.
                         if (fbResponse.getStatus().equalsIgnoreCase("true")) {
@@ -237,7 +238,7 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -261,9 +262,9 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             // and the dialer both run only in the branch where a.t returns false. Otherwise
             // nothing opens.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (a.a(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    if (!androidx.core.app.a.t(getActivity(), Manifest.permission.CALL_PHONE)) {
-                        androidx.core.app.a.p(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
                         Uri uri = Uri.parse("tel:" + number);
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         try {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -22,8 +22,8 @@ public class Showpartiallist_ViewBinding implements Unbinder {
   public Showpartiallist_ViewBinding(Showpartiallist target, View source) {
     this.target = target;
 
-    target.partialListRecyclerView = c_2.c(source, R.id.partialListRecyclerView, "field 'partialListRecyclerView'", RecyclerView.class);
-    target.notePartialLoad = c_2.c(source, R.id.notePartialLoad, "field 'notePartialLoad'", TextView.class);
+    target.partialListRecyclerView = Utils.findRequiredViewAsType(source, R.id.partialListRecyclerView, "field 'partialListRecyclerView'", RecyclerView.class);
+    target.notePartialLoad = Utils.findRequiredViewAsType(source, R.id.notePartialLoad, "field 'notePartialLoad'", TextView.class);
   }
 
   @Override

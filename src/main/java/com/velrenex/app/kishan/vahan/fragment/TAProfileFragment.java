@@ -20,13 +20,13 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -73,7 +73,7 @@ public class TAProfileFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound here rather than in onCreateView, so the txt fields are null until
         // onViewCreated runs.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // requireActivity throws IllegalStateException when the fragment is not attached.
         commomBehav = new CommomBehav(requireActivity());
@@ -101,25 +101,25 @@ public class TAProfileFragment extends Fragment {
     public void getProfile() {
         try {
             commomBehav.progressBarShow(requireActivity());
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
 
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqLang);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqLang);
             byte[] encryptedData = rNCryptorNative.encrypt(json, CommomBehav.key);
             String stringEncryptedData = new String(encryptedData);
 
-            b<h0> call1 = service.getTAProfile(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
+            Call<ResponseBody> call1 = service.getTAProfile(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
 
-            call1.M(new d_2<h0>() {
+            call1.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String decryptedData = response.a().M();
+                        String decryptedData = response.body().string();
                         String strDecryptedRsponse = rNCryptorNative.decrypt(decryptedData, CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResTAProfile fbResponse = gson.i(strDecryptedRsponse, ResTAProfile.class);
+                        Gson gson = new Gson();
+                        ResTAProfile fbResponse = gson.fromJson(strDecryptedRsponse, ResTAProfile.class);
                         // When the status is true, all seven views are filled from getData. A null
                         // data object ends in the catch below.
                         if (fbResponse.getStatus()) {
@@ -141,7 +141,7 @@ public class TAProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

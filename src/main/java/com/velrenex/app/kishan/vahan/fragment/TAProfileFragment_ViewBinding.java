@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -21,13 +21,13 @@ public class TAProfileFragment_ViewBinding implements Unbinder {
   public TAProfileFragment_ViewBinding(TAProfileFragment target, View source) {
     this.target = target;
 
-    target.txtTAName = c_2.c(source, R.id.txt_ta_name, "field 'txtTAName'", TextView.class);
-    target.txtMemberName = c_2.c(source, R.id.txt_member_name, "field 'txtMemberName'", TextView.class);
-    target.txtMobileNo = c_2.c(source, R.id.txt_mobile_no, "field 'txtMobileNo'", TextView.class);
-    target.txtEmail = c_2.c(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
-    target.txtState = c_2.c(source, R.id.txt_state, "field 'txtState'", TextView.class);
-    target.txtDistrict = c_2.c(source, R.id.txt_district, "field 'txtDistrict'", TextView.class);
-    target.txtMandi = c_2.c(source, R.id.txt_mandi, "field 'txtMandi'", TextView.class);
+    target.txtTAName = Utils.findRequiredViewAsType(source, R.id.txt_ta_name, "field 'txtTAName'", TextView.class);
+    target.txtMemberName = Utils.findRequiredViewAsType(source, R.id.txt_member_name, "field 'txtMemberName'", TextView.class);
+    target.txtMobileNo = Utils.findRequiredViewAsType(source, R.id.txt_mobile_no, "field 'txtMobileNo'", TextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txtEmail'", TextView.class);
+    target.txtState = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txtState'", TextView.class);
+    target.txtDistrict = Utils.findRequiredViewAsType(source, R.id.txt_district, "field 'txtDistrict'", TextView.class);
+    target.txtMandi = Utils.findRequiredViewAsType(source, R.id.txt_mandi, "field 'txtMandi'", TextView.class);
   }
 
   @Override

@@ -22,15 +22,15 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
 
@@ -60,7 +60,7 @@ public class TransportationFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = (View) inflater.inflate(R.layout.transportation_activity_layout, container, false);
         // Binding and CommomBehav are set up here so that onViewCreated can use them right away.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         mCommonBehav = new CommomBehav(getActivity());
 
         // Index 0 of each list holds the prompt text with id 0. Names and ids are appended in
@@ -144,23 +144,23 @@ public class TransportationFragment extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqLang);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqLang);
             byte[] encryptedData = rNCryptorNative.encrypt(json, CommomBehav.key);
             String stringEncryptedData = new String(encryptedData);
 
 
-            ApiService service = ServiceCall.getClient().d(ApiService.class);
-            b<h0> call = service.getTransferType(stringEncryptedData);
-            call.M(new d_2<h0>() {
+            ApiService service = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = service.getTransferType(stringEncryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String decryptedData = response.a().M();
+                        String decryptedData = response.body().string();
                         String strDecryptedRsponse = rNCryptorNative.decrypt(decryptedData, CommomBehav.key);
-                        e_2 gson = new e_2();
-                        ResTransferType fbResponse = gson.i(strDecryptedRsponse, ResTransferType.class);
+                        Gson gson = new Gson();
+                        ResTransferType fbResponse = gson.fromJson(strDecryptedRsponse, ResTransferType.class);
                             // Each entry adds its name and id to both sides. For example, entries
                             // A (id 3) and B (id 5) give names [prompt, A, B] and ids [0, 3, 5].
                             for (int i = 0; i < fbResponse.getData().size(); i++) {
@@ -182,7 +182,7 @@ public class TransportationFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -19,9 +19,9 @@ public class TransportationFragment_ViewBinding implements Unbinder {
   public TransportationFragment_ViewBinding(TransportationFragment target, View source) {
     this.target = target;
 
-    target.transfromationFrom = c_2.c(source, R.id.transfromationFrom, "field 'transfromationFrom'", Spinner.class);
-    target.transfromationTo = c_2.c(source, R.id.transfromationTo, "field 'transfromationTo'", Spinner.class);
-    target.nextBtn = c_2.c(source, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    target.transfromationFrom = Utils.findRequiredViewAsType(source, R.id.transfromationFrom, "field 'transfromationFrom'", Spinner.class);
+    target.transfromationTo = Utils.findRequiredViewAsType(source, R.id.transfromationTo, "field 'transfromationTo'", Spinner.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.nextBtn, "field 'nextBtn'", Button.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,14 +23,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Lists pending post loads from the server; the request and the response body are both encrypted
@@ -52,9 +54,9 @@ public class ViewPostLoadFragment extends Fragment {
     public void bindData(List<Partialpostloaddata> datas){
         ViewPostLoadAdapter viewPostLoadAdapter = new ViewPostLoadAdapter(getActivity(),datas);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewPostLoadRecyclerView.setLayoutManager(linearLayoutManager);
-        viewPostLoadRecyclerView.setItemAnimator(new c_2());
+        viewPostLoadRecyclerView.setItemAnimator(new DefaultItemAnimator());
         viewPostLoadRecyclerView.setAdapter(viewPostLoadAdapter);
     }
 
@@ -71,27 +73,27 @@ public class ViewPostLoadFragment extends Fragment {
 
             String langugeCode = mCommonBehav.getLangyageCode("LANG","");
             ReqLang req_language = new ReqLang(langugeCode);
-            String langString = new e.b.b.e_2().r(req_language);
+            String langString = new Gson().toJson(req_language);
             // The language request is turned into JSON and then encrypted, so the server receives
             // only the encrypted string.
             String encryptedLang = new String(rNCryptorNative.encrypt(langString,CommomBehav.key));
 
             String auth_token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The header is the token type, a space, then the token; an absent setting is
             // concatenated as the text null.
             String auth_type = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null);
-            b<h0> stringResult = apiService.getpendingPostLoad(auth_type,encryptedLang);
-            stringResult.M(new l.d_2<h0>() {
+            Call<ResponseBody> stringResult = apiService.getpendingPostLoad(auth_type,encryptedLang);
+            stringResult.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The body is decrypted before it is parsed; a decryption or parse failure
                         // is caught below and only logged.
-                        String responseJsonString = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        Partialpostloadres partialpostloadres = new e.b.b.e_2().i(responseJsonString, Partialpostloadres.class);
+                        String responseJsonString = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        Partialpostloadres partialpostloadres = new Gson().fromJson(responseJsonString, Partialpostloadres.class);
                         // A false status shows the server's message and leaves any existing list
                         // unchanged.
                         if(partialpostloadres.isStatus() == true){
@@ -109,7 +111,7 @@ public class ViewPostLoadFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -135,7 +137,7 @@ public class ViewPostLoadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.view_post_load_fragment_layout,container,false);
-        ButterKnife.b(this,rootView);
+        ButterKnife.bind(this,rootView);
         return rootView;
     }
 

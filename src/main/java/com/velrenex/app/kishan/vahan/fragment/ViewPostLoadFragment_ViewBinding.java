@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -18,7 +18,7 @@ public class ViewPostLoadFragment_ViewBinding implements Unbinder {
   public ViewPostLoadFragment_ViewBinding(ViewPostLoadFragment target, View source) {
     this.target = target;
 
-    target.viewPostLoadRecyclerView = c_2.c(source, R.id.viewPostLoadRecyclerView, "field 'viewPostLoadRecyclerView'", RecyclerView.class);
+    target.viewPostLoadRecyclerView = Utils.findRequiredViewAsType(source, R.id.viewPostLoadRecyclerView, "field 'viewPostLoadRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.contact_us,container,false);
-        ButterKnife.b(this,view);
+        ButterKnife.bind(this,view);
         mCommonBehav = new CommomBehav(getContext());
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new myWebViewClient());

@@ -12,10 +12,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.m0;
+import com.google.firebase.messaging.RemoteMessage;
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.SplashActivity;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
@@ -27,7 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private NotificationManager mNotificationManager;
     private Context mContext;
-    private i_2.e_2 mBuilder;
+    private NotificationCompat.Builder mBuilder;
 
     /**
      * The user counts as logged in only when a non-empty ACCESS_TOKEN setting is stored. Any
@@ -64,16 +64,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // on the builder instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            mBuilder = new i_2.e_2(KishanApplication.context);
-            mBuilder.u(R.drawable.app_icon);
-            mBuilder.k(KishanApplication.context.getString(R.string.app_name))
-                    .j(messageBody)
-                    .h(32768)
-                    .f(false)
-                    .v(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .w(new i_2.c_2().g(messageBody));
+            mBuilder = new NotificationCompat.Builder(KishanApplication.context);
+            mBuilder.setSmallIcon(R.drawable.app_icon);
+            mBuilder.setContentTitle(KishanApplication.context.getString(R.string.app_name))
+                    .setContentText(messageBody)
+                    .setColor(32768)
+                    .setAutoCancel(false)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody));
 
-            mBuilder.i(notificationPendingIntent);
+            mBuilder.setContentIntent(notificationPendingIntent);
 
             String NOTIFICATION_CHANNEL_NAME = "NOTIFICATION_CHANNEL_NAME";
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -86,25 +86,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            mBuilder.g(NOTIFICATION_CHANNEL_ID);
+            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
 
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationManager.notify(0, mBuilder.b());
+            notificationManager.notify(0, mBuilder.build());
         } else {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationManager mNotifyManager = (NotificationManager) KishanApplication.context.getSystemService(Context.NOTIFICATION_SERVICE);
-            i_2.e_2 mBuilder = new i_2.e_2(KishanApplication.context);
-            mBuilder.u(R.drawable.app_icon)
-                    .k(KishanApplication.context.getString(R.string.app_name))
-                    .j(messageBody)
-                    .f(true)
-                    .v(alarmSound)
-                    .w(new i_2.c_2().g(messageBody));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(KishanApplication.context);
+            mBuilder.setSmallIcon(R.drawable.app_icon)
+                    .setContentTitle(KishanApplication.context.getString(R.string.app_name))
+                    .setContentText(messageBody)
+                    .setAutoCancel(true)
+                    .setSound(alarmSound)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody));
 
-            mBuilder.i(notificationPendingIntent);
-            mBuilder.s(Notification.PRIORITY_HIGH);
-            mNotifyManager.notify(0, mBuilder.b());
+            mBuilder.setContentIntent(notificationPendingIntent);
+            mBuilder.setPriority(Notification.PRIORITY_HIGH);
+            mNotifyManager.notify(0, mBuilder.build());
         }
     }
 
@@ -119,14 +119,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2.e_2 notificationBuilder =
-                new i_2.e_2(this, NOTIFICATION_CHANNEL_ID)
-                        .u(R.drawable.app_icon)
-                        .k(getString(R.string.app_name))
-                        .j(messageBody)
-                        .f(true)
-                        .v(defaultSoundUri)
-                        .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                        .setSmallIcon(R.drawable.app_icon)
+                        .setContentTitle(getString(R.string.app_name))
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -134,9 +134,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 // Since android Oreo notification channel is needed.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-            i_2.c_2 bigText = new i_2.c_2();
-            bigText.g(messageBody);
-            notificationBuilder.w(bigText);
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(messageBody);
+            notificationBuilder.setStyle(bigText);
 
             // Default importance here, while sendNotification uses high importance for the same
             // channel id. Whichever call creates the channel first fixes its importance.
@@ -146,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
 
@@ -157,20 +157,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(m0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // When no access token is stored, the message is dropped without any notification. When
         // the first map is non-empty, only its "details" entry becomes the text and any other
         // entries are ignored.
         if (isUserLogin())
         {
             // Check if message contains a data payload.
-            if (remoteMessage.j().size() > 0) {
-                sendNotificationNew(remoteMessage.j().get("details"));
+            if (remoteMessage.getData().size() > 0) {
+                sendNotificationNew(remoteMessage.getData().get("details"));
             }
 
             // Otherwise check if message contains a notification payload.
-            else if (remoteMessage.v() != null) {
-                sendNotificationNew(remoteMessage.v().a());
+            else if (remoteMessage.getNotification() != null) {
+                sendNotificationNew(remoteMessage.getNotification().getBody());
             }
         }
 

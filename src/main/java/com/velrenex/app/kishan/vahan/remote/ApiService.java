@@ -1,12 +1,12 @@
 package com.velrenex.app.kishan.vahan.remote;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
-import l.b;
-import l.q.a;
-import l.q.f_2;
-import l.q.i_2;
-import l.q.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Every path is relative with no leading slash, so it resolves under the base URL's path. A
@@ -15,332 +15,332 @@ import l.q.o;
  */
 public interface ApiService {
 
-    @o("usermanual/videos/faq")
-    b<h0> faq(
-            @a String body
+    @POST("usermanual/videos/faq")
+    Call<ResponseBody> faq(
+            @Body String body
 
     );
     /**
      * The only declaration here with no body parameter, and its method annotation differs from all
      * the others.
      */
-    @f_2("languages")
-    b<h0> getLanguage();
+    @GET("languages")
+    Call<ResponseBody> getLanguage();
 
-    @o("get-state")
-    b<h0> getState(
-            @a String body
+    @POST("get-state")
+    Call<ResponseBody> getState(
+            @Body String body
     );
 
     /**
      * Methods with an Authorization parameter send the token exactly as passed. Any scheme prefix
      * must already be part of the string.
      */
-    @o("get-state-user-based")
-    b<h0> getStateUserBased(@i_2("Authorization") String token,@a String body
+    @POST("get-state-user-based")
+    Call<ResponseBody> getStateUserBased(@Header("Authorization") String token,@Body String body
     );
 
-    @o("getDistrict")
-    b<h0> getDistrict(
-            @a String body
-
-    );
-
-    @o("getTown")
-    b<h0> getTown(
-            @a String body
+    @POST("getDistrict")
+    Call<ResponseBody> getDistrict(
+            @Body String body
 
     );
 
-    @o("getBlock")
-    b<h0> getBlock(
-            @a String body
+    @POST("getTown")
+    Call<ResponseBody> getTown(
+            @Body String body
 
     );
 
-    @o("getBlockWithNA")
-    b<h0> getBlockWithNA(
-            @a String body
+    @POST("getBlock")
+    Call<ResponseBody> getBlock(
+            @Body String body
 
     );
 
-    @o("register")
-    b<h0> getRegister(
-            @a String body
+    @POST("getBlockWithNA")
+    Call<ResponseBody> getBlockWithNA(
+            @Body String body
 
     );
 
-    @o("check-token")
-    b<h0> getToken(
-            @a String body
+    @POST("register")
+    Call<ResponseBody> getRegister(
+            @Body String body
 
     );
 
-    @o("request/otp")
-    b<h0> getOTP(
-            @a String body
+    @POST("check-token")
+    Call<ResponseBody> getToken(
+            @Body String body
+
+    );
+
+    @POST("request/otp")
+    Call<ResponseBody> getOTP(
+            @Body String body
 
     );
 
     /**
      * Name and path differ: getVareities posts to getcommodity.
      */
-    @o("getcommodity")
-    b<h0> getVareities(
-            @a String body
+    @POST("getcommodity")
+    Call<ResponseBody> getVareities(
+            @Body String body
     );
 
-    @o("quantity/units")
-    b<h0> getUnitMaster(
-            @a String body
+    @POST("quantity/units")
+    Call<ResponseBody> getUnitMaster(
+            @Body String body
     );
 
     /**
      * Despite its name, getUserProfile posts to edit-profile, while changes go through
      * update-profile-new.
      */
-    @o("edit-profile")
-    b<h0> getUserProfile(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("edit-profile")
+    Call<ResponseBody> getUserProfile(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("update-profile-new")
-    b<h0> userProfileUpdate(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("update-profile-new")
+    Call<ResponseBody> userProfileUpdate(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getVillage")
-    b<h0> getVillage(
-            @a String body
-
-    );
-
-    @o("getMandiList")
-    b<h0> getMandi(
-            @a String body
+    @POST("getVillage")
+    Call<ResponseBody> getVillage(
+            @Body String body
 
     );
 
-    @o("getTransferType")
-    b<h0> getTransferType(
-            @a String body
+    @POST("getMandiList")
+    Call<ResponseBody> getMandi(
+            @Body String body
 
     );
 
-    @o("getExporterProfileInfo")
-    b<h0> getExporterProfile(@i_2("Authorization") String token,
-            @a String body
+    @POST("getTransferType")
+    Call<ResponseBody> getTransferType(
+            @Body String body
+
     );
 
-    @o("getTAProfileInfo")
-    b<h0> getTAProfile(@i_2("Authorization") String token,
-            @a String body
+    @POST("getExporterProfileInfo")
+    Call<ResponseBody> getExporterProfile(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fpo-user-mapping")
-    b<h0> getFPOProfile(@i_2("Authorization") String token,
-            @a String body
-    );
-    @o("update-fpo-user-mapping")
-    b<h0> fpoProfileUpdate(@i_2("Authorization") String token,
-            @a String body
+    @POST("getTAProfileInfo")
+    Call<ResponseBody> getTAProfile(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("logout")
-    b<h0> userLogoutApp(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("fpo-user-mapping")
+    Call<ResponseBody> getFPOProfile(@Header("Authorization") String token,
+            @Body String body
+    );
+    @POST("update-fpo-user-mapping")
+    Call<ResponseBody> fpoProfileUpdate(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getUserVehicalType")
-    b<h0> getUserVehicalType(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("logout")
+    Call<ResponseBody> userLogoutApp(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+
+    @POST("getUserVehicalType")
+    Call<ResponseBody> getUserVehicalType(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
     /**
      * Same path as getUserVehicalType. The two differ only in the body the caller sends.
      */
-    @o("getUserVehicalType")
-    b<h0> getUserVehicalTypeFilter(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getUserVehicalType")
+    Call<ResponseBody> getUserVehicalTypeFilter(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getVehicalType")
-    b<h0> getVehicleType(@a String body);
+    @POST("getVehicalType")
+    Call<ResponseBody> getVehicleType(@Body String body);
 
-    @o("add-vehicle")
-    b<h0> addVehicle(@i_2("Authorization") String token,
-            @a String body
+    @POST("add-vehicle")
+    Call<ResponseBody> addVehicle(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("deactive-vehicle")
-    b<h0> deleteThisVehicle(@i_2("Authorization") String token,
-            @a String body
+    @POST("deactive-vehicle")
+    Call<ResponseBody> deleteThisVehicle(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getFilterForServiceProviderSearch")
-    b<h0> getFilterForServiceProviderSearch(@i_2("Authorization") String token,
-            @a String body
+    @POST("getFilterForServiceProviderSearch")
+    Call<ResponseBody> getFilterForServiceProviderSearch(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("searchServiceProvider")
-    b<h0> searchServiceProvider(@i_2("Authorization") String token,
-            @a String body
+    @POST("searchServiceProvider")
+    Call<ResponseBody> searchServiceProvider(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("searchFFTUsers")
-    b<h0> searchFFTUsers(@i_2("Authorization") String token,
-            @a String body
+    @POST("searchFFTUsers")
+    Call<ResponseBody> searchFFTUsers(@Header("Authorization") String token,
+            @Body String body
     );
 
     /**
      * forgot-password, generateOTPForForgotPassword, login, register and request/otp send no
      * Authorization header, so they can be called before any token exists.
      */
-    @o("forgot-password")
-    b<h0> getForgotPassword(@a String body);
+    @POST("forgot-password")
+    Call<ResponseBody> getForgotPassword(@Body String body);
 
-    @o("generateOTPForForgotPassword")
-    b<h0> getOTPForgotPass(@a String body);
+    @POST("generateOTPForForgotPassword")
+    Call<ResponseBody> getOTPForgotPass(@Body String body);
 
-    @o("login")
-    b<h0> getLogin(@a String body);
+    @POST("login")
+    Call<ResponseBody> getLogin(@Body String body);
 
-    @o("service-provider-vehical-details")
-    b<h0> getServiceProviderVehicalDetails(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("service-provider-vehical-details")
+    Call<ResponseBody> getServiceProviderVehicalDetails(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("service-provider/postload-list")
-    b<h0> getPostLoadList(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("service-provider/postload-list")
+    Call<ResponseBody> getPostLoadList(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getPartialLoadsNearMe")
-    b<h0> partialPostLoads(@i_2("Authorization") String token,
-            @a String body
+    @POST("getPartialLoadsNearMe")
+    Call<ResponseBody> partialPostLoads(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getPartialLoadsNearMeDistrictWise")
-    b<h0> partialPostLoadsByDistrict(@i_2("Authorization") String token,
-            @a String body
+    @POST("getPartialLoadsNearMeDistrictWise")
+    Call<ResponseBody> partialPostLoadsByDistrict(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("postload-detail")
-    b<h0> getRequestIDDetails(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("postload-detail")
+    Call<ResponseBody> getRequestIDDetails(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getPendingPostLoad")
-    b<h0> getEnumPostLoadList(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getPendingPostLoad")
+    Call<ResponseBody> getEnumPostLoadList(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fnvDemandListCancelClose")
-    b<h0> fnvDemandListCancelClose(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("fnvDemandListCancelClose")
+    Call<ResponseBody> fnvDemandListCancelClose(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fandvDemandAcceptRejectRequest")
-    b<h0> fandvDemandAcceptRejectRequest(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("fandvDemandAcceptRejectRequest")
+    Call<ResponseBody> fandvDemandAcceptRejectRequest(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fandvSaleListCancelClose")
-    b<h0> fandvRequestCloseCancel(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("fandvSaleListCancelClose")
+    Call<ResponseBody> fandvRequestCloseCancel(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("user-feedback")
-    b<h0> postUserFeedBack(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("user-feedback")
+    Call<ResponseBody> postUserFeedBack(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
     /**
      * Paths keep their exact spelling, as in user-feedback-remaning, getUserVehicalType and
      * gettotalpendingPostLoad. Correcting a string would call a different URL.
      */
-    @o("user-feedback-remaning")
-    b<h0> getUserFeedBackRemaning(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("user-feedback-remaning")
+    Call<ResponseBody> getUserFeedBackRemaning(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("user-feedback/provider-list")
-    b<h0> providerList(@i_2("Authorization") String token,
-            @a String body
+    @POST("user-feedback/provider-list")
+    Call<ResponseBody> providerList(@Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("editPendingPostLoad")
-    b<h0> editPendingPostLoad(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("editPendingPostLoad")
+    Call<ResponseBody> editPendingPostLoad(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("gettotalpendingPostLoad")
-    b<h0> getpendingPostLoad(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("gettotalpendingPostLoad")
+    Call<ResponseBody> getpendingPostLoad(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getVarietyForFarmer")
-    b<h0> getVarietyForFarmer(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getVarietyForFarmer")
+    Call<ResponseBody> getVarietyForFarmer(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("storeEmptyTruckData")
-    b<h0> storeEmptyTruckData(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("storeEmptyTruckData")
+    Call<ResponseBody> storeEmptyTruckData(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getParentCommodityForFarmer")
-    b<h0> getFnVFarmerParentCommodity(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getParentCommodityForFarmer")
+    Call<ResponseBody> getFnVFarmerParentCommodity(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getIdProofDocuments")
-    b<h0> getIdDocument(
-            @a String body
+    @POST("getIdProofDocuments")
+    Call<ResponseBody> getIdDocument(
+            @Body String body
     );
-    @o("postload/update/status")
-    b<h0> getAcceptReject(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("postload/update/status")
+    Call<ResponseBody> getAcceptReject(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("getFnVParentCommodity")
-    b<h0> getFnVParentCommodity(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getFnVParentCommodity")
+    Call<ResponseBody> getFnVParentCommodity(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getFnVParentCommodityApedaExporter")
-    b<h0> getFnVParentCommodityApedaExporter(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getFnVParentCommodityApedaExporter")
+    Call<ResponseBody> getFnVParentCommodityApedaExporter(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getcommodityByState")
-    b<h0> getCommodityByState(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getcommodityByState")
+    Call<ResponseBody> getCommodityByState(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getCommodityGroup")
-    b<h0> getCommodityGroup(
-            @a String body
+    @POST("getCommodityGroup")
+    Call<ResponseBody> getCommodityGroup(
+            @Body String body
 
     );
 
@@ -348,192 +348,192 @@ public interface ApiService {
      * The ApedaExporter variants all need a token, even where the plain endpoint does not, as with
      * getCommodityGroup and getParentCommodity.
      */
-    @o("getCommodityGroupApedaExporter")
-    b<h0> getCommodityGroupApedaExporter(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getCommodityGroupApedaExporter")
+    Call<ResponseBody> getCommodityGroupApedaExporter(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
 
-    @o("getVarietyByCommodity")
-    b<h0> getVarietyByCommodity(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getVarietyByCommodity")
+    Call<ResponseBody> getVarietyByCommodity(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getVarietyByCommodityApedaExporter")
-    b<h0> getVarietyByCommodityApedaExporter(
-            @i_2("Authorization") String token,
-            @a String body
-
-    );
-
-
-
-    @o("getParentCommodity")
-    b<h0> getParentCommodity(
-            @a String body
-    );
-    @o("getParentCommodityApedaExporter")
-    b<h0> getParentCommodityApedaExporter(
-            @i_2("Authorization") String token,
-            @a String body
-    );
-
-    @o("savePostLoad")
-    b<h0> saveLoadPost(
-            @i_2("Authorization") String token,
-            @a String body
-
-    );
-    @o("fpo/register")
-    b<h0> getFPORegister(
-            @a String body
-
-    );
-    @o("getFnVDetail")
-    b<h0> getFnVDetail(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getVarietyByCommodityApedaExporter")
+    Call<ResponseBody> getVarietyByCommodityApedaExporter(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
 
-    @o("change-password")
-    b<h0> changePassword(
-            @i_2("Authorization") String token,
-            @a String body
+
+
+    @POST("getParentCommodity")
+    Call<ResponseBody> getParentCommodity(
+            @Body String body
+    );
+    @POST("getParentCommodityApedaExporter")
+    Call<ResponseBody> getParentCommodityApedaExporter(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+
+    @POST("savePostLoad")
+    Call<ResponseBody> saveLoadPost(
+            @Header("Authorization") String token,
+            @Body String body
+
+    );
+    @POST("fpo/register")
+    Call<ResponseBody> getFPORegister(
+            @Body String body
+
+    );
+    @POST("getFnVDetail")
+    Call<ResponseBody> getFnVDetail(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
 
-    @o("getfandvDemandList")
-    b<h0> getfandvDemandList(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("change-password")
+    Call<ResponseBody> changePassword(
+            @Header("Authorization") String token,
+            @Body String body
+
+    );
+
+    @POST("getfandvDemandList")
+    Call<ResponseBody> getfandvDemandList(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
     //Fruit and vegetable Selliing
-    @o("getfandvDemandListapeda")
-    b<h0> getfandvDemandListapeda(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getfandvDemandListapeda")
+    Call<ResponseBody> getfandvDemandListapeda(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
 
-    @o("storeFandVSale")
-    b<h0> storeFandVSale(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("storeFandVSale")
+    Call<ResponseBody> storeFandVSale(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("storeFnVDemand")
-    b<h0> storeFnVDemand(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("storeFnVDemand")
+    Call<ResponseBody> storeFnVDemand(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getfandvSaleList")
-    b<h0> getFandVSaleList(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getfandvSaleList")
+    Call<ResponseBody> getFandVSaleList(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
-    @o("getfandvSaleListapeda")
-    b<h0> getFandVSaleListApeda(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getfandvSaleListapeda")
+    Call<ResponseBody> getFandVSaleListApeda(
+            @Header("Authorization") String token,
+            @Body String body
 
     );
 
-    @o("listUserMandis")
-    b<h0> getMandiOperationsList(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("listUserMandis")
+    Call<ResponseBody> getMandiOperationsList(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("addUserMandis")
-    b<h0> addMandiOperations(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("addUserMandis")
+    Call<ResponseBody> addMandiOperations(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("updateUserMandis")
-    b<h0> updateMandiOperations(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("updateUserMandis")
+    Call<ResponseBody> updateMandiOperations(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("deleteUserMandis")
-    b<h0> deleteMandiOperations(
-            @i_2("Authorization") String token,
-            @a String body
-    );
-
-
-    @o("enquiryList")
-    b<h0> getEnquiryList(
-            @i_2("Authorization") String token,
-            @a String body
-    );
-
-    @o("numberOfCall")
-    b<h0> numberOfCall(
-            @i_2("Authorization") String token,
-            @a String body
-    );
-    @o("enquiryListapeda")
-    b<h0> enquiryListapeda(
-            @i_2("Authorization") String token,
-            @a String body
-    );
-
-    @o("enquiryDetails")
-    b<h0> getEnquiryDetails(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("deleteUserMandis")
+    Call<ResponseBody> deleteMandiOperations(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
 
-    @o("close-enq")
-    b<h0> requestClose(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("enquiryList")
+    Call<ResponseBody> getEnquiryList(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fandvSaleRequestForTrader")
-    b<h0> getFandVSaleRequestForTrader(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("numberOfCall")
+    Call<ResponseBody> numberOfCall(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+    @POST("enquiryListapeda")
+    Call<ResponseBody> enquiryListapeda(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("fandvAcceptRejectRequest")
-    b<h0> getFnVAcceptRejectForTrader(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("enquiryDetails")
+    Call<ResponseBody> getEnquiryDetails(
+            @Header("Authorization") String token,
+            @Body String body
     );
 
-    @o("apeda-close-enq")
-    b<h0> apedaCloseEnq(
-            @i_2("Authorization") String token,
-            @a String body
+
+    @POST("close-enq")
+    Call<ResponseBody> requestClose(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getFnVDemandListForFarmer")
-    b<h0> getFnVDemandListForFarmer(
-            @i_2("Authorization") String token,
-            @a String body
+
+    @POST("fandvSaleRequestForTrader")
+    Call<ResponseBody> getFandVSaleRequestForTrader(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getFnVResponseList")
-    b<h0> getFnVResponseList(
-            @i_2("Authorization") String token,
-            @a String body
+
+    @POST("fandvAcceptRejectRequest")
+    Call<ResponseBody> getFnVAcceptRejectForTrader(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getFnVDemandResponseList")
-    b<h0> getFnVDemandResponseList(
-            @i_2("Authorization") String token,
-            @a String body
+
+    @POST("apeda-close-enq")
+    Call<ResponseBody> apedaCloseEnq(
+            @Header("Authorization") String token,
+            @Body String body
     );
-    @o("getFnVDemandDetail")
-    b<h0> getFnVDemandDetail(
-            @i_2("Authorization") String token,
-            @a String body
+    @POST("getFnVDemandListForFarmer")
+    Call<ResponseBody> getFnVDemandListForFarmer(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+    @POST("getFnVResponseList")
+    Call<ResponseBody> getFnVResponseList(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+    @POST("getFnVDemandResponseList")
+    Call<ResponseBody> getFnVDemandResponseList(
+            @Header("Authorization") String token,
+            @Body String body
+    );
+    @POST("getFnVDemandDetail")
+    Call<ResponseBody> getFnVDemandDetail(
+            @Header("Authorization") String token,
+            @Body String body
     );
 }

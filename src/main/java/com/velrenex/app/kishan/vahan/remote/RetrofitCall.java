@@ -1,30 +1,30 @@
 package com.velrenex.app.kishan.vahan.remote;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RetrofitCall {
 
     /**
-     * If response.a() is null, toString throws and getonCatch gets the message instead of
+     * If response.body() is null, toString throws and getonCatch gets the message instead of
      * getOnResponse. Exceptions thrown while enqueuing also go to getonCatch.
      */
-    public void callApi(b<String> call, final RetrofitCallBack callBack) {
+    public void callApi(Call<String> call, final RetrofitCallBack callBack) {
 
         try {
-            call.M(new d_2<String>() {
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(b<String> call, l_2<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     try {
-                        callBack.getOnResponse(response.a().toString());
+                        callBack.getOnResponse(response.body().toString());
                     } catch (Exception e) {
                         callBack.getonCatch(e.getMessage());
                     }
                 }
 
                 @Override
-                public void onFailure(b<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     callBack.getonFailure(t.getMessage());
                 }
 

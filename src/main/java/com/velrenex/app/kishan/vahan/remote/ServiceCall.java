@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.remote;
 
-import i.c0;
-import i.l0.a;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -9,42 +9,43 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.concurrent.TimeUnit;
 
-import l.m_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ServiceCall
 {
-    public static c0 okHttpClient;
-    public static m_2 retrofit;
+    public static OkHttpClient okHttpClient;
+    public static Retrofit retrofit;
 
     /**
      * Each call builds a fresh client and instance and overwrites both static fields. Nothing is
      * cached between calls.
      */
-    public static m_2 getClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException
+    public static Retrofit getClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException
     {
 
-        a loggingInterceptor =
-                new a();
-        loggingInterceptor.d(a.a_2.BASIC);
+        HttpLoggingInterceptor loggingInterceptor =
+                new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        c0.a builder = new c0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three settings use five minutes.
-        builder.c(5, TimeUnit.MINUTES);
-        builder.H(5, TimeUnit.MINUTES);
-        builder.I(5, TimeUnit.MINUTES);
+        builder.connectTimeout(5, TimeUnit.MINUTES);
+        builder.readTimeout(5, TimeUnit.MINUTES);
+        builder.writeTimeout(5, TimeUnit.MINUTES);
 
-        builder.a(loggingInterceptor);
-        okHttpClient = builder.b();
+        builder.addInterceptor(loggingInterceptor);
+        okHttpClient = builder.build();
 
-        m_2.b retrofitBuilder =
-                new m_2
-                        .b();
-        retrofitBuilder.a(l.p.a.a.d());
+        Retrofit.Builder retrofitBuilder =
+                new Retrofit
+                        .Builder();
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         // The base URL ends with a slash so that the relative paths in ApiService are appended to
         // it.
-        retrofitBuilder.b("https://api.backend.example/public/api/v2/auth/");
-        retrofitBuilder.f(okHttpClient);
-        retrofit = retrofitBuilder.d();
+        retrofitBuilder.baseUrl("https://api.backend.example/public/api/v2/auth/");
+        retrofitBuilder.client(okHttpClient);
+        retrofit = retrofitBuilder.build();
 
         return retrofit;
     }

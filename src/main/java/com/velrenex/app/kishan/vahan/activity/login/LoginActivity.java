@@ -27,7 +27,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,24 +58,26 @@ import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.KishanApplication;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import l.d_2;
-import l.l_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Login screen. The user type comes from a spinner or a radio group, and login is by password or
  * by OTP. A forgot-password dialog is also offered. Every request and reply is encrypted with
  * RNCryptorNative.
  */
-public class LoginActivity extends e_2 {
+public class LoginActivity extends AppCompatActivity {
 
     private String languageToLoad;
     /**
@@ -89,60 +91,60 @@ public class LoginActivity extends e_2 {
      */
     private Boolean isLoginBtnPressed = false, isOTPSend = false;
     ArrayList<String> userTypeList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.id_kvLogin)
     Button btnLogin;
-    @BindView
+    @BindView(R.id.id_kvUserId)
     EditText etUserID;
-    @BindView
+    @BindView(R.id.id_kvPassword)
     EditText etPassword;
-    @BindView
+    @BindView(R.id.id_kvForgotPassword)
     TextView tvForgotPassord;
-    @BindView
+    @BindView(R.id.userTypeSpiner)
     Spinner userTypeSpiner;
-    @BindView
+    @BindView(R.id.id_kvTraders)
     RadioButton id_kvTraders;
-    @BindView
+    @BindView(R.id.id_kvServiceProvider)
     RadioButton id_kvServiceProvider;
-    @BindView
+    @BindView(R.id.id_kvDisclamer)
     TextView id_kvDisclamer;
-    @BindView
+    @BindView(R.id.id_kvUserManual)
     TextView id_kvUserManual;
-    @BindView
+    @BindView(R.id.id_kvPrivacyPolicy)
     TextView id_kvPrivacyPolicy;
-    @BindView
+    @BindView(R.id.id_chooseLanguage)
     TextView id_chooseLanguage;
-    @BindView
+    @BindView(R.id.id_openfarmsapp)
     TextView login_noteTv, id_openfarmsapp;
     /**
      * Holds the resend countdown of the forgot-password dialog so that onDestroy can cancel it.
      */
     CountDownTimer cTimer = null;
-    @BindView
+    @BindView(R.id.login_noteTv_click)
     TextView loginNoteTvClick;
 
     private RNCryptorNative rnCryptorNative;
-    @BindView
+    @BindView(R.id.id_krUserLoginType)
     RadioGroup rgUserLogintype;
-    @BindView
+    @BindView(R.id.id_krUserType)
     RadioGroup rgUsertype;
-    @BindView
+    @BindView(R.id.userTypeLayout)
     LinearLayout userTypeLayout;
-    @BindView
+    @BindView(R.id.id_kvFup)
     RadioButton id_kvFup;
-    @BindView
+    @BindView(R.id.id_transporationAssociation)
     RadioButton id_transporationAssociation;
-    @BindView
+    @BindView(R.id.id_kvOTPBased)
     RadioButton id_kvOTPBased;
-    @BindView
+    @BindView(R.id.id_kvPasswordBased)
     RadioButton id_kvPasswordBase;
-    @BindView
+    @BindView(R.id.id_textOTPCre)
     TextView id_textOTPCre;
-    @BindView
+    @BindView(R.id.id_kvRegistration)
     TextView btnRegistration;
-    @BindView
+    @BindView(R.id.id_generate_otp)
     Button idGenerateOtp;
 
-    @BindView
+    @BindView(R.id.id_kvFarmerUser)
     RadioButton id_kvFarmerUser;
 
     /**
@@ -607,17 +609,17 @@ public class LoginActivity extends e_2 {
             // The JSON request is encrypted with RNCryptorNative under CommomBehav.key, and the
             // reply is decrypted with the same key, so both ends must share it. Every request in
             // this class follows this pattern.
-            String encodedText = new String(rnCryptorNative.encrypt(new e.b.b.e_2().r(auth), CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            l.b<h0> call = apiService.getLogin(encodedText);
-            call.M(new d_2<h0>() {
+            String encodedText = new String(rnCryptorNative.encrypt(new Gson().toJson(auth), CommomBehav.key));
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = apiService.getLogin(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
 
-                        String text = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResLogin resAuthentication = new e.b.b.e_2().i(text, ResLogin.class);
+                        String text = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResLogin resAuthentication = new Gson().fromJson(text, ResLogin.class);
 
                         if (resAuthentication.getStatus()) {
 
@@ -669,7 +671,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // On failure only the progress bar is dismissed, and no message is shown.
                     mCommonBehav.progressBarDismiss();
                 }
@@ -692,17 +694,17 @@ public class LoginActivity extends e_2 {
             forgetPassword.setUser_type(mUserType);
             forgetPassword.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            String encodedText = new String(rnCryptorNative.encrypt(new e.b.b.e_2().r(forgetPassword), CommomBehav.key));
+            String encodedText = new String(rnCryptorNative.encrypt(new Gson().toJson(forgetPassword), CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            l.b<h0> call = apiService.getForgotPassword(encodedText);
-            call.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = apiService.getForgotPassword(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String text = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResForgotPassword res = new e.b.b.e_2().i(text, ResForgotPassword.class);
+                        String text = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResForgotPassword res = new Gson().fromJson(text, ResForgotPassword.class);
                         if (res.getStatus()) {
                             // Success closes the dialog that was passed in and returns the flow to
                             // its first step.
@@ -726,7 +728,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -758,7 +760,7 @@ public class LoginActivity extends e_2 {
         appObj = (KishanApplication) getApplicationContext();
         // init uses mCommonBehav, so it must come after that is created above.
         init();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // initListner reads the @BindView fields, so it runs only after the line above.
         initListner();
@@ -918,27 +920,27 @@ public class LoginActivity extends e_2 {
 
             FaqRequest faqRequest = new FaqRequest(lang_code, "");
 
-            String jsonString = new e.b.b.e_2().r(faqRequest);
+            String jsonString = new Gson().toJson(faqRequest);
             String encodedText = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            l.b<h0> call = apiService.faq(encodedText);
-            call.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> call = apiService.faq(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
                         // When there is no body, an alert is shown instead of opening
                         // IntroActivity.
-                        if (response.a() != null) {
-                            String text = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        if (response.body() != null) {
+                            String text = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                            ResonseHtml resHTML = new e.b.b.e_2().i(text, ResonseHtml.class);
+                            ResonseHtml resHTML = new Gson().fromJson(text, ResonseHtml.class);
 
                             // The returned HTML is handed to IntroActivity under the "URL" extra.
                             startActivity(new Intent(LoginActivity.this, IntroActivity.class).putExtra("URL", resHTML.getHtml()));
                         } else {
-                            CommomBehav.showAlert(response.c(), LoginActivity.this);
+                            CommomBehav.showAlert(response.message(), LoginActivity.this);
                         }
 
                     } catch (Exception e) {
@@ -951,7 +953,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), LoginActivity.this);
@@ -970,18 +972,18 @@ public class LoginActivity extends e_2 {
     public void getOTP(String mobileNo, String usertype) {
         try {
             mCommonBehav.progressBarShow(this);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqOTP req = new ReqOTP(mobileNo, usertype, "Y", mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e.b.b.e_2().r(req);
+            String jsonString = new Gson().toJson(req);
             String encodedText = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
-            l.b<h0> call = apiService.getOTP(encodedText);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getOTP(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String json = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResOTP resOTP = new e.b.b.e_2().i(json, ResOTP.class);
+                        String json = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResOTP resOTP = new Gson().fromJson(json, ResOTP.class);
                         // Both outcomes show the server's message. Only the text differs.
                         if (resOTP.getStatus()) {
                             mCommonBehav.getAlertDialogSingleButton(resOTP.getMessage(), LoginActivity.this);
@@ -997,7 +999,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
 
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), LoginActivity.this);
@@ -1019,18 +1021,18 @@ public class LoginActivity extends e_2 {
             mCommonBehav.progressBarShow(this);
             ReqOTP req = new ReqOTP(mobileNo, usertype, "Y", mCommonBehav.getLangyageCode("LANG", ""));
 
-            String jsonString = new e.b.b.e_2().r(req);
+            String jsonString = new Gson().toJson(req);
             String encodedText = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            l.b<h0> call = apiService.getOTPForgotPass(encodedText);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getOTPForgotPass(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String json = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResOTP resOTP = new e.b.b.e_2().i(json, ResOTP.class);
+                        String json = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResOTP resOTP = new Gson().fromJson(json, ResOTP.class);
                         if (resOTP.getStatus()) {
                             mCommonBehav.getAlertDialogSingleButton(resOTP.getMessage(), LoginActivity.this);
                             // A resend only asks for the OTP again. It leaves the fields, the
@@ -1059,7 +1061,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     {
                         // After a network failure the dialog returns to the mobile-number step,
@@ -1084,21 +1086,21 @@ public class LoginActivity extends e_2 {
     public void getabcValue() {
 
         try {
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // The token is requested for this device's id.
             TokenRequest token = new TokenRequest(mCommonBehav.getDeviceId());
-            String jsonString = new e.b.b.e_2().r(token);
+            String jsonString = new Gson().toJson(token);
             String encodedText = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
 
 
-            l.b<h0> call = apiService.getToken(encodedText);
-            call.M(new d_2<h0>() {
+            Call<ResponseBody> call = apiService.getToken(encodedText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l.b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String text = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        TokenResponse resToken = new e.b.b.e_2().i(text, TokenResponse.class);
+                        String text = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        TokenResponse resToken = new Gson().fromJson(text, TokenResponse.class);
                         if (resToken.getStatus()) {
                             CommomBehav.TOKEN = resToken.getUser_token();
                             appObj.setTokenResponse(resToken);
@@ -1122,7 +1124,7 @@ public class LoginActivity extends e_2 {
                 }
 
                 @Override
-                public void onFailure(l.b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     CommomBehav.showAlertExit(getString(R.string.invalid_request), LoginActivity.this);
                 }
             });

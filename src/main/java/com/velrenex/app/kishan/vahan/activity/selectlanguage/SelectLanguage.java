@@ -33,7 +33,7 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import e.b.b.JsonHelper;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -111,7 +111,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener, Ge
         try {
             commomBehav.progressBarShow(this);
             FaqRequest mFaqRequest = new FaqRequest(lang, "");
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String jsonString = jsonHelper.toJson(mFaqRequest);
             String encryptedData = new String(rNCryptorNative.encrypt(jsonString, CommomBehav.key));
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
@@ -123,7 +123,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener, Ge
                         if (response.body() != null) {
                             String allCommonData = response.body().string();
                             String resp = rNCryptorNative.decrypt(allCommonData, CommomBehav.key);
-                            ResonseHtml mResonseHtml = new JsonHelper().fromJson(resp, ResonseHtml.class);
+                            ResonseHtml mResonseHtml = new Gson().fromJson(resp, ResonseHtml.class);
                             resp = " " + resp;
                             // Storing "yes" under key "yes" marks the intro as done. onClick
                             // checks this key to send later visits straight to LoginActivity.
@@ -173,7 +173,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener, Ge
                         if (response.body() != null) {
                             String allCommonData = response.body().string();
                             String resp = rNCryptorNative.decrypt(allCommonData, CommomBehav.key);
-                            ResLanguage mResAllCommonData = new JsonHelper().fromJson(resp, ResLanguage.class);
+                            ResLanguage mResAllCommonData = new Gson().fromJson(resp, ResLanguage.class);
                             if (mResAllCommonData.getStatus()) {
                                     mAdapter = new LanguageAdapter(SelectLanguage.this, mResAllCommonData, mGetPositionInterface);
                                     mListVw.setHasFixedSize(true);

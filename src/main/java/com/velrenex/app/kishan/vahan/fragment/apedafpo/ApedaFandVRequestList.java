@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,14 +39,17 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Lists F and V sale entries for the saved FPO exporter profile, filtered by the status chosen in
@@ -94,7 +97,7 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.apeda_f_and_v_request_list, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         req_list.setText(R.string.f_and_v_sale_list);
         swipe_container = rootView.findViewById(R.id.swipe_container);
         // The swipe container stays hidden; entries appear only in mRequestList.
@@ -134,21 +137,21 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
 
             String languageCode = mCommonBehav.getLangyageCode("LANG", "");
             ReqLang req_language = new ReqLang(languageCode);
-            String languageJsonString = new e.b.b.e_2().r(req_language);
+            String languageJsonString = new Gson().toJson(req_language);
             String languageencResult = new String(rnCryptorNative.encrypt(languageJsonString, CommomBehav.key));
 
             String auth_token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> getRequestsList = apiService.getUserVehicalType(auth_token, languageencResult);
-            getRequestsList.M(new l.d_2<h0>() {
+            Call<ResponseBody> getRequestsList = apiService.getUserVehicalType(auth_token, languageencResult);
+            getRequestsList.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonString = rnCryptorNative.decrypt(response.a().M(),
+                        String jsonString = rnCryptorNative.decrypt(response.body().string(),
                                 CommomBehav.key);
-                        ResVehStatus res_veh_status = new e.b.b.e_2().i(jsonString, ResVehStatus.class);
+                        ResVehStatus res_veh_status = new Gson().fromJson(jsonString, ResVehStatus.class);
                         // Both branches fill the spinner the same way, so a false status still
                         // shows whatever status list the server returned.
                         if (res_veh_status.getStatus()) {
@@ -193,7 +196,7 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // On a network failure the throwable's own message is shown, and the spinner
                     // stays empty.
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
@@ -215,29 +218,29 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
             // then closes the progress bar.
             ApedaFandVListRequest statusRequest = new ApedaFandVListRequest(statusId.get(statusSpinerFT.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""),
                     mCommonBehav.getSetting("FPOExporterProfileID",null));
-            String language = new e.b.b.e_2().r(statusRequest);
+            String language = new Gson().toJson(statusRequest);
             String encrypted = new String(rnCryptorNative.encrypt(language, CommomBehav.key));
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            b<h0> getRequestsList = apiService.getFandVSaleListApeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
+            Call<ResponseBody> getRequestsList = apiService.getFandVSaleListApeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null), encrypted);
-            getRequestsList.M(new l.d_2<h0>() {
+            getRequestsList.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonString = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        FandVData fandVData = new e.b.b.e_2().i(jsonString, FandVData.class);
+                        String jsonString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        FandVData fandVData = new Gson().fromJson(jsonString, FandVData.class);
 
                         if (fandVData.getStatus()) {
                             // This fragment is passed as both callback interfaces; a new adapter
                             // replaces the list on each response.
-                            RecyclerView.g_2<RecyclerView.d0> mAdapterValue = new ApedaFandVAdapter(fandVData.getData(), getActivity(), ApedaFandVRequestList.this,
+                            RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapterValue = new ApedaFandVAdapter(fandVData.getData(), getActivity(), ApedaFandVRequestList.this,
                                     ApedaFandVRequestList.this);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                            linearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(linearLayoutManager);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(mAdapterValue);
                             mAdapterValue.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -254,7 +257,7 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -297,14 +300,14 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
     @Override
     public void onClickGetCallEnquiryetails(int index, String userMobile) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // When the system suggests showing a rationale, no rationale is shown and the
                 // dialer does not open.
-                if (androidx.core.app.a.t((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
                 } else {
                     // Requests CALL_PHONE with request code 11 and then opens the dialer straight
                     // away, without waiting for the user's answer.
-                    androidx.core.app.a.p(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
                     Uri number = Uri.parse("tel:" + userMobile);

@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,14 +37,17 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Fragment that shows a demand list filtered by a status spinner. The status choices are fetched
@@ -110,10 +113,10 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
         // Every branch opens the dialer with ACTION_DIAL, which shows the number to the user
         // without placing the call.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.a(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                if (!androidx.core.app.a.t((Activity) getContext(),
+            if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(),
                         android.Manifest.permission.CALL_PHONE)) {
-                    androidx.core.app.a.p(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{android.Manifest.permission.CALL_PHONE},
                             11);
                     Uri number = Uri.parse("tel:" + PhoneNumber);
@@ -162,7 +165,7 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
         rootView = inflater.inflate(R.layout.export_f_and_v_demand_list_layout, container, false);
         // Binding has to happen before req_list is used on the next line; before it the field is
         // null.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         req_list.setText(R.string.buy_requests_list);
         swipe_container = rootView.findViewById(R.id.swipe_container);
         // The refresh container stays hidden in this screen.
@@ -192,20 +195,20 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
             statussName.clear();
             statusId.clear();
             ReqLang requestLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String latlangJson = new e.b.b.e_2().r(requestLang);
+            String latlangJson = new Gson().toJson(requestLang);
             // The JSON request is encrypted with CommomBehav.key, and the reply is decrypted with
             // the same key before parsing.
             String config_data = new String(rnCryptorNative.encrypt(latlangJson, CommomBehav.key));
 
             // The auth header is the stored token type, a space, then the token: type T and token
             // X give "T X".
-            b<h0> callserviceProvider = ServiceCall.getClient().d(ApiService.class).getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), config_data);
-            callserviceProvider.M(new l.d_2<h0>() {
+            Call<ResponseBody> callserviceProvider = ServiceCall.getClient().create(ApiService.class).getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), config_data);
+            callserviceProvider.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decrypted_data = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        FandVResponseMaster userVahicalObj = new e.b.b.e_2().i(decrypted_data, FandVResponseMaster.class);
+                        String decrypted_data = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        FandVResponseMaster userVahicalObj = new Gson().fromJson(decrypted_data, FandVResponseMaster.class);
                         // Both branches fill the spinner the same way, so the status flag does not
                         // change what is shown.
                         if (userVahicalObj.getStatus()) {
@@ -249,7 +252,7 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
             });
@@ -270,24 +273,24 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
             FilterFandVRequest filterFandVRequest = new FilterFandVRequest(statusId.get(statusSpinerFT.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""));
             // The profile id comes from the "FPOExporterProfileID" setting.
             filterFandVRequest.setProfile_id(mCommonBehav.getSetting("FPOExporterProfileID",null));
-            String config_data = new e.b.b.e_2().r(filterFandVRequest);
+            String config_data = new Gson().toJson(filterFandVRequest);
             String convertedString = new String(rnCryptorNative.encrypt(config_data, CommomBehav.key));
-            b<h0> filterResponseCall = ServiceCall.getClient().d(ApiService.class).getfandvDemandListapeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null),convertedString);
+            Call<ResponseBody> filterResponseCall = ServiceCall.getClient().create(ApiService.class).getfandvDemandListapeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null),convertedString);
 
-            filterResponseCall.M(new l.d_2<h0>() {
+            filterResponseCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decrypted_data = rnCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        FandVDemandData filterResponseModel = new e.b.b.e_2().i(decrypted_data, FandVDemandData.class);
+                        String decrypted_data = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        FandVDemandData filterResponseModel = new Gson().fromJson(decrypted_data, FandVDemandData.class);
                         if (filterResponseModel.getStatus()) {
                             // A new adapter and layout manager are built on every load. The
                             // fragment is passed as both callback interfaces.
-                            RecyclerView.g_2 mAdapter = new ExportFandVDemandAdapter(filterResponseModel.getData(), getActivity(), ExportFandVDemandList.this, ExportFandVDemandList.this);
+                            RecyclerView.Adapter mAdapter = new ExportFandVDemandAdapter(filterResponseModel.getData(), getActivity(), ExportFandVDemandList.this, ExportFandVDemandList.this);
                             LinearLayoutManager layoutManage = new LinearLayoutManager(getContext());
-                            layoutManage.C2((int) LinearLayoutManager.VERTICAL);
+                            layoutManage.setOrientation((int) LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(layoutManage);
-                            mRequestList.setItemAnimator(new c_2());
+                            mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();
                             mRequestList.setVisibility(View.VISIBLE);
@@ -306,7 +309,7 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -18,11 +18,11 @@ public class ExportFandVDemandList_ViewBinding implements Unbinder {
   public ExportFandVDemandList_ViewBinding(ExportFandVDemandList target, View source) {
     this.target = target;
 
-    target.req_list = c_2.c(source, R.id.req_list, "field 'req_list'", TextView.class);
-    target.statusLayout = c_2.c(source, R.id.statusLayout, "field 'statusLayout'", LinearLayout.class);
-    target.mRequestList = c_2.c(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
-    target.rv_serviceproviderrequestList = c_2.c(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
-    target.statusSpinerFT = c_2.c(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
+    target.req_list = Utils.findRequiredViewAsType(source, R.id.req_list, "field 'req_list'", TextView.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.statusLayout, "field 'statusLayout'", LinearLayout.class);
+    target.mRequestList = Utils.findRequiredViewAsType(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
+    target.rv_serviceproviderrequestList = Utils.findRequiredViewAsType(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
+    target.statusSpinerFT = Utils.findRequiredViewAsType(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
   }
 
   @Override

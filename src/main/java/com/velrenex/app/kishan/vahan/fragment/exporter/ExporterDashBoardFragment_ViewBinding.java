@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -22,16 +22,16 @@ public class ExporterDashBoardFragment_ViewBinding implements Unbinder {
   public ExporterDashBoardFragment_ViewBinding(ExporterDashBoardFragment target, View source) {
     this.target = target;
 
-    target.mRequestList = c_2.c(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
-    target.rv_serviceproviderrequestList = c_2.c(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
-    target.serviceProviderListContainer = c_2.c(source, R.id.serviceProviderListContainer, "field 'serviceProviderListContainer'", LinearLayout.class);
-    target.farmerrequestContainer = c_2.c(source, R.id.farmerrequestContainer, "field 'farmerrequestContainer'", LinearLayout.class);
+    target.mRequestList = Utils.findRequiredViewAsType(source, R.id.rv_requestList, "field 'mRequestList'", RecyclerView.class);
+    target.rv_serviceproviderrequestList = Utils.findRequiredViewAsType(source, R.id.rv_serviceproviderrequestList, "field 'rv_serviceproviderrequestList'", RecyclerView.class);
+    target.serviceProviderListContainer = Utils.findRequiredViewAsType(source, R.id.serviceProviderListContainer, "field 'serviceProviderListContainer'", LinearLayout.class);
+    target.farmerrequestContainer = Utils.findRequiredViewAsType(source, R.id.farmerrequestContainer, "field 'farmerrequestContainer'", LinearLayout.class);
     // The field name differs from the id: vehicleTypeServicePro is bound to
     // R.id.vehicleTypeServiceProvider.
-    target.vehicleTypeServicePro = c_2.c(source, R.id.vehicleTypeServiceProvider, "field 'vehicleTypeServicePro'", Spinner.class);
-    target.statusSpiner = c_2.c(source, R.id.statusSpiner, "field 'statusSpiner'", Spinner.class);
-    target.statusSpinerFT = c_2.c(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
-    target.req_list = c_2.c(source, R.id.req_list, "field 'req_list'", TextView.class);
+    target.vehicleTypeServicePro = Utils.findRequiredViewAsType(source, R.id.vehicleTypeServiceProvider, "field 'vehicleTypeServicePro'", Spinner.class);
+    target.statusSpiner = Utils.findRequiredViewAsType(source, R.id.statusSpiner, "field 'statusSpiner'", Spinner.class);
+    target.statusSpinerFT = Utils.findRequiredViewAsType(source, R.id.statusSpinerFT, "field 'statusSpinerFT'", Spinner.class);
+    target.req_list = Utils.findRequiredViewAsType(source, R.id.req_list, "field 'req_list'", TextView.class);
   }
 
   @Override

@@ -21,15 +21,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.velrenex.app.kishan.vahan.R;
@@ -51,20 +54,26 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectDialog;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectModel;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.b;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Screen where an exporter gives the location of produce, either from the device's current
@@ -73,13 +82,13 @@ import tgio.rncryptor.RNCryptorNative;
  * 0, paired with id 0 at index 0 of the matching id list, so a spinner position is also an index
  * into the id list, and position 0 means nothing has been chosen.
  */
-public class ExporterLocationOfProduceFragment extends Fragment implements com.google.android.gms.maps.e_2, c_2, com.google.android.gms.common.api.f_2.b, com.google.android.gms.common.api.f_2.c_2 {
+public class ExporterLocationOfProduceFragment extends Fragment implements OnMapReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Stays null until onMapReady runs, so map calls are only made behind a null check or after a
      * location fix.
      */
-    private com.google.android.gms.maps.c_2 mMap;
+    private GoogleMap mMap;
     MultiSelectDialog multiSelectDialogState;
     @BindView(R.id.currentRdBtn)
     RadioButton currentRdBtn;
@@ -125,9 +134,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     Button nextBtn;
     List<Address> addresses;
     Geocoder geocoder;
-    com.google.android.gms.maps.model.c_2 mCurrLocationMarker;
-    com.google.android.gms.maps.model.d_2 markerOptions;
-    com.google.android.gms.common.api.f_2 mGoogleApiClient;
+    Marker mCurrLocationMarker;
+    MarkerOptions markerOptions;
+    GoogleApiClient mGoogleApiClient;
     Location mLastLocation;
     @BindView(R.id.layout_requested_state)
     LinearLayout layoutRequestedState;
@@ -210,7 +219,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
 
         sourcetownNames.add(getString(R.string.select_town));
         sourcetownIds.add(0);
-        markerOptions = new com.google.android.gms.maps.model.d_2();
+        markerOptions = new MarkerOptions();
 
     }
 
@@ -219,7 +228,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.exporter_location_of_produce_fragment_layout, container, false);
         // Bindings must exist before any adapter is set or any listener reads a view.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         sourceState.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, stateNames));
         sourceDistrict.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, districtNames));
         sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
@@ -227,13 +236,13 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         sourceTownSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, sourcetownNames));
         listOfState = new ArrayList<>();
         ((SupportMapFragment) getChildFragmentManager()
-                .W(R.id.mapView)).a(this);
+                .findFragmentById(R.id.mapView)).getMapAsync(this);
 
         return rootView;
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
     }
@@ -533,20 +542,20 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
             mCommonBehav.progressBarShow(getActivity());
             ReqStates profile = new ReqStates(mCommonBehav.getLangyageCode("LANG",""));
             profile.setProfile_id( mCommonBehav.getSetting("FPOExporterProfileID", null ) );
-            String data = new e_2().r(profile);
+            String data = new Gson().toJson(profile);
             // Request and response bodies are encrypted with CommomBehav.key on both sides; the
             // same pattern repeats in every loader below.
             byte[] bytesDataEnc = rNCryptorNative.encrypt(data, CommomBehav.key);
             String encData = new String(bytesDataEnc);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> mService = apiService.getStateUserBased(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null ) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null ), encData);
-            mService.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> mService = apiService.getStateUserBased(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null ) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null ), encData);
+            mService.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonResponse = String.valueOf(response.a());
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResState fpoStates = new e_2().i(unencryptedData, ResState.class);
+                        String jsonResponse = String.valueOf(response.body());
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResState fpoStates = new Gson().fromJson(unencryptedData, ResState.class);
 
                         for ( int i=0; i<fpoStates.getData().size(); i++ ){
                             stateNames.add( fpoStates.getData().get(i).getStateName() );
@@ -569,7 +578,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -586,21 +595,21 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     public void getDistricts(int i) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict request = new ReqDistrict();
             request.setRefStateId(stateIds.get( i ));
             request.setLang( mCommonBehav.getLangyageCode("LANG","") );
-            String data = new e_2().r(request);
+            String data = new Gson().toJson(request);
             String encData = new String(rNCryptorNative.encrypt(data, CommomBehav.key));
-            b<h0> service = apiService.getDistrict(encData);
-            service.M(new d_2<h0>() {
+            Call<ResponseBody> service = apiService.getDistrict(encData);
+            service.enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonResponse = String.valueOf(response.a());
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict fpoDistricts = new e_2().i(unencryptedData, ResDistrict.class);
+                        String jsonResponse = String.valueOf(response.body());
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict fpoDistricts = new Gson().fromJson(unencryptedData, ResDistrict.class);
 
                         // Clear and re-add the prompt so repeated selections do not stack entries.
                         districtNames.clear();
@@ -623,7 +632,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -642,23 +651,23 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     public void getBlocks(int position) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest blockRequest = new BlockRequest(
                     stateIds.get(sourceState.getSelectedItemPosition()),
                     districtIds.get(position)
             );
             blockRequest.setLang( mCommonBehav.getLangyageCode("LANG", "") );
-            String data = new e_2().r(blockRequest);
+            String data = new Gson().toJson(blockRequest);
             byte[] bytesDataEnc = rNCryptorNative.encrypt(data, CommomBehav.key);
             String encData = new String(bytesDataEnc);
-            b<h0> mService = apiService.getBlock(encData);
-            mService.M(new d_2<h0>() {
+            Call<ResponseBody> mService = apiService.getBlock(encData);
+            mService.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonResponse = String.valueOf(response.a());
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock resStates = new e_2().i(unencryptedData, ResBlock.class);
+                        String jsonResponse = String.valueOf(response.body());
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock resStates = new Gson().fromJson(unencryptedData, ResBlock.class);
                         blockNames.clear();
                         blockIds.clear();
                         blockNames.add(getString(R.string.select_block));
@@ -677,7 +686,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -695,25 +704,25 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     public void getVillages() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             VillageRequest request = new VillageRequest(
                     stateIds.get(sourceState.getSelectedItemPosition()),
                     districtIds.get(sourceDistrict.getSelectedItemPosition()),
                     blockIds.get(sourceBlockSpinner.getSelectedItemPosition()),
                     mCommonBehav.getLangyageCode("LANG", "")
             );
-            String login = new e_2().r(request);
+            String login = new Gson().toJson(request);
             byte[] bytesEnc = rNCryptorNative.encrypt(login, CommomBehav.key);
             String sEnc = new String(bytesEnc);
-            b<h0> service = apiService.getVillage(sEnc);
-            service.M(new d_2<h0>() {
+            Call<ResponseBody> service = apiService.getVillage(sEnc);
+            service.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String jsonResponse = String.valueOf(response.a());
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVillage village = new e_2().i(unencryptedData, ResVillage.class);
+                        String jsonResponse = String.valueOf(response.body());
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVillage village = new Gson().fromJson(unencryptedData, ResVillage.class);
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
                         sourcevillageNames.add(getString(R.string.select_village));
@@ -731,7 +740,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -750,12 +759,12 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
      * Connects to the location API; onConnected asks for updates once the client is connected.
      */
     protected synchronized void buildGoogleApiClient() {
-        com.google.android.gms.common.api.f_2.a builder = new com.google.android.gms.common.api.f_2.a(getActivity());
-        builder.b(this);
-        builder.c(this);
-        builder.a(com.google.android.gms.location.d_2.a);
-        mGoogleApiClient = builder.d();
-        mGoogleApiClient.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        mGoogleApiClient = builder.build();
+        mGoogleApiClient.connect();
     }
 
     /**
@@ -764,14 +773,14 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
      */
     public void initMap() {
         if (Build.VERSION.SDK_INT >= 23) {
-            int result = a.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
-                mMap.e(true);
+                mMap.setMyLocationEnabled(true);
             }
         } else {
             buildGoogleApiClient();
-            mMap.e(true);
+            mMap.setMyLocationEnabled(true);
         }
     }
     private boolean checkLocation() {
@@ -786,12 +795,12 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         // Permission is checked again here because the connect callback can arrive after the grant
         // has changed.
         mLocationRequest = new LocationRequest();
-        mLocationRequest.v(1000);
-        mLocationRequest.r(1000);
-        mLocationRequest.w(102);
-        int result = a.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        mLocationRequest.setInterval(1000);
+        mLocationRequest.setFastestInterval(1000);
+        mLocationRequest.setPriority(102);
+        int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (result == PackageManager.PERMISSION_GRANTED) {
-            com.google.android.gms.location.d_2.b.a(mGoogleApiClient, mLocationRequest, (com.google.android.gms.location.c_2) this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, (LocationListener) this);
         }
 
 
@@ -803,7 +812,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     }
 
     @Override
-    public void onConnectionFailed(@NonNull com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 
@@ -816,7 +825,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         mLastLocation = location;
         // The previous marker is removed so only one marker is ever shown.
         if (mCurrLocationMarker != null) {
-            mCurrLocationMarker.d();
+            mCurrLocationMarker.remove();
         }
 
         mLatitude = location.getLatitude();
@@ -826,18 +835,18 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         // Fills the address and PIN fields and may reselect the state, all before the marker is
         // placed so the marker can carry the address text.
-        getAddress( latLng.b, latLng.k );
-        markerOptions.I(latLng);
-        markerOptions.E(com.google.android.gms.maps.model.b.a(120.0F));
+        getAddress( latLng.latitude, latLng.longitude );
+        markerOptions.position(latLng);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
 
-        mCurrLocationMarker = mMap.a(markerOptions);
-        mMap.c(com.google.android.gms.maps.b.a(latLng));
-        mMap.b(com.google.android.gms.maps.b.b(11));
+        mCurrLocationMarker = mMap.addMarker(markerOptions);
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        mMap.animateCamera(CameraUpdateFactory.zoomTo(11));
         //Stop location updates
         if (mGoogleApiClient != null) {
             // Updates stop after the first fix, so moving later does not change the stored
             // coordinates.
-            com.google.android.gms.location.d_2.b.b(mGoogleApiClient, (com.google.android.gms.location.c_2) this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, (LocationListener) this);
         }
     }
 
@@ -848,23 +857,23 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
     public void getTown(int position) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest blockRequest = new BlockRequest(
                     stateIds.get(sourceState.getSelectedItemPosition()),
                     districtIds.get(position)
             );
             blockRequest.setLang( mCommonBehav.getLangyageCode("LANG", "") );
-            String data = new e_2().r(blockRequest);
+            String data = new Gson().toJson(blockRequest);
             byte[] bytesDataEnc = rNCryptorNative.encrypt(data, CommomBehav.key);
             String encData = new String(bytesDataEnc);
-            b<h0> mService = apiService.getTown(encData);
-            mService.M(new d_2<h0>() {
+            Call<ResponseBody> mService = apiService.getTown(encData);
+            mService.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String jsonResponse = String.valueOf(response.a());
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResTown resTown = new e_2().i(unencryptedData, ResTown.class);
+                        String jsonResponse = String.valueOf(response.body());
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResTown resTown = new Gson().fromJson(unencryptedData, ResTown.class);
                         // townNames and townIDs are the lists validation reads for urban, so they
                         // must keep the prompt at index 0.
                         townNames.clear();
@@ -885,7 +894,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -903,17 +912,17 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang profile = new ReqLang( mCommonBehav.getLangyageCode("LANG","") );
-            String data = new e_2().r(profile);
+            String data = new Gson().toJson(profile);
             byte[] bytesDataEnc = rNCryptorNative.encrypt(data, CommomBehav.key);
             String encData = new String(bytesDataEnc);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> mService = apiService.getTransferType(encData);
-            mService.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> mService = apiService.getTransferType(encData);
+            mService.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResTransferType res = new e_2().i(unencryptedData, ResTransferType.class);
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResTransferType res = new Gson().fromJson(unencryptedData, ResTransferType.class);
 
                         for (int i = 0; i < res.getData().size(); i++) {
                             mSaleFromList.add(res.getData().get(i).getTransfer_type_name());
@@ -927,7 +936,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
                 }
@@ -963,7 +972,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
 
             address.setText(address1);
             PinCode.setText(postalCode);
-            markerOptions.K("" + address1);
+            markerOptions.title("" + address1);
             // Matches the geocoded region against state names in upper case, so this only selects
             // a state whose name is stored in upper case.
             if ( state != null && !state.equalsIgnoreCase("") ){
@@ -986,18 +995,18 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang profile = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String data = new e_2().r(profile);
+            String data = new Gson().toJson(profile);
             byte[] bytesDataEnc = rNCryptorNative.encrypt(data, CommomBehav.key);
             String encData = new String(bytesDataEnc);
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> mService = apiService.getState(encData);
-            mService.M(new d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> mService = apiService.getState(encData);
+            mService.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         mCommonBehav.progressBarDismiss();
-                        String unencryptedData = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        com.velrenex.app.kishan.vahan.model.response.state.ResState res = new e_2().i(unencryptedData, com.velrenex.app.kishan.vahan.model.response.state.ResState.class);
+                        String unencryptedData = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        com.velrenex.app.kishan.vahan.model.response.state.ResState res = new Gson().fromJson(unencryptedData, com.velrenex.app.kishan.vahan.model.response.state.ResState.class);
                         if (res.getStatus()) {
                             listOfState.clear();
                             // "All" is entry 0 with id 0; it is shown in the dialog but left out
@@ -1017,7 +1026,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements com.g
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                 }
             });

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -48,21 +48,21 @@ public class ExporterLocationOfProduceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.manualRdBtn, "field 'manualRdBtn' and method 'onViewClicked'");
-    target.manualRdBtn = c_2.a(view, R.id.manualRdBtn, "field 'manualRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.manualRdBtn, "field 'manualRdBtn' and method 'onViewClicked'");
+    target.manualRdBtn = Utils.castView(view, R.id.manualRdBtn, "field 'manualRdBtn'", RadioButton.class);
     manualRdBtnView = view;
     // All six clickable views share one handler that receives the clicked view, so the fragment
     // has to tell them apart by that argument.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.currentRdBtn, "field 'currentRdBtn' and method 'onViewClicked'");
-    target.currentRdBtn = c_2.a(view, R.id.currentRdBtn, "field 'currentRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.currentRdBtn, "field 'currentRdBtn' and method 'onViewClicked'");
+    target.currentRdBtn = Utils.castView(view, R.id.currentRdBtn, "field 'currentRdBtn'", RadioButton.class);
     currentRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -70,61 +70,61 @@ public class ExporterLocationOfProduceFragment_ViewBinding implements Unbinder {
     });
     // radioGroupLocation and radioGroup are bound as plain fields with no listener. Clicks are
     // wired only on the individual radio buttons.
-    target.radioGroupLocation = c_2.c(source, R.id.radioGroupLocation, "field 'radioGroupLocation'", RadioGroup.class);
-    target.layoutManual = c_2.c(source, R.id.layoutManual, "field 'layoutManual'", LinearLayout.class);
-    target.layoutMap = c_2.c(source, R.id.layoutMap, "field 'layoutMap'", LinearLayout.class);
-    target.layoutState = c_2.c(source, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
-    target.radioGroup = c_2.c(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.saleFrom = c_2.c(source, R.id.saleFrom, "field 'saleFrom'", Spinner.class);
-    target.sourceState = c_2.c(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
-    target.sourceDistrict = c_2.c(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
-    target.sourceBlockSpinner = c_2.c(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
-    target.sourcevillageSpinner = c_2.c(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
-    target.address = c_2.c(source, R.id.address, "field 'address'", EditText.class);
-    target.PinCode = c_2.c(source, R.id.PinCode, "field 'PinCode'", EditText.class);
-    view = c_2.b(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = c_2.a(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    target.radioGroupLocation = Utils.findRequiredViewAsType(source, R.id.radioGroupLocation, "field 'radioGroupLocation'", RadioGroup.class);
+    target.layoutManual = Utils.findRequiredViewAsType(source, R.id.layoutManual, "field 'layoutManual'", LinearLayout.class);
+    target.layoutMap = Utils.findRequiredViewAsType(source, R.id.layoutMap, "field 'layoutMap'", LinearLayout.class);
+    target.layoutState = Utils.findRequiredViewAsType(source, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.saleFrom = Utils.findRequiredViewAsType(source, R.id.saleFrom, "field 'saleFrom'", Spinner.class);
+    target.sourceState = Utils.findRequiredViewAsType(source, R.id.sourceState, "field 'sourceState'", Spinner.class);
+    target.sourceDistrict = Utils.findRequiredViewAsType(source, R.id.sourceDistrict, "field 'sourceDistrict'", Spinner.class);
+    target.sourceBlockSpinner = Utils.findRequiredViewAsType(source, R.id.sourceBlockSpinner, "field 'sourceBlockSpinner'", Spinner.class);
+    target.sourcevillageSpinner = Utils.findRequiredViewAsType(source, R.id.sourcevillageSpinner, "field 'sourcevillageSpinner'", Spinner.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.PinCode = Utils.findRequiredViewAsType(source, R.id.PinCode, "field 'PinCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
     nextBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ruralRdBtn, "field 'ruralRdBtn' and method 'onViewClicked'");
-    target.ruralRdBtn = c_2.a(view, R.id.ruralRdBtn, "field 'ruralRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ruralRdBtn, "field 'ruralRdBtn' and method 'onViewClicked'");
+    target.ruralRdBtn = Utils.castView(view, R.id.ruralRdBtn, "field 'ruralRdBtn'", RadioButton.class);
     ruralRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.urbanRdBtn, "field 'urbanRdBtn' and method 'onViewClicked'");
-    target.urbanRdBtn = c_2.a(view, R.id.urbanRdBtn, "field 'urbanRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.urbanRdBtn, "field 'urbanRdBtn' and method 'onViewClicked'");
+    target.urbanRdBtn = Utils.castView(view, R.id.urbanRdBtn, "field 'urbanRdBtn'", RadioButton.class);
     urbanRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.townContainer = c_2.c(source, R.id.townContainer, "field 'townContainer'", LinearLayout.class);
-    target.rural_block_village = c_2.c(source, R.id.rural_block_village, "field 'rural_block_village'", LinearLayout.class);
-    target.sourcespinnervillagecontainer = c_2.c(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
-    target.sourceTownSpinner = c_2.c(source, R.id.sourceTownSpinner, "field 'sourceTownSpinner'", Spinner.class);
+    target.townContainer = Utils.findRequiredViewAsType(source, R.id.townContainer, "field 'townContainer'", LinearLayout.class);
+    target.rural_block_village = Utils.findRequiredViewAsType(source, R.id.rural_block_village, "field 'rural_block_village'", LinearLayout.class);
+    target.sourcespinnervillagecontainer = Utils.findRequiredViewAsType(source, R.id.sourcespinnervillagecontainer, "field 'sourcespinnervillagecontainer'", LinearLayout.class);
+    target.sourceTownSpinner = Utils.findRequiredViewAsType(source, R.id.sourceTownSpinner, "field 'sourceTownSpinner'", Spinner.class);
     // Here a LinearLayout, not a button, is made clickable, so taps on this whole row go to
     // onViewClicked. requestedState below is bound without a listener of its own.
-    view = c_2.b(source, R.id.layout_requested_state, "field 'layoutRequestedState' and method 'onViewClicked'");
-    target.layoutRequestedState = c_2.a(view, R.id.layout_requested_state, "field 'layoutRequestedState'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_requested_state, "field 'layoutRequestedState' and method 'onViewClicked'");
+    target.layoutRequestedState = Utils.castView(view, R.id.layout_requested_state, "field 'layoutRequestedState'", LinearLayout.class);
     layoutRequestedStateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.requestedState = c_2.c(source, R.id.requested_state, "field 'requestedState'", TextView.class);
+    target.requestedState = Utils.findRequiredViewAsType(source, R.id.requested_state, "field 'requestedState'", TextView.class);
   }
 
   @Override

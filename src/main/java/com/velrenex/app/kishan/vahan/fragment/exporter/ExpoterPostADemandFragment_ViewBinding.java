@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -48,76 +48,76 @@ public class ExpoterPostADemandFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.commodityGroupSpinner = c_2.c(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
-    target.commodityNAmeSpinner = c_2.c(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
-    target.quantityUntiSpinner = c_2.c(source, R.id.quantityUntiSpinner, "field 'quantityUntiSpinner'", Spinner.class);
+    target.commodityGroupSpinner = Utils.findRequiredViewAsType(source, R.id.commodityGroupSpinner, "field 'commodityGroupSpinner'", Spinner.class);
+    target.commodityNAmeSpinner = Utils.findRequiredViewAsType(source, R.id.commodityNAmeSpinner, "field 'commodityNAmeSpinner'", Spinner.class);
+    target.quantityUntiSpinner = Utils.findRequiredViewAsType(source, R.id.quantityUntiSpinner, "field 'quantityUntiSpinner'", Spinner.class);
     // The two date TextViews get no listener. Taps are caught by the surrounding to/from date
     // layouts bound next.
-    target.transportation_from_date = c_2.c(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
-    target.transportation_to_date = c_2.c(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
-    view = c_2.b(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout' and method 'onViewClicked'");
-    target.transportaion_to_date_layout = c_2.a(view, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
+    target.transportation_from_date = Utils.findRequiredViewAsType(source, R.id.transportation_from_date, "field 'transportation_from_date'", TextView.class);
+    target.transportation_to_date = Utils.findRequiredViewAsType(source, R.id.transportation_to_date, "field 'transportation_to_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout' and method 'onViewClicked'");
+    target.transportaion_to_date_layout = Utils.castView(view, R.id.transportaion_to_date_layout, "field 'transportaion_to_date_layout'", LinearLayout.class);
     transportaionToDateLayoutView = view;
     // Every listener here forwards the clicked view to the same method, so the fragment must
     // branch on the view it receives.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout' and method 'onViewClicked'");
-    target.transportaion_from_date_layout = c_2.a(view, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout' and method 'onViewClicked'");
+    target.transportaion_from_date_layout = Utils.castView(view, R.id.transportaion_from_date_layout, "field 'transportaion_from_date_layout'", LinearLayout.class);
     transportaionFromDateLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.quantity = c_2.c(source, R.id.quantity, "field 'quantity'", EditText.class);
-    target.nameEditText = c_2.c(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
-    target.mobileNumberEdiText = c_2.c(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
-    target.alternateMobileEditText = c_2.c(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
-    view = c_2.b(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn' and method 'onViewClicked'");
-    target.sendEnquiryBtn = c_2.a(view, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
+    target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", EditText.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", EditText.class);
+    target.mobileNumberEdiText = Utils.findRequiredViewAsType(source, R.id.mobileNumberEdiText, "field 'mobileNumberEdiText'", EditText.class);
+    target.alternateMobileEditText = Utils.findRequiredViewAsType(source, R.id.alternateMobileEditText, "field 'alternateMobileEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn' and method 'onViewClicked'");
+    target.sendEnquiryBtn = Utils.castView(view, R.id.sendEnquiryBtn, "field 'sendEnquiryBtn'", Button.class);
     sendEnquiryBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.vareitySpinner = c_2.c(source, R.id.vareitySpinner, "field 'vareitySpinner'", Spinner.class);
-    target.rate = c_2.c(source, R.id.rate, "field 'rate'", EditText.class);
-    target.productDescription = c_2.c(source, R.id.productDescription, "field 'productDescription'", EditText.class);
-    target.cropMasterSpinner = c_2.c(source, R.id.cropMasterSpinner, "field 'cropMasterSpinner'", Spinner.class);
-    target.minimumquantity = c_2.c(source, R.id.minimumquantity, "field 'minimumquantity'", EditText.class);
-    target.visibilityOptionSpinner = c_2.c(source, R.id.visibilityOptionSpinner, "field 'visibilityOptionSpinner'", Spinner.class);
+    target.vareitySpinner = Utils.findRequiredViewAsType(source, R.id.vareitySpinner, "field 'vareitySpinner'", Spinner.class);
+    target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", EditText.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, R.id.productDescription, "field 'productDescription'", EditText.class);
+    target.cropMasterSpinner = Utils.findRequiredViewAsType(source, R.id.cropMasterSpinner, "field 'cropMasterSpinner'", Spinner.class);
+    target.minimumquantity = Utils.findRequiredViewAsType(source, R.id.minimumquantity, "field 'minimumquantity'", EditText.class);
+    target.visibilityOptionSpinner = Utils.findRequiredViewAsType(source, R.id.visibilityOptionSpinner, "field 'visibilityOptionSpinner'", Spinner.class);
     // farmerRdBtn, fpoRdBtn and bothRdBtn each get their own listener, and no RadioGroup field is
     // bound in this class.
-    view = c_2.b(source, R.id.farmerRdBtn, "field 'farmerRdBtn' and method 'onViewClicked'");
-    target.farmerRdBtn = c_2.a(view, R.id.farmerRdBtn, "field 'farmerRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.farmerRdBtn, "field 'farmerRdBtn' and method 'onViewClicked'");
+    target.farmerRdBtn = Utils.castView(view, R.id.farmerRdBtn, "field 'farmerRdBtn'", RadioButton.class);
     farmerRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.fpoRdBtn, "field 'fpoRdBtn' and method 'onViewClicked'");
-    target.fpoRdBtn = c_2.a(view, R.id.fpoRdBtn, "field 'fpoRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.fpoRdBtn, "field 'fpoRdBtn' and method 'onViewClicked'");
+    target.fpoRdBtn = Utils.castView(view, R.id.fpoRdBtn, "field 'fpoRdBtn'", RadioButton.class);
     fpoRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bothRdBtn, "field 'bothRdBtn' and method 'onViewClicked'");
-    target.bothRdBtn = c_2.a(view, R.id.bothRdBtn, "field 'bothRdBtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.bothRdBtn, "field 'bothRdBtn' and method 'onViewClicked'");
+    target.bothRdBtn = Utils.castView(view, R.id.bothRdBtn, "field 'bothRdBtn'", RadioButton.class);
     bothRdBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -125,16 +125,16 @@ public class ExpoterPostADemandFragment_ViewBinding implements Unbinder {
     });
     // This field is named layout_requested_state, while the location screen's binding uses
     // layoutRequestedState for the same id. The name must match the fragment's own field.
-    view = c_2.b(source, R.id.layout_requested_state, "field 'layout_requested_state' and method 'onViewClicked'");
-    target.layout_requested_state = c_2.a(view, R.id.layout_requested_state, "field 'layout_requested_state'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_requested_state, "field 'layout_requested_state' and method 'onViewClicked'");
+    target.layout_requested_state = Utils.castView(view, R.id.layout_requested_state, "field 'layout_requested_state'", LinearLayout.class);
     layoutRequestedStateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.requestedState = c_2.c(source, R.id.requested_state, "field 'requestedState'", TextView.class);
+    target.requestedState = Utils.findRequiredViewAsType(source, R.id.requested_state, "field 'requestedState'", TextView.class);
   }
 
   @Override

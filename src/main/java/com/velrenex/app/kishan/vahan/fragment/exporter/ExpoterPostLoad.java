@@ -45,15 +45,17 @@ import com.velrenex.app.kishan.vahan.util.DateChangeCallbackInterface;
 import com.velrenex.app.kishan.vahan.util.DatePickerFragment;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 public class ExpoterPostLoad extends Fragment {
 
@@ -557,25 +559,25 @@ public class ExpoterPostLoad extends Fragment {
 
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService destApiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService destApiInterface = ServiceCall.getClient().create(ApiService.class);
 
             // The state id comes from the destination state spinner's current position, while the
             // district id comes from the position that just fired.
             BlockRequest district = new BlockRequest(stateDIds.get(statedestinationSpinner.getSelectedItemPosition()),
                     dest_districtIds.get(i), mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(district);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(district);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> destinationBlocks = destApiInterface.getBlockWithNA(enc);
-            destinationBlocks.M(new l.d_2<h0>() {
+            Call<ResponseBody> destinationBlocks = destApiInterface.getBlockWithNA(enc);
+            destinationBlocks.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock res1 = new e.b.b.e_2().i(dec, ResBlock.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock res1 = new Gson().fromJson(dec, ResBlock.class);
 
                         // The lists are cleared and reseeded only on the success path. A failed
                         // request therefore leaves the previous blocks and their ids in place.
@@ -598,7 +600,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -618,25 +620,25 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiInterface1 = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface1 = ServiceCall.getClient().create(ApiService.class);
 
             // The state id comes from the source state spinner's current position, while the
             // district id comes from the position that just fired.
             BlockRequest district = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()),
                     districtIds.get(position), mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(district);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(district);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> villageDataCall = apiInterface1.getBlockWithNA(enc);
-            villageDataCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> villageDataCall = apiInterface1.getBlockWithNA(enc);
+            villageDataCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock res1 = new e.b.b.e_2().i(dec, ResBlock.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock res1 = new Gson().fromJson(dec, ResBlock.class);
 
                         // The lists are reset only after a response arrives. Until then the block
                         // spinner keeps the blocks of the previously chosen district.
@@ -660,7 +662,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -676,21 +678,21 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
             ReqLang reqCommodityGroup = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String reqObject = gson.r(reqCommodityGroup);
+            Gson gson = new Gson();
+            String reqObject = gson.toJson(reqCommodityGroup);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> commidityCall = apiInterface.getCommodityGroup(enc);
-            commidityCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> commidityCall = apiInterface.getCommodityGroup(enc);
+            commidityCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResCommodityGroup res1 = new e.b.b.e_2().i(dec, ResCommodityGroup.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResCommodityGroup res1 = new Gson().fromJson(dec, ResCommodityGroup.class);
                         // This loader also appends without clearing and relies on the single
                         // prompt from onCreateView. Running it a second time would list every
                         // group twice.
@@ -707,7 +709,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -736,22 +738,22 @@ public class ExpoterPostLoad extends Fragment {
             commoditynames.add(ExpoterPostLoad.this.getString(R.string.commodity_name_sp));
             commoditynameids.add(0);
 
-            ApiService commodityNameCall = ServiceCall.getClient().d(ApiService.class);
+            ApiService commodityNameCall = ServiceCall.getClient().create(ApiService.class);
 
             CommodityNameRequest reqCommodityGroup = new CommodityNameRequest(id);
             reqCommodityGroup.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(reqCommodityGroup);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(reqCommodityGroup);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> commidityCall = commodityNameCall.getParentCommodity(enc);
-            commidityCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> commidityCall = commodityNameCall.getParentCommodity(enc);
+            commidityCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResCommodityName res1 = new e.b.b.e_2().i(dec, ResCommodityName.class);
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResCommodityName res1 = new Gson().fromJson(dec, ResCommodityName.class);
                         for (int i = 0; i < res1.getData().size(); i++) {
                             commoditynames.add(res1.getData().get(i).getParent_commodity_name());
                             commoditynameids.add(res1.getData().get(i).getId());
@@ -765,7 +767,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pdialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -785,24 +787,24 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService basicProfileService = ServiceCall.getClient().d(ApiService.class);
+            ApiService basicProfileService = ServiceCall.getClient().create(ApiService.class);
 
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateDIds.get(i));
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(reqDistrict);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(reqDistrict);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> districtCall = basicProfileService.getDistrict(enc);
-            districtCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> districtCall = basicProfileService.getDistrict(enc);
+            districtCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict res1 = new e.b.b.e_2().i(dec, ResDistrict.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict res1 = new Gson().fromJson(dec, ResDistrict.class);
                         dest_districtNames.clear();
                         dest_districtIds.clear();
 
@@ -822,7 +824,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -843,26 +845,26 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService basicProfileService = ServiceCall.getClient().d(ApiService.class);
+            ApiService basicProfileService = ServiceCall.getClient().create(ApiService.class);
 
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateIds.get(i));
             reqDistrict.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(reqDistrict);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(reqDistrict);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
 
-            b<h0> districtCall = basicProfileService.getDistrict(enc);
-            districtCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> districtCall = basicProfileService.getDistrict(enc);
+            districtCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict res1 = new e.b.b.e_2().i(dec, ResDistrict.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict res1 = new Gson().fromJson(dec, ResDistrict.class);
                         districtNames.clear();
                         districtIds.clear();
 
@@ -882,7 +884,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -900,21 +902,21 @@ public class ExpoterPostLoad extends Fragment {
 
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String reqGson = gson.r(reqLang);
+            Gson gson = new Gson();
+            String reqGson = gson.toJson(reqLang);
             String enc = new String(rNCryptorNative.encrypt(reqGson, CommomBehav.key));
 
-            b<h0> stateCall = apiInterface.getState(enc);
-            stateCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> stateCall = apiInterface.getState(enc);
+            stateCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResState res1 = new e.b.b.e_2().i(dec, ResState.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResState res1 = new Gson().fromJson(dec, ResState.class);
                         // One response fills both the source and the destination state lists. The
                         // lists are appended to without clearing, so this relies on onCreateView
                         // having left only the prompt in them.
@@ -941,7 +943,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     getCommodityGroup();
@@ -970,18 +972,18 @@ public class ExpoterPostLoad extends Fragment {
                vehicleTypeNames.add(ExpoterPostLoad.this.getString(R.string.vehicle_type_sp));
                 vehicleTypeIds.add(0);
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(reqLang);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(reqLang);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
-            b<h0> vehicleCall = apiInterface.getVehicleType(enc);
-            vehicleCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> vehicleCall = apiInterface.getVehicleType(enc);
+            vehicleCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVehicle res1 = new e.b.b.e_2().i(dec, ResVehicle.class);
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVehicle res1 = new Gson().fromJson(dec, ResVehicle.class);
                         for (int i = 0; i < res1.getData().size(); i++) {
                            vehicleTypeNames.add(res1.getData().get(i).getVehicle_type_name());
                             vehicleTypeIds.add(res1.getData().get(i).getId());
@@ -994,7 +996,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1012,7 +1014,7 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService villageDataCall = ServiceCall.getClient().d(ApiService.class);
+            ApiService villageDataCall = ServiceCall.getClient().create(ApiService.class);
 
             // All three ids come from the current spinner selections. If a spinner is at its
             // prompt, id 0 is sent for that level.
@@ -1021,19 +1023,19 @@ public class ExpoterPostLoad extends Fragment {
                     blockIds.get(sourceBlockSpinner.getSelectedItemPosition()),
                     mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(villageDataRequest);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(villageDataRequest);
 
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            b<h0> villageDataCall1 = villageDataCall.getVillage(enc);
-            villageDataCall1.M(new l.d_2<h0>() {
+            Call<ResponseBody> villageDataCall1 = villageDataCall.getVillage(enc);
+            villageDataCall1.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String res = "" + String.valueOf(response.a());
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVillage res1 = new e.b.b.e_2().i(dec, ResVillage.class);
+                        String res = "" + String.valueOf(response.body());
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVillage res1 = new Gson().fromJson(dec, ResVillage.class);
                         // The prompt is rebuilt first so that index 0 stays paired with id 0
                         // before the villages are appended.
                         sourceVillageIds.clear();
@@ -1065,7 +1067,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1082,7 +1084,7 @@ public class ExpoterPostLoad extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.exporter_post_load, container, false);
         // Binding must happen before any annotated view below is used.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         datePicker = new DatePickerFragment();
 
         stateNames = new ArrayList<>();
@@ -1221,24 +1223,24 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiInterface = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
             // The language is set here, so callers do not need to set it on the request.
             postLoadRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
 
-            e.b.b.e_2 gson1 = new e.b.b.e_2();
-            String reqObject = gson1.r(postLoadRequest);
+            Gson gson1 = new Gson();
+            String reqObject = gson1.toJson(postLoadRequest);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
             // The header value is the stored token type and token joined by one space, so type T
             // and token X give "T X". A missing setting is concatenated as the text "null".
-            b<h0> vehicleCall = apiInterface.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), enc);
-            vehicleCall.M(new l.d_2<h0>() {
+            Call<ResponseBody> vehicleCall = apiInterface.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), enc);
+            vehicleCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String dec = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        PostLoadRes res = new e.b.b.e_2().i(dec, PostLoadRes.class);
+                        String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        PostLoadRes res = new Gson().fromJson(dec, PostLoadRes.class);
 
                         // Status arrives as a string and is compared case-insensitively with
                         // "true". Any other value shows the server's message and stays on this
@@ -1256,7 +1258,7 @@ public class ExpoterPostLoad extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

@@ -20,14 +20,16 @@ import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 /**
  * Screen where an exporter picks where a load is carried from and to before posting it. Each
@@ -59,15 +61,15 @@ public class ExpoterTransportationFragment extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang mProvince = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            e.b.b.e_2 gson = new e.b.b.e_2();
-            String testingVal = gson.r(mProvince);
+            Gson gson = new Gson();
+            String testingVal = gson.toJson(mProvince);
             // The request is encrypted with CommomBehav.key, and onResponse decrypts the reply
             // with the same key. Both uses must change together.
             String encrypted = new String(rNCryptorNative.encrypt(testingVal, CommomBehav.key));
-            ServiceCall.getClient().d(ApiService.class).getTransferType(encrypted).M(new l.d_2<h0>() {
+            ServiceCall.getClient().create(ApiService.class).getTransferType(encrypted).enqueue(new Callback<ResponseBody>() {
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // Every path out of this request must dismiss the progress bar shown above,
                     // including this failure path.
                     mCommonBehav.progressBarDismiss();
@@ -75,14 +77,14 @@ public class ExpoterTransportationFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
                         String result1 = null;
                         try {
-                            result1 = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                            e.b.b.e_2 gson = new e.b.b.e_2();
-                            ResTransferType resTrasportationType = gson.i(result1, ResTransferType.class);
+                            result1 = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                            Gson gson = new Gson();
+                            ResTransferType resTrasportationType = gson.fromJson(result1, ResTransferType.class);
                             // Entries are appended after the placeholder, so the first server
                             // entry lands at spinner position 1, beside its id at
                             // transportationfromids index 1. Position p always pairs with id index
@@ -120,7 +122,7 @@ public class ExpoterTransportationFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.exporter_transportation_layout, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         mCommonBehav = new CommomBehav(getActivity());
         // Each list starts with a placeholder at index 0 and id 0. The Next button checks position
         // 0 to detect that nothing was chosen.

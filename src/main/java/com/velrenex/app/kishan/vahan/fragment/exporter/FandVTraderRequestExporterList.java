@@ -24,11 +24,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,17 +56,21 @@ import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.DecimalDigitsInputFilter;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import androidx.core.app.ActivityCompat;
+import com.google.gson.Gson;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import retrofit2.Callback;
 
-public class FandVTraderRequestExporterList extends Fragment implements GetPossitionFromServiceProvider, SwipyRefreshLayout.j_2, IntrestedNotIntrestedFandVSale {
+public class FandVTraderRequestExporterList extends Fragment implements GetPossitionFromServiceProvider, SwipyRefreshLayout.OnRefreshListener, IntrestedNotIntrestedFandVSale {
 
     /**
      * Stays true until the status spinner's first selection callback finishes. While true, a
@@ -76,23 +80,23 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
      * page-1 loads on top of the one started in onActivityCreated.
      */
     boolean isLoadFirst = true;
-    @BindView
+    @BindView(R.id.ListContainer)
     LinearLayout ListContainer;
-    @BindView
+    @BindView(R.id.header)
     RelativeLayout header;
-    @BindView
+    @BindView(R.id.req_list)
     TextView reqList;
-    @BindView
+    @BindView(R.id.spinner_commodity)
     Spinner spinnerCommodity;
-    @BindView
+    @BindView(R.id.spinner_status)
     Spinner spinnerStatus;
-    @BindView
+    @BindView(R.id.swipe_container)
     SwipyRefreshLayout swipeContainer;
-    @BindView
+    @BindView(R.id.rv_f_and_v_sale_requestList)
     RecyclerView rvFAndVSaleRequestList;
-    @BindView
+    @BindView(R.id.no_data)
     TextView noData;
-    @BindView
+    @BindView(R.id.spinner_parent_commodity)
     Spinner spinnerParentCommodity;
     View rootView;
     /**
@@ -122,7 +126,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                                  String nameOfContactPerson, String type) {
         try {
             mCommonBehav.progressBarShow(getContext());
-            ApiService api_service = ServiceCall.getClient().d(ApiService.class);
+            ApiService api_service = ServiceCall.getClient().create(ApiService.class);
             String token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String tokennew = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             ReqAcceptRejectFVTrader reqacceptreject = new ReqAcceptRejectFVTrader(sts, contactMobileNo, f_n_v_Id,
@@ -135,22 +139,22 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
             // same header is built for every request in this class.
             String FinalToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                     + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            String jsonString = new e.b.b.e_2().r(reqacceptreject);
+            String jsonString = new Gson().toJson(reqacceptreject);
             // Request bodies are JSON encrypted with CommomBehav.key. Responses are decrypted with
             // the same key before parsing, so both ends must share it.
             String jsonEncrypt = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
-            b<h0> apicall = api_service.getFnVAcceptRejectForTrader(FinalToken, jsonEncrypt);
+            Call<ResponseBody> apicall = api_service.getFnVAcceptRejectForTrader(FinalToken, jsonEncrypt);
 
-            apicall.M(new l.d_2<h0>() {
+            apicall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // A missing body, a failed decryption or a parse error throws inside this
                         // try. It is only printed, and the user sees the progress bar close with
                         // no message.
-                        String r = response.a().M();
+                        String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
-                        ResAcceptReject responseAcceptReject = new e.b.b.e_2().i(decrupt, ResAcceptReject.class);
+                        ResAcceptReject responseAcceptReject = new Gson().fromJson(decrupt, ResAcceptReject.class);
                         // Success uses this fragment's own dialog, which reloads the list on OK.
                         // Failure uses the shared dialog, which leaves the list as it is.
                         if (responseAcceptReject.getStatus()) {
@@ -166,7 +170,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -179,24 +183,24 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
     private void getRequestIDDetails(int reqId, String type) {
         try {
             mCommonBehav.progressBarShow(requireContext());
-            ApiService api_service = ServiceCall.getClient().d(ApiService.class);
+            ApiService api_service = ServiceCall.getClient().create(ApiService.class);
             GetFVDetailRequest reqdate = new GetFVDetailRequest();
             reqdate.setF_n_v_id(reqId);
             reqdate.setType(type);
             reqdate.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e.b.b.e_2().r(reqdate);
+            String jsonString = new Gson().toJson(reqdate);
             String jsonEncrypt = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
             String FinalToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                     + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> apicall = api_service.getFnVDetail(FinalToken, jsonEncrypt);
+            Call<ResponseBody> apicall = api_service.getFnVDetail(FinalToken, jsonEncrypt);
 
-            apicall.M(new l.d_2<h0>() {
+            apicall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String r = response.a().M();
+                        String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
-                        GetFVDetailResponse resp = new e.b.b.e_2().i(decrupt, GetFVDetailResponse.class);
+                        GetFVDetailResponse resp = new Gson().fromJson(decrupt, GetFVDetailResponse.class);
                         if (resp.getStatus()) {
                             showReqestDetailsDialog(resp.getData());
                         } else {
@@ -210,7 +214,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                 }
             });
@@ -298,9 +302,9 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
         FandVTraderSaleExporterAdapter ad = new FandVTraderSaleExporterAdapter(resp, getActivity(), mListener, this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvFAndVSaleRequestList.setLayoutManager(layoutManager);
-        rvFAndVSaleRequestList.setItemAnimator(new c_2());
+        rvFAndVSaleRequestList.setItemAnimator(new DefaultItemAnimator());
         rvFAndVSaleRequestList.setAdapter(ad);
 
         ad.notifyDataSetChanged();
@@ -350,7 +354,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
         trader.setProfile_id(mCommonBehav.getSetting("FPOExporterProfileID", null));
         trader.setRef_parent_commodity(ref_parent_commodity);
 
-        String jsonString = new e.b.b.e_2().r(trader);
+        String jsonString = new Gson().toJson(trader);
         String jsonEncrypt = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
         return jsonEncrypt;
     }
@@ -385,22 +389,22 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
     public void getFandVList(String jsonInput) {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService api_service = ServiceCall.getClient().d(ApiService.class);
+            ApiService api_service = ServiceCall.getClient().create(ApiService.class);
 
             String tokennew = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                     + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            b<h0> apicall = api_service
+            Call<ResponseBody> apicall = api_service
                     .getFandVSaleRequestForTrader(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                             + mCommonBehav.getSetting("ACCESS_TOKEN", null), jsonInput);
 
-            apicall.M(new l.d_2<h0>() {
+            apicall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String r = response.a().M();
+                        String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
 
-                        ResFVTraderSaleList resList = new e.b.b.e_2().i(decrupt, ResFVTraderSaleList.class);
+                        ResFVTraderSaleList resList = new Gson().fromJson(decrupt, ResFVTraderSaleList.class);
                         if (resList.getStatus()) {
                             // Appends rather than replaces. Callers that want a fresh list must
                             // clear mDataList and set PAGE to 1 before calling.
@@ -451,7 +455,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -467,19 +471,19 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
         try {
             mCommonBehav.progressBarShow(getActivity());
             ReqLang reqlang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
-            String jsonString = new e.b.b.e_2().r(reqlang);
+            String jsonString = new Gson().toJson(reqlang);
             String jsonEncrypt = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
             String FinalToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                     + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            final ApiService api_service = ServiceCall.getClient().d(ApiService.class);
-            b<h0> apicall = api_service.getFnVParentCommodityApedaExporter(FinalToken, jsonEncrypt);
-            apicall.M(new l.d_2<h0>() {
+            final ApiService api_service = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> apicall = api_service.getFnVParentCommodityApedaExporter(FinalToken, jsonEncrypt);
+            apicall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String r = response.a().M();
+                        String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
-                        ResParentCommodity resCom = new e.b.b.e_2().i(decrupt, ResParentCommodity.class);
+                        ResParentCommodity resCom = new Gson().fromJson(decrupt, ResParentCommodity.class);
                         parentCommoditynames.clear();
                         parentCommodityids.clear();
                         // Index 0 is the placeholder with id 0, matching the check for position >
@@ -498,7 +502,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -516,27 +520,27 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
     public void getVareityByCommodity() {
         try {
             mCommonBehav.progressBarShow(getActivity());
-            ApiService api_service = ServiceCall.getClient().d(ApiService.class);
+            ApiService api_service = ServiceCall.getClient().create(ApiService.class);
             VareityRequest vareityRequest = new VareityRequest(
                     parentCommodityids.get(spinnerParentCommodity.getSelectedItemPosition()),
                     mCommonBehav.getLangyageCode("LANG", ""));
 
-            String jsonString = new e.b.b.e_2().r(vareityRequest);
+            String jsonString = new Gson().toJson(vareityRequest);
             String jsonEncrypt = new String(rnCryptorNative.encrypt(jsonString, CommomBehav.key));
 
             String tokennew = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String access_token = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " "
                     + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            b<h0> apicall = api_service.getVarietyByCommodity(access_token, jsonEncrypt);
+            Call<ResponseBody> apicall = api_service.getVarietyByCommodity(access_token, jsonEncrypt);
 
-            apicall.M(new l.d_2<h0>() {
+            apicall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String r = response.a().M();
+                        String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
-                        ResVareity resVareity = new e.b.b.e_2().i(decrupt, ResVareity.class);
+                        ResVareity resVareity = new Gson().fromJson(decrupt, ResVareity.class);
                         commoditynames.clear();
                         commodityids.clear();
                         // Variety ids and names are rebuilt with the placeholder at index 0 and id
@@ -555,7 +559,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -727,14 +731,14 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
             mCommonBehav.getAlertDialogSingleButton(getString(R.string.mobile_number_is_not_found), getContext());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (a.a(getContext(), Manifest.permission.CALL_PHONE)
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
 
-                    if (!androidx.core.app.a.t((Activity) getContext(),
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(),
                             Manifest.permission.CALL_PHONE)) {
                         // Request code 11 identifies this permission request to whoever handles
                         // the result.
-                        androidx.core.app.a.p(getActivity(),
+                        ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE}, 11);
 
                         Uri uri = Uri.parse("tel:" + mobile);
@@ -788,7 +792,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_fand_v_sale_request_list_exporter, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // The adapter gets this fragment both as the position listener and as the accept/reject
         // handler.
@@ -816,7 +820,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
      * currently shown.
      */
     @Override
-    public void onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.d_2 direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
 
         // For example, with page 1 shown, a pull requests page 2 and appends it to the existing
         // rows.

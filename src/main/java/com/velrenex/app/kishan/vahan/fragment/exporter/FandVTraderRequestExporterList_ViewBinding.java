@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.velrenex.app.kishan.vahan.R;
@@ -25,16 +25,16 @@ public class FandVTraderRequestExporterList_ViewBinding implements Unbinder {
       FandVTraderRequestExporterList target, View source) {
     this.target = target;
 
-    target.reqList = c_2.c(source, R.id.req_list, "field 'reqList'", TextView.class);
-    target.spinnerCommodity = c_2.c(source, R.id.spinner_commodity, "field 'spinnerCommodity'", Spinner.class);
-    target.spinnerStatus = c_2.c(source, R.id.spinner_status, "field 'spinnerStatus'", Spinner.class);
-    target.rvFAndVSaleRequestList = c_2.c(source, R.id.rv_f_and_v_sale_requestList, "field 'rvFAndVSaleRequestList'", RecyclerView.class);
-    target.swipeContainer = c_2.c(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
+    target.reqList = Utils.findRequiredViewAsType(source, R.id.req_list, "field 'reqList'", TextView.class);
+    target.spinnerCommodity = Utils.findRequiredViewAsType(source, R.id.spinner_commodity, "field 'spinnerCommodity'", Spinner.class);
+    target.spinnerStatus = Utils.findRequiredViewAsType(source, R.id.spinner_status, "field 'spinnerStatus'", Spinner.class);
+    target.rvFAndVSaleRequestList = Utils.findRequiredViewAsType(source, R.id.rv_f_and_v_sale_requestList, "field 'rvFAndVSaleRequestList'", RecyclerView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipyRefreshLayout.class);
     // The name ListContainer must match the target field name exactly, capital L included.
-    target.ListContainer = c_2.c(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
-    target.header = c_2.c(source, R.id.header, "field 'header'", RelativeLayout.class);
-    target.noData = c_2.c(source, R.id.no_data, "field 'noData'", TextView.class);
-    target.spinnerParentCommodity = c_2.c(source, R.id.spinner_parent_commodity, "field 'spinnerParentCommodity'", Spinner.class);
+    target.ListContainer = Utils.findRequiredViewAsType(source, R.id.ListContainer, "field 'ListContainer'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", TextView.class);
+    target.spinnerParentCommodity = Utils.findRequiredViewAsType(source, R.id.spinner_parent_commodity, "field 'spinnerParentCommodity'", Spinner.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.fragment.postloadrequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request data for posting a load: source, destination, commodity, weight, dates and vehicle
@@ -10,120 +10,120 @@ import e.b.b.v.c_2;
  */
 public class PostLoadRequest {
 
-    @c_2("source_state")
-    @a
+    @SerializedName("source_state")
+    @Expose
     private int source_state;
-    @c_2("source_district")
-    @a
+    @SerializedName("source_district")
+    @Expose
     private int source_district;
-    @c_2("source_block")
-    @a
+    @SerializedName("source_block")
+    @Expose
     private int source_block;
 
-    @c_2("source_village")
-    @a
+    @SerializedName("source_village")
+    @Expose
     private String source_village;
-    @c_2("source_address")
-    @a
+    @SerializedName("source_address")
+    @Expose
     private String source_address;
-    @c_2("source_pin")
-    @a
+    @SerializedName("source_pin")
+    @Expose
     private String source_pin;
 
 
-    @c_2("destination_state")
-    @a
+    @SerializedName("destination_state")
+    @Expose
     private int destination_state;
-    @c_2("destination_district")
-    @a
+    @SerializedName("destination_district")
+    @Expose
     private int destination_district;
-    @c_2("destination_block")
-    @a
+    @SerializedName("destination_block")
+    @Expose
     private int destination_block;
-    @c_2("destination_address")
-    @a
+    @SerializedName("destination_address")
+    @Expose
     private String destination_address;
-    @c_2("destination_pin")
-    @a
+    @SerializedName("destination_pin")
+    @Expose
     private String destination_pin;
     
     /**
      * The constructor does not set these four, so they stay null unless their setters are called.
      */
-    @c_2("kr_apeda_exporter_profile_id")
-    @a
+    @SerializedName("kr_apeda_exporter_profile_id")
+    @Expose
     private String kr_apeda_exporter_profile_id;
-    @c_2("kr_apeda_fpo_profile_id")
-    @a
+    @SerializedName("kr_apeda_fpo_profile_id")
+    @Expose
     private String kr_apeda_fpo_profile_id;
-    @c_2("transportation_from")
-    @a
+    @SerializedName("transportation_from")
+    @Expose
     private String transportation_from;
-    @c_2("transportation_to")
-    @a
+    @SerializedName("transportation_to")
+    @Expose
     private String transportation_to;
 
-    @c_2("commodity_group")
-    @a
+    @SerializedName("commodity_group")
+    @Expose
     private int commodity_group;
-    @c_2("commodity_name")
-    @a
+    @SerializedName("commodity_name")
+    @Expose
     private int commodity_name;
     /**
      * Weight is held twice, here in quintals and below in metric tonnes. Nothing converts between
      * them: setting "20" here leaves weignt_in_mt unchanged.
      */
-    @c_2("weignt_in_quintals")
-    @a
+    @SerializedName("weignt_in_quintals")
+    @Expose
     private String weignt_in_quintals;
 
-    @c_2("tansportation_from_date")
-    @a
+    @SerializedName("tansportation_from_date")
+    @Expose
     private String tansportation_from_date;
-    @c_2("tansportation_to_date")
-    @a
+    @SerializedName("tansportation_to_date")
+    @Expose
     private String tansportation_to_date;
     /**
      * Held as a string, unlike the int location and commodity ids.
      */
-    @c_2("ref_vehicle_type_id")
-    @a
+    @SerializedName("ref_vehicle_type_id")
+    @Expose
     private String ref_vehicle_type_id;
 
-    @c_2("number_of_vehical")
-    @a
+    @SerializedName("number_of_vehical")
+    @Expose
     private String number_of_vehical;
-    @c_2("load_type")
-    @a
+    @SerializedName("load_type")
+    @Expose
     private String load_type;
-    @c_2("customer_name")
-    @a
+    @SerializedName("customer_name")
+    @Expose
     private String customer_name;
-    @c_2("alternate_mobile")
-    @a
+    @SerializedName("alternate_mobile")
+    @Expose
     private String alternate_mobile;
-    @c_2("weignt_in_mt")
-    @a
+    @SerializedName("weignt_in_mt")
+    @Expose
     private String weignt_in_mt;
-    @c_2("destination_village")
-    @a
+    @SerializedName("destination_village")
+    @Expose
     private String destination_village;
-    @c_2("mobile")
-    @a
+    @SerializedName("mobile")
+    @Expose
     private String mobile;
     /**
      * Not set by the constructor, so it stays 0 until setEnam_id is called. enam_request_id and
      * lang below likewise stay null.
      */
-    @c_2("enam_id")
-    @a
+    @SerializedName("enam_id")
+    @Expose
     private int enam_id;
 
-    @c_2("enam_request_id")
-    @a
+    @SerializedName("enam_request_id")
+    @Expose
     private String enam_request_id;
-    @c_2("lang")
-    @a
+    @SerializedName("lang")
+    @Expose
     private String lang;
 
     /**

@@ -1,31 +1,31 @@
 package com.velrenex.app.kishan.vahan.fragment.postloadresponse;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is text except responseSourceId, so callers compare status values as strings.
  */
 public class PostLoadData {
 
-    @a
-    @c_2("enquiryId")
+    @Expose
+    @SerializedName("enquiryId")
     private String enquiryId;
     /**
      * This is a primitive int, so an instance where it was never set reports 0, not null.
      */
-    @a
-    @c_2("responseSourceId")
+    @Expose
+    @SerializedName("responseSourceId")
     private int responseSourceId;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * This is kept as a String rather than a boolean, and it stays null if never set.
      */
-    @a
-    @c_2("isAccepted")
+    @Expose
+    @SerializedName("isAccepted")
     private String isAccepted;
 
 

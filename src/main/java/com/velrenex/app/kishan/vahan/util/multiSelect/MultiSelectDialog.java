@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Full-screen searchable checkbox list. Configure it through the chained setters before it is
  * shown. The selection lives in a static list shared by every instance.
  */
-public class MultiSelectDialog extends AppCompatDialogFragment implements SearchView.m_2, View.OnClickListener {
+public class MultiSelectDialog extends AppCompatDialogFragment implements SearchView.OnQueryTextListener, View.OnClickListener {
 
     /**
      * Static, so the selection outlives the dialog and is shared with any other MultiSelectDialog.
@@ -195,7 +195,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
         mutliSelectAdapter = new MutliSelectAdapter(mainListOfAdapter, getContext());
         recyclerView.setAdapter(mutliSelectAdapter);
         searchView.setOnQueryTextListener(this);
-        searchView.c();
+        searchView.onActionViewExpanded();
         searchView.clearFocus();
         return dialog;
     }

@@ -7,8 +7,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -37,48 +37,48 @@ public class RegFPOFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtFpoName = c_2.c(source, R.id.edt_fpo_name, "field 'edtFpoName'", EditText.class);
-    target.edtFirstName = c_2.c(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
-    target.edtMobileNo = c_2.c(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
-    target.edtEnterOtp = c_2.c(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
-    view = c_2.b(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
-    target.btnGenerateOtp = c_2.a(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
+    target.edtFpoName = Utils.findRequiredViewAsType(source, R.id.edt_fpo_name, "field 'edtFpoName'", EditText.class);
+    target.edtFirstName = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
+    target.edtMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
+    target.edtEnterOtp = Utils.findRequiredViewAsType(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
+    target.btnGenerateOtp = Utils.castView(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
     // The view is kept here so unbind can detach its listener; nulling the fragment field alone
     // would leave the listener attached.
     view7f090068 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.edtEmail = c_2.c(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
-    target.spinnerState = c_2.c(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
-    target.spinnerCity = c_2.c(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
-    target.edtAddress = c_2.c(source, R.id.edt_address, "field 'edtAddress'", EditText.class);
-    target.edtPincode = c_2.c(source, R.id.edt_pincode, "field 'edtPincode'", EditText.class);
-    view = c_2.b(source, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup' and method 'onViewClicked'");
-    target.spinnerCommoditiesGroup = c_2.a(view, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup'", TextView.class);
+    target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
+    target.spinnerState = Utils.findRequiredViewAsType(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
+    target.spinnerCity = Utils.findRequiredViewAsType(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
+    target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edt_address, "field 'edtAddress'", EditText.class);
+    target.edtPincode = Utils.findRequiredViewAsType(source, R.id.edt_pincode, "field 'edtPincode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup' and method 'onViewClicked'");
+    target.spinnerCommoditiesGroup = Utils.castView(view, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup'", TextView.class);
     view7f090332 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = c_2.a(view, R.id.btn_register, "field 'btnRegister'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     view7f090076 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.spinner_commodities, "field 'spinnerCommodities' and method 'onViewClicked'");
-    target.spinnerCommodities = c_2.a(view, R.id.spinner_commodities, "field 'spinnerCommodities'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_commodities, "field 'spinnerCommodities' and method 'onViewClicked'");
+    target.spinnerCommodities = Utils.castView(view, R.id.spinner_commodities, "field 'spinnerCommodities'", TextView.class);
     view7f090331 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Unlike the other four handlers, this one calls the no-argument onViewClicked, so the
@@ -86,10 +86,10 @@ public class RegFPOFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = c_2.b(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
-    target.spinnerMandi = c_2.a(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
+    target.spinnerMandi = Utils.castView(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
     view7f090339 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -59,15 +59,17 @@ import com.velrenex.app.kishan.vahan.util.KishanApplication;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectDialog;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectModel;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import com.google.gson.Gson;
+import retrofit2.Callback;
 
 public class RegFarmerFragment extends Fragment {
 
@@ -186,7 +188,7 @@ public class RegFarmerFragment extends Fragment {
         // These static fields tell RegistrationActivity which fragment is showing.
         RegistrationActivity.currentFragment = "RegFarmerFragment";
         RegistrationActivity.isFarmerFragment = true;
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
     }
 
@@ -791,22 +793,22 @@ public class RegFarmerFragment extends Fragment {
         try {
             commomBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqLang);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqLang);
             // Every request in this class follows one pattern. The request object is serialised,
             // encrypted with CommomBehav.key through RNCryptorNative, and sent as a string. The
             // reply is decrypted with the same key before parsing.
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            final b<h0> call = apiService.getState(normalText);
-            call.M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            final Call<ResponseBody> call = apiService.getState(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         commomBehav.progressBarDismiss();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResState res = gson.i(msg, ResState.class);
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResState res = gson.fromJson(msg, ResState.class);
                         if (res.getStatus()) {
                             stateNames.clear();
                             stateIds.clear();
@@ -838,7 +840,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                 }
             });
@@ -855,22 +857,22 @@ public class RegFarmerFragment extends Fragment {
     public void getDistricts(int stateId) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateIdsNew.get(stateId));
             reqDistrict.setLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqDistrict);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqDistrict);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getDistrict(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getDistrict(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResDistrict res = gson.i(msg, ResDistrict.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResDistrict res = gson.fromJson(msg, ResDistrict.class);
                         districtNames.clear();
                         districtIds.clear();
                         districtNames.add(getString(R.string.select_district));
@@ -887,7 +889,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -907,21 +909,21 @@ public class RegFarmerFragment extends Fragment {
     public void getTown(int position) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest blockRequest = new BlockRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(position));
             blockRequest.setLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(blockRequest);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(blockRequest);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getTown(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getTown(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResTown res = gson.i(msg, ResTown.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResTown res = gson.fromJson(msg, ResTown.class);
 
                         townNames.clear();
                         townIds.clear();
@@ -940,7 +942,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -959,22 +961,22 @@ public class RegFarmerFragment extends Fragment {
     public void getWard(int position) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqWard reqWard = new ReqWard(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(spinnerCity.getSelectedItemPosition()),
                     townIds.get(position));
             reqWard.setLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqWard);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqWard);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getTown(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getTown(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResWard res = gson.i(msg, ResWard.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResWard res = gson.fromJson(msg, ResWard.class);
 
                         wardNames.clear();
                         wardIds.clear();
@@ -995,7 +997,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1014,21 +1016,21 @@ public class RegFarmerFragment extends Fragment {
     public void getBlocksForSource(int position) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             BlockRequest blockRequest = new BlockRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(position));
             blockRequest.setLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(blockRequest);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(blockRequest);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getBlock(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getBlock(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResBlock res = gson.i(msg, ResBlock.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResBlock res = gson.fromJson(msg, ResBlock.class);
 
                         blockNames.clear();
                         blockIds.clear();
@@ -1047,7 +1049,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1062,23 +1064,23 @@ public class RegFarmerFragment extends Fragment {
     public void getVillages(int position) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             // the villages are looked up for the currently selected state, district and block
             VillageRequest villageRequest = new VillageRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()),
                     districtIds.get(spinnerCity.getSelectedItemPosition()), blockIds.get(spinnerBlock.getSelectedItemPosition()),
                     commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(villageRequest);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(villageRequest);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getVillage(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getVillage(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResVillage res = gson.i(msg, ResVillage.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResVillage res = gson.fromJson(msg, ResVillage.class);
 
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
@@ -1097,7 +1099,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1115,20 +1117,20 @@ public class RegFarmerFragment extends Fragment {
     public void getDocuments(String stateId, String userType) {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqIdProofDoc reqIdProofDoc = new ReqIdProofDoc(userType, stateId, commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqIdProofDoc);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqIdProofDoc);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getIdDocument(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getIdDocument(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         commomBehav.progressBarDismiss();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResIdProofDoc res = gson.i(msg, ResIdProofDoc.class);
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResIdProofDoc res = gson.fromJson(msg, ResIdProofDoc.class);
                         if (res.getStatus()) {
                             idProofDocName.clear();
                             idProofDocIds.clear();
@@ -1155,7 +1157,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                 }
             });
@@ -1173,19 +1175,19 @@ public class RegFarmerFragment extends Fragment {
         try {
             commomBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqLang);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqLang);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            final b<h0> call = apiService.getCommodityGroup(normalText);
-            call.M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            final Call<ResponseBody> call = apiService.getCommodityGroup(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
 
-                        ResCommodityGroup res = gson.i(msg, ResCommodityGroup.class);
+                        ResCommodityGroup res = gson.fromJson(msg, ResCommodityGroup.class);
                         listOfCommodityGroup.clear();
                         for (int i = 0; i < res.getData().size(); i++) {
                             commoditygroupnames.add(res.getData().get(i).getCommodity_group_name());
@@ -1202,7 +1204,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
@@ -1234,20 +1236,20 @@ public class RegFarmerFragment extends Fragment {
             commoditynames.add(getString(R.string.commodity_name_sp));
             commoditynameids.add(0);
 
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             final ReqGetCommodites reqGetCommodites = new ReqGetCommodites(id);
             reqGetCommodites.setLang(commomBehav.getLangyageCode("LANG", ""));
-            final String json = new e.b.b.e_2().r(reqGetCommodites);
+            final String json = new Gson().toJson(reqGetCommodites);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getParentCommodity(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getParentCommodity(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResMultiCommodities res = gson.i(msg, ResMultiCommodities.class);
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResMultiCommodities res = gson.fromJson(msg, ResMultiCommodities.class);
                         listOfCommodities.clear();
                         for (int i = 0; i < res.getData().size(); i++) {
                             commoditynames.add(res.getData().get(i).getParentCommodityName());
@@ -1265,7 +1267,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
 
@@ -1394,19 +1396,19 @@ public class RegFarmerFragment extends Fragment {
     public void getOTP() {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString(), "Farmer", "", commomBehav.getLangyageCode("LANG", ""));
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqOTP);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqOTP);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            final b<h0> call = apiService.getOTP(normalText);
-            call.M(new l.d_2<h0>() {
+            final Call<ResponseBody> call = apiService.getOTP(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResOTP res = gson.i(msg, ResOTP.class);
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResOTP res = gson.fromJson(msg, ResOTP.class);
                         if (res.getStatus()) {
                             commomBehav.getAlertDialogSingleButton(res.getMessage(), getContext());
                         } else {
@@ -1419,7 +1421,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }
@@ -1469,19 +1471,19 @@ public class RegFarmerFragment extends Fragment {
                     sourceId, sourceVillageId, sourceTown, destinationId, String.valueOf(destinationVillageId), startDate, endDate, "", String.valueOf(ward), "", "", requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName, commomBehav.getDeviceId(), // AndroidId
                     commomBehav.getLangyageCode("LANG", ""), "", "");
 
-            final e.b.b.e_2 gson = new e.b.b.e_2();
-            final String json = gson.r(reqRegistration);
+            final Gson gson = new Gson();
+            final String json = gson.toJson(reqRegistration);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            final b<h0> call = apiService.getRegister(normalText);
-            call.M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            final Call<ResponseBody> call = apiService.getRegister(normalText);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + response.a();
-                        final String msg = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        final e.b.b.e_2 gson = new e.b.b.e_2();
-                        ResRegistration res = gson.i(msg, ResRegistration.class);
+                        String stringResponse = "" + response.body();
+                        final String msg = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        final Gson gson = new Gson();
+                        ResRegistration res = gson.fromJson(msg, ResRegistration.class);
                         if (res.getStatus()) {
                             // On success the server message is shown, and the login screen follows
                             // through startLoginActivityAlert. Otherwise the message is shown and
@@ -1497,7 +1499,7 @@ public class RegFarmerFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                 }

@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -45,21 +45,21 @@ public class RegFarmerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.btn_rural, "field 'btnRural' and method 'onViewClicked'");
-    target.btnRural = c_2.a(view, R.id.btn_rural, "field 'btnRural'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_rural, "field 'btnRural' and method 'onViewClicked'");
+    target.btnRural = Utils.castView(view, R.id.btn_rural, "field 'btnRural'", RadioButton.class);
     // The view is stored separately from btnRural because unbind needs it to detach the listener
     // after the fragment fields are nulled.
     view7f090078 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_urban, "field 'btnUrban' and method 'onViewClicked'");
-    target.btnUrban = c_2.a(view, R.id.btn_urban, "field 'btnUrban'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_urban, "field 'btnUrban' and method 'onViewClicked'");
+    target.btnUrban = Utils.castView(view, R.id.btn_urban, "field 'btnUrban'", RadioButton.class);
     view7f090081 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -67,68 +67,68 @@ public class RegFarmerFragment_ViewBinding implements Unbinder {
     });
     // Views bound this way get no listener and no reference in this class; unbind only nulls their
     // fragment fields.
-    target.edtAadhar = c_2.c(source, R.id.edt_aadhar, "field 'edtAadhar'", EditText.class);
-    target.edtFirstName = c_2.c(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
-    target.edtSecondName = c_2.c(source, R.id.edt_second_name, "field 'edtSecondName'", EditText.class);
-    target.edtLastName = c_2.c(source, R.id.edt_last_name, "field 'edtLastName'", EditText.class);
-    target.edtMobileNo = c_2.c(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
-    target.spinnerState = c_2.c(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
-    target.spinnerCity = c_2.c(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
-    target.spinnerBlock = c_2.c(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
-    target.spinnerVillage = c_2.c(source, R.id.spinner_village, "field 'spinnerVillage'", Spinner.class);
-    target.spinnerTown = c_2.c(source, R.id.spinner_town, "field 'spinnerTown'", Spinner.class);
-    target.spinnerWard = c_2.c(source, R.id.spinner_ward, "field 'spinnerWard'", Spinner.class);
-    view = c_2.b(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
-    target.btnGenerateOtp = c_2.a(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
+    target.edtAadhar = Utils.findRequiredViewAsType(source, R.id.edt_aadhar, "field 'edtAadhar'", EditText.class);
+    target.edtFirstName = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
+    target.edtSecondName = Utils.findRequiredViewAsType(source, R.id.edt_second_name, "field 'edtSecondName'", EditText.class);
+    target.edtLastName = Utils.findRequiredViewAsType(source, R.id.edt_last_name, "field 'edtLastName'", EditText.class);
+    target.edtMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
+    target.spinnerState = Utils.findRequiredViewAsType(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
+    target.spinnerCity = Utils.findRequiredViewAsType(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
+    target.spinnerBlock = Utils.findRequiredViewAsType(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
+    target.spinnerVillage = Utils.findRequiredViewAsType(source, R.id.spinner_village, "field 'spinnerVillage'", Spinner.class);
+    target.spinnerTown = Utils.findRequiredViewAsType(source, R.id.spinner_town, "field 'spinnerTown'", Spinner.class);
+    target.spinnerWard = Utils.findRequiredViewAsType(source, R.id.spinner_ward, "field 'spinnerWard'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
+    target.btnGenerateOtp = Utils.castView(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
     view7f090068 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.edtEnterOtp = c_2.c(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
-    view = c_2.b(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = c_2.a(view, R.id.btn_register, "field 'btnRegister'", Button.class);
+    target.edtEnterOtp = Utils.findRequiredViewAsType(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     view7f090076 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.edtEmail = c_2.c(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
-    view = c_2.b(source, R.id.btn_reg_on_pm_kishan_yes, "field 'btnRegOnPmKishanYes' and method 'onViewClicked'");
-    target.btnRegOnPmKishanYes = c_2.a(view, R.id.btn_reg_on_pm_kishan_yes, "field 'btnRegOnPmKishanYes'", RadioButton.class);
+    target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_reg_on_pm_kishan_yes, "field 'btnRegOnPmKishanYes' and method 'onViewClicked'");
+    target.btnRegOnPmKishanYes = Utils.castView(view, R.id.btn_reg_on_pm_kishan_yes, "field 'btnRegOnPmKishanYes'", RadioButton.class);
     view7f090075 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_reg_on_pm_kishan_no, "field 'btnRegOnPmKishanNo' and method 'onViewClicked'");
-    target.btnRegOnPmKishanNo = c_2.a(view, R.id.btn_reg_on_pm_kishan_no, "field 'btnRegOnPmKishanNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_reg_on_pm_kishan_no, "field 'btnRegOnPmKishanNo' and method 'onViewClicked'");
+    target.btnRegOnPmKishanNo = Utils.castView(view, R.id.btn_reg_on_pm_kishan_no, "field 'btnRegOnPmKishanNo'", RadioButton.class);
     view7f090074 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup' and method 'onViewClicked'");
-    target.spinnerCommoditiesGroup = c_2.a(view, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup' and method 'onViewClicked'");
+    target.spinnerCommoditiesGroup = Utils.castView(view, R.id.spinner_commodities_group, "field 'spinnerCommoditiesGroup'", TextView.class);
     view7f090332 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.spinner_commodities, "field 'spinnerCommodities' and method 'onViewClicked'");
-    target.spinnerCommodities = c_2.a(view, R.id.spinner_commodities, "field 'spinnerCommodities'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_commodities, "field 'spinnerCommodities' and method 'onViewClicked'");
+    target.spinnerCommodities = Utils.castView(view, R.id.spinner_commodities, "field 'spinnerCommodities'", TextView.class);
     view7f090331 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -136,8 +136,8 @@ public class RegFarmerFragment_ViewBinding implements Unbinder {
     });
     // These two are plain fields with no listener, so nothing in unbind touches the views
     // themselves.
-    target.layoutCommodityNGrp = c_2.c(source, R.id.layout_commodity_n_grp, "field 'layoutCommodityNGrp'", LinearLayout.class);
-    target.spinnerDocument = c_2.c(source, R.id.spinner_document, "field 'spinnerDocument'", Spinner.class);
+    target.layoutCommodityNGrp = Utils.findRequiredViewAsType(source, R.id.layout_commodity_n_grp, "field 'layoutCommodityNGrp'", LinearLayout.class);
+    target.spinnerDocument = Utils.findRequiredViewAsType(source, R.id.spinner_document, "field 'spinnerDocument'", Spinner.class);
   }
 
   @Override

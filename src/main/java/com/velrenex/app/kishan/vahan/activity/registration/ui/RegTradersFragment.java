@@ -63,19 +63,20 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectDialog;
 import com.velrenex.app.kishan.vahan.util.multiSelect.MultiSelectModel;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import tgio.rncryptor.RNCryptorNative;
+import retrofit2.Callback;
 
 public class RegTradersFragment extends Fragment implements ImageResizeCallback {
 
@@ -224,7 +225,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 e.printStackTrace();
             }
             if (photoFile != null) {
-                Uri photoURI = FileProvider.e(requireContext(),
+                Uri photoURI = FileProvider.getUriForFile(requireContext(),
                         "com.velrenex.app.kishan.vahan.provider",
                         photoFile);
                 mPhotoFile = photoFile;
@@ -344,22 +345,22 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             BlockRequest reqestBody = new BlockRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(sourcedistrict));
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqestBody);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqestBody);
             // decryptedResponce holds the encrypted request body, which is what getBlock receives.
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getBlock(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getBlock(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String arrResponse = "" + String.valueOf(response.a());
+                        String arrResponse = "" + String.valueOf(response.body());
                         //Deprypte Responce
-                        arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResBlock resBlock = gson.i(arrResponse, ResBlock.class);
+                        arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResBlock resBlock = gson.fromJson(arrResponse, ResBlock.class);
                         // Rebuilt with the placeholder at 0 so that block positions keep mapping
                         // onto blockIds.
                         blockNames.clear();
@@ -380,7 +381,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -399,22 +400,22 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateIdsNew.get(position));
             reqDistrict.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqDistrict);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqDistrict);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> District = apiService.getDistrict(decryptedResponce);
-            District.M(new l.d_2<h0>() {
+            Call<ResponseBody> District = apiService.getDistrict(decryptedResponce);
+            District.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String arrResponse = "" + String.valueOf(response.a());
+                        String arrResponse = "" + String.valueOf(response.body());
                         //Deprypte Responce
-                        arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResDistrict resDistrict = gson.i(arrResponse, ResDistrict.class);
+                        arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResDistrict resDistrict = gson.fromJson(arrResponse, ResDistrict.class);
                         districtNames.clear();
                         districtIds.clear();
                         districtNames.add(getString(R.string.select_district));
@@ -433,7 +434,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -452,20 +453,20 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             ReqIdProofDoc reqIdProofDoc = new ReqIdProofDoc(type, traderRole, commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqIdProofDoc);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqIdProofDoc);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getIdDocument(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getIdDocument(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         commomBehav.progressBarDismiss();
                         //Deprypte Responce
-                        String arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResIdProofDoc resIdProofDoc = gson.i(arrResponse, ResIdProofDoc.class);
+                        String arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResIdProofDoc resIdProofDoc = gson.fromJson(arrResponse, ResIdProofDoc.class);
                         if (resIdProofDoc.getStatus()) {
                             idProofDocName.clear();
                             idProofDocIds.clear();
@@ -516,7 +517,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                 }
             });
@@ -577,20 +578,20 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
     public void getMandiNames(String stateID, String districtID) {
         try {
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             ReqMandi reqMandi = new ReqMandi(stateID, districtID);
             reqMandi.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqMandi);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqMandi);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getMandi(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getMandi(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         //Deprypte Responce
-                        String arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResMandi resMandi = gson.i(arrResponse, ResMandi.class);
+                        String arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResMandi resMandi = gson.fromJson(arrResponse, ResMandi.class);
                         listOfMandi.clear();
                         for (int i = 0; i < resMandi.getData().size(); i++) {
                             listOfMandi.add(new MultiSelectModel(resMandi.getData().get(i).getId(), resMandi.getData().get(i).getMandiName()));
@@ -601,7 +602,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
             });
@@ -618,19 +619,19 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString(), "Trader", "", commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqOTP);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqOTP);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getOTP(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getOTP(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         //Deprypte Responce
-                        String arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResOTP resOTP = gson.i(arrResponse, ResOTP.class);
+                        String arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResOTP resOTP = gson.fromJson(arrResponse, ResOTP.class);
                         if (resOTP.getStatus()) {
                             commomBehav.getAlertDialogSingleButton(resOTP.getMessage(), getContext());
                         } else {
@@ -643,7 +644,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -662,7 +663,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
     public void getRegister() {
         try {
             commomBehav.progressBarShow(getActivity());
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
 
             String blockId = "", villageId = "", townId = "";
@@ -705,17 +706,17 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                     "",
                     "", requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName, commomBehav.getDeviceId(),
                     commomBehav.getLangyageCode("LANG", ""), traderType, edtCompanyName.getText().toString().trim());
-            e_2 gson = new e_2();
-            String json = gson.r(reqRegistration);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqRegistration);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getRegister(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getRegister(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         //Deprypte Responce
-                        String arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResRegistration resRegistration = gson.i(arrResponse, ResRegistration.class);
+                        String arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResRegistration resRegistration = gson.fromJson(arrResponse, ResRegistration.class);
                         if (resRegistration.getStatus()) {
                             commomBehav.startLoginActivityAlert(resRegistration.getMessage(), requireActivity(), new Intent(getActivity(), LoginActivity.class));
                         } else {
@@ -728,7 +729,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -749,20 +750,20 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqLang);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqLang);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            ApiService apiService = ServiceCall.getClient().d(ApiService.class);
-            b<h0> State = apiService.getState(decryptedResponce);
-            State.M(new l.d_2<h0>() {
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
+            Call<ResponseBody> State = apiService.getState(decryptedResponce);
+            State.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
                         commomBehav.progressBarDismiss();
-                        String arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
+                        String arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        ResState resState = gson.i(arrResponse, ResState.class);
+                        ResState resState = gson.fromJson(arrResponse, ResState.class);
                         if (resState.getStatus()) {
                             stateNames.clear();
                             stateIds.clear();
@@ -795,7 +796,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                 }
             });
@@ -813,22 +814,22 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             BlockRequest reqestBody = new BlockRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(sourcedistrict));
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqestBody);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqestBody);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getTown(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getTown(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String arrResponse = "" + String.valueOf(response.a());
+                        String arrResponse = "" + String.valueOf(response.body());
                         //Deprypte Responce
 
-                        arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResTown resTown = gson.i(arrResponse, ResTown.class);
+                        arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResTown resTown = gson.fromJson(arrResponse, ResTown.class);
                         townNames.clear();
                         townIds.clear();
                         townNames.add(getString(R.string.select_town));
@@ -847,7 +848,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -865,22 +866,22 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             VillageRequest reqestBody = new VillageRequest(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(spinnerCity.getSelectedItemPosition()), blockIds.get(spinnerBlock.getSelectedItemPosition()),
                     commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqestBody);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqestBody);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getVillage(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getVillage(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String arrResponse = "" + String.valueOf(response.a());
+                        String arrResponse = "" + String.valueOf(response.body());
                         //Deprypte Responce
 
-                        arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResVillage resVillage = gson.i(arrResponse, ResVillage.class);
+                        arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResVillage resVillage = gson.fromJson(arrResponse, ResVillage.class);
 
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
@@ -901,7 +902,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
 
@@ -918,21 +919,21 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
-                    ServiceCall.getClient().d(ApiService.class);
+                    ServiceCall.getClient().create(ApiService.class);
             ReqWard reqestBody = new ReqWard(stateIdsNew.get(spinnerState.getSelectedItemPosition()), districtIds.get(spinnerCity.getSelectedItemPosition()), townIds.get(sourcedistrict));
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
-            e_2 gson = new e_2();
-            String json = gson.r(reqestBody);
+            Gson gson = new Gson();
+            String json = gson.toJson(reqestBody);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            b<h0> Mandi = apiService.getTown(decryptedResponce);
-            Mandi.M(new l.d_2<h0>() {
+            Call<ResponseBody> Mandi = apiService.getTown(decryptedResponce);
+            Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(b<h0> call, l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String arrResponse = "" + String.valueOf(response.a());
+                        String arrResponse = "" + String.valueOf(response.body());
                         //Deprypte Responce
-                        arrResponse = rNCryptorNative.decrypt(response.a().M(), CommomBehav.key);
-                        ResWard resWard = gson.i(arrResponse, ResWard.class);
+                        arrResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResWard resWard = gson.fromJson(arrResponse, ResWard.class);
                         wardNames.clear();
                         wardIds.clear();
                         wardNames.add(getString(R.string.select_town));
@@ -950,7 +951,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 }
 
                 @Override
-                public void onFailure(b<h0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
                     commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
                 }
@@ -1264,7 +1265,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
 
         mListenerImageResizeCallback = this;
         rNCryptorNative = new RNCryptorNative();
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // initView uses the bound view fields, commomBehav and rNCryptorNative, so it must run
         // after all of them are set.

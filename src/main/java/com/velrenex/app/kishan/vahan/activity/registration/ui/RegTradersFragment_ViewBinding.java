@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velrenex.app.kishan.vahan.R;
 
@@ -49,23 +49,23 @@ public class RegTradersFragment_ViewBinding implements Unbinder {
     this.target = fragment;
 
     View view;
-    view = c_2.b(source, R.id.btn_urban, "field 'btnUrban' and method 'onViewClicked'");
-    fragment.btnUrban = c_2.a(view, R.id.btn_urban, "field 'btnUrban'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_urban, "field 'btnUrban' and method 'onViewClicked'");
+    fragment.btnUrban = Utils.castView(view, R.id.btn_urban, "field 'btnUrban'", RadioButton.class);
     // The raw view is kept separately from the typed field, so the listener can be removed in
     // unbind even after the fragment field has been set to null.
     btnUrbanViewRef = view;
     // Every clickable view except spinnerMandi goes to the same onViewClicked(View) handler. The
     // fragment has to tell the source apart itself, for example by the view's id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_rural, "field 'btnRural' and method 'onViewClicked'");
-    fragment.btnRural = c_2.a(view, R.id.btn_rural, "field 'btnRural'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_rural, "field 'btnRural' and method 'onViewClicked'");
+    fragment.btnRural = Utils.castView(view, R.id.btn_rural, "field 'btnRural'", RadioButton.class);
     btnRuralViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
@@ -73,64 +73,64 @@ public class RegTradersFragment_ViewBinding implements Unbinder {
     });
     // These views only receive values in the fragment. No click handling is attached, so no
     // ViewRef field is needed for them.
-    fragment.edtGstNo = c_2.c(source, R.id.edt_gst_no, "field 'edtGstNo'", EditText.class);
-    fragment.edtPanNo = c_2.c(source, R.id.edt_pan_no, "field 'edtPanNo'", EditText.class);
-    fragment.edtLicenceNo = c_2.c(source, R.id.edt_licence_no, "field 'edtLicenceNo'", EditText.class);
-    fragment.edtFirstName = c_2.c(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
-    fragment.edtSecondName = c_2.c(source, R.id.edt_second_name, "field 'edtSecondName'", EditText.class);
-    fragment.edtLastName = c_2.c(source, R.id.edt_last_name, "field 'edtLastName'", EditText.class);
-    fragment.edtMobileNo = c_2.c(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
-    fragment.edtEmail = c_2.c(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
-    fragment.spinnerState = c_2.c(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
-    fragment.spinnerCity = c_2.c(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
-    fragment.spinnerBlock = c_2.c(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
-    fragment.spinnerVillage = c_2.c(source, R.id.spinner_village, "field 'spinnerVillage'", Spinner.class);
-    fragment.spinnerTown = c_2.c(source, R.id.spinner_town, "field 'spinnerTown'", Spinner.class);
-    fragment.spinnerWard = c_2.c(source, R.id.spinner_ward, "field 'spinnerWard'", Spinner.class);
-    view = c_2.b(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
-    fragment.btnGenerateOtp = c_2.a(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
+    fragment.edtGstNo = Utils.findRequiredViewAsType(source, R.id.edt_gst_no, "field 'edtGstNo'", EditText.class);
+    fragment.edtPanNo = Utils.findRequiredViewAsType(source, R.id.edt_pan_no, "field 'edtPanNo'", EditText.class);
+    fragment.edtLicenceNo = Utils.findRequiredViewAsType(source, R.id.edt_licence_no, "field 'edtLicenceNo'", EditText.class);
+    fragment.edtFirstName = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edtFirstName'", EditText.class);
+    fragment.edtSecondName = Utils.findRequiredViewAsType(source, R.id.edt_second_name, "field 'edtSecondName'", EditText.class);
+    fragment.edtLastName = Utils.findRequiredViewAsType(source, R.id.edt_last_name, "field 'edtLastName'", EditText.class);
+    fragment.edtMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
+    fragment.edtEmail = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edtEmail'", EditText.class);
+    fragment.spinnerState = Utils.findRequiredViewAsType(source, R.id.spinner_state, "field 'spinnerState'", Spinner.class);
+    fragment.spinnerCity = Utils.findRequiredViewAsType(source, R.id.spinner_city, "field 'spinnerCity'", Spinner.class);
+    fragment.spinnerBlock = Utils.findRequiredViewAsType(source, R.id.spinner_block, "field 'spinnerBlock'", Spinner.class);
+    fragment.spinnerVillage = Utils.findRequiredViewAsType(source, R.id.spinner_village, "field 'spinnerVillage'", Spinner.class);
+    fragment.spinnerTown = Utils.findRequiredViewAsType(source, R.id.spinner_town, "field 'spinnerTown'", Spinner.class);
+    fragment.spinnerWard = Utils.findRequiredViewAsType(source, R.id.spinner_ward, "field 'spinnerWard'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.btn_generate_otp, "field 'btnGenerateOtp' and method 'onViewClicked'");
+    fragment.btnGenerateOtp = Utils.castView(view, R.id.btn_generate_otp, "field 'btnGenerateOtp'", Button.class);
     btnGenerateOtpViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    fragment.edtEnterOtp = c_2.c(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
-    view = c_2.b(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    fragment.btnRegister = c_2.a(view, R.id.btn_register, "field 'btnRegister'", Button.class);
+    fragment.edtEnterOtp = Utils.findRequiredViewAsType(source, R.id.edt_enter_otp, "field 'edtEnterOtp'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    fragment.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     btnRegisterViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_individual, "field 'btnIndividual' and method 'onViewClicked'");
-    fragment.btnIndividual = c_2.a(view, R.id.btn_individual, "field 'btnIndividual'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_individual, "field 'btnIndividual' and method 'onViewClicked'");
+    fragment.btnIndividual = Utils.castView(view, R.id.btn_individual, "field 'btnIndividual'", RadioButton.class);
     btnIndividualViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    fragment.edtCompanyName = c_2.c(source, R.id.edt_company_name, "field 'edtCompanyName'", EditText.class);
-    view = c_2.b(source, R.id.btn_company, "field 'btnCompany' and method 'onViewClicked'");
-    fragment.btnCompany = c_2.a(view, R.id.btn_company, "field 'btnCompany'", RadioButton.class);
+    fragment.edtCompanyName = Utils.findRequiredViewAsType(source, R.id.edt_company_name, "field 'edtCompanyName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_company, "field 'btnCompany' and method 'onViewClicked'");
+    fragment.btnCompany = Utils.castView(view, R.id.btn_company, "field 'btnCompany'", RadioButton.class);
     btnCompanyViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.spinner_mandi, "field 'spinnerMandi' and method 'onViewClicked'");
     // The field is bound as a TextView, not a Spinner, so the layout element with this id must be
     // a TextView or a subclass of one, whatever the field name suggests.
-    fragment.spinnerMandi = c_2.a(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
+    fragment.spinnerMandi = Utils.castView(view, R.id.spinner_mandi, "field 'spinnerMandi'", TextView.class);
     spinnerMandiViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Unlike every other handler here, this one calls the no-argument onViewClicked(), so
@@ -139,56 +139,56 @@ public class RegTradersFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked();
       }
     });
-    fragment.spinnerDocument = c_2.c(source, R.id.spinner_document, "field 'spinnerDocument'", Spinner.class);
-    view = c_2.b(source, R.id.show_img_front, "field 'showImgFront' and method 'onViewClicked'");
-    fragment.showImgFront = c_2.a(view, R.id.show_img_front, "field 'showImgFront'", ImageView.class);
+    fragment.spinnerDocument = Utils.findRequiredViewAsType(source, R.id.spinner_document, "field 'spinnerDocument'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.show_img_front, "field 'showImgFront' and method 'onViewClicked'");
+    fragment.showImgFront = Utils.castView(view, R.id.show_img_front, "field 'showImgFront'", ImageView.class);
     showImgFrontViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_img_select_front, "field 'btnImgSelectFront' and method 'onViewClicked'");
-    fragment.btnImgSelectFront = c_2.a(view, R.id.btn_img_select_front, "field 'btnImgSelectFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_select_front, "field 'btnImgSelectFront' and method 'onViewClicked'");
+    fragment.btnImgSelectFront = Utils.castView(view, R.id.btn_img_select_front, "field 'btnImgSelectFront'", ImageView.class);
     btnImgSelectFrontViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.layout_select_img_front, "field 'layoutSelectImgFront' and method 'onViewClicked'");
-    fragment.layoutSelectImgFront = c_2.a(view, R.id.layout_select_img_front, "field 'layoutSelectImgFront'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_front, "field 'layoutSelectImgFront' and method 'onViewClicked'");
+    fragment.layoutSelectImgFront = Utils.castView(view, R.id.layout_select_img_front, "field 'layoutSelectImgFront'", LinearLayout.class);
     layoutSelectImgFrontViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.show_img_back, "field 'showImgBack' and method 'onViewClicked'");
-    fragment.showImgBack = c_2.a(view, R.id.show_img_back, "field 'showImgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_img_back, "field 'showImgBack' and method 'onViewClicked'");
+    fragment.showImgBack = Utils.castView(view, R.id.show_img_back, "field 'showImgBack'", ImageView.class);
     showImgBackViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_img_select_back, "field 'btnImgSelectBack' and method 'onViewClicked'");
-    fragment.btnImgSelectBack = c_2.a(view, R.id.btn_img_select_back, "field 'btnImgSelectBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_select_back, "field 'btnImgSelectBack' and method 'onViewClicked'");
+    fragment.btnImgSelectBack = Utils.castView(view, R.id.btn_img_select_back, "field 'btnImgSelectBack'", ImageView.class);
     btnImgSelectBackViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.layout_select_img_back, "field 'layoutSelectImgBack' and method 'onViewClicked'");
-    fragment.layoutSelectImgBack = c_2.a(view, R.id.layout_select_img_back, "field 'layoutSelectImgBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_back, "field 'layoutSelectImgBack' and method 'onViewClicked'");
+    fragment.layoutSelectImgBack = Utils.castView(view, R.id.layout_select_img_back, "field 'layoutSelectImgBack'", LinearLayout.class);
     layoutSelectImgBackViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
@@ -196,29 +196,29 @@ public class RegTradersFragment_ViewBinding implements Unbinder {
     });
     // The container gets no listener. Its child image and select views, bound above, carry the
     // clicks.
-    fragment.layoutTwoImg = c_2.c(source, R.id.layout_two_img, "field 'layoutTwoImg'", LinearLayout.class);
-    view = c_2.b(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
-    fragment.showImg = c_2.a(view, R.id.show_img, "field 'showImg'", ImageView.class);
+    fragment.layoutTwoImg = Utils.findRequiredViewAsType(source, R.id.layout_two_img, "field 'layoutTwoImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.show_img, "field 'showImg' and method 'onViewClicked'");
+    fragment.showImg = Utils.castView(view, R.id.show_img, "field 'showImg'", ImageView.class);
     showImgViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
-    fragment.btnImgSelect = c_2.a(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_select, "field 'btnImgSelect' and method 'onViewClicked'");
+    fragment.btnImgSelect = Utils.castView(view, R.id.btn_img_select, "field 'btnImgSelect'", ImageView.class);
     btnImgSelectViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
-    fragment.layoutSelectImg = c_2.a(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img, "field 'layoutSelectImg' and method 'onViewClicked'");
+    fragment.layoutSelectImg = Utils.castView(view, R.id.layout_select_img, "field 'layoutSelectImg'", LinearLayout.class);
     layoutSelectImgViewRef = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
@@ -226,9 +226,9 @@ public class RegTradersFragment_ViewBinding implements Unbinder {
     });
     // These containers are bound without listeners. They serve only as fragment fields, so unbind
     // just sets them to null.
-    fragment.layoutOneImg = c_2.c(source, R.id.layout_one_img, "field 'layoutOneImg'", LinearLayout.class);
-    fragment.layoutLicence = c_2.c(source, R.id.layout_licence, "field 'layoutLicence'", LinearLayout.class);
-    fragment.layoutMandi = c_2.c(source, R.id.layout_mandi, "field 'layoutMandi'", LinearLayout.class);
+    fragment.layoutOneImg = Utils.findRequiredViewAsType(source, R.id.layout_one_img, "field 'layoutOneImg'", LinearLayout.class);
+    fragment.layoutLicence = Utils.findRequiredViewAsType(source, R.id.layout_licence, "field 'layoutLicence'", LinearLayout.class);
+    fragment.layoutMandi = Utils.findRequiredViewAsType(source, R.id.layout_mandi, "field 'layoutMandi'", LinearLayout.class);
   }
 
   @Override

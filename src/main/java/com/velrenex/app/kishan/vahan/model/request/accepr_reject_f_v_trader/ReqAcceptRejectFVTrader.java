@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.accepr_reject_f_v_trader;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, quantity included. There is no no-argument constructor, so instances
@@ -9,29 +9,29 @@ import e.b.b.v.c_2;
  */
 public class ReqAcceptRejectFVTrader {
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a
-    @c_2("profile_id")
+    @Expose
+    @SerializedName("profile_id")
     private String profile_id;
-    @a
-    @c_2("ref_status_id")
+    @Expose
+    @SerializedName("ref_status_id")
     private String ref_status_id;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a
-    @c_2("f_n_v_id")
+    @Expose
+    @SerializedName("f_n_v_id")
     private String f_n_v_id;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c_2("qty")
+    @Expose
+    @SerializedName("qty")
     private String qty;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

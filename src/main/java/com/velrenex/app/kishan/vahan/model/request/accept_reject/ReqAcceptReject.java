@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.accept_reject;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices and the vehicle count are carried as Strings exactly as given, with no numeric checking
@@ -13,36 +13,36 @@ public class ReqAcceptReject {
     /**
      * The constructor does not cover this field, so it stays null unless setLang is called.
      */
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
-    @a
-    @c_2("enquiryId")
+    @Expose
+    @SerializedName("enquiryId")
     private String enquiryId;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a
-    @c_2("pricePerVehicle")
+    @Expose
+    @SerializedName("pricePerVehicle")
     private String pricePerVehicle;
-    @a
-    @c_2("pricePerTon")
+    @Expose
+    @SerializedName("pricePerTon")
     private String pricePerTon;
-    @a
-    @c_2("noofVehicle")
+    @Expose
+    @SerializedName("noofVehicle")
     private String noofVehicle;
-    @a
-    @c_2("vehicleType")
+    @Expose
+    @SerializedName("vehicleType")
     private String vehicleType;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
 

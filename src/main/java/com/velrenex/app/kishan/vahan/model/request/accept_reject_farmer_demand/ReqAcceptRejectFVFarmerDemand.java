@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.accept_reject_farmer_demand;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, including quantity, rate unit and harvest date, so their formatting is
@@ -9,45 +9,45 @@ import e.b.b.v.c_2;
  */
 public class ReqAcceptRejectFVFarmerDemand {
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
     /**
      * profile_id has no constructor argument, so only setProfile_id fills it.
      */
-    @a
-    @c_2("profile_id")
+    @Expose
+    @SerializedName("profile_id")
     private String profile_id;
-    @a
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a
-    @c_2("ref_status_id")
+    @Expose
+    @SerializedName("ref_status_id")
     private String ref_status_id;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a
-    @c_2("f_n_v_demand_id")
+    @Expose
+    @SerializedName("f_n_v_demand_id")
     private String f_n_v_demand_id;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c_2("qty")
+    @Expose
+    @SerializedName("qty")
     private String qty;
-    @a
-    @c_2("rate_unit")
+    @Expose
+    @SerializedName("rate_unit")
     private String rate_unit;
     /**
      * This field is capitalised Harvest_date, unlike its siblings, which is why the constructor
      * and setter assign it without this.
      */
-    @a
-    @c_2("harvest_date")
+    @Expose
+    @SerializedName("harvest_date")
     private String Harvest_date;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

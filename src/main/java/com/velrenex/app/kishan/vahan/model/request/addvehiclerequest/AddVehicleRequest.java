@@ -1,63 +1,63 @@
 package com.velrenex.app.kishan.vahan.model.request.addvehiclerequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field has a setter, so the constructors are only starting points; whatever a constructor
  * leaves out keeps the Java default until set.
  */
 public class AddVehicleRequest {
-    @a
-    @c_2("individual_or_chc")
+    @Expose
+    @SerializedName("individual_or_chc")
     private String individual_or_chc;
 
-    @a
-    @c_2("selection_matric_or_vehicle")
+    @Expose
+    @SerializedName("selection_matric_or_vehicle")
     private int selection_matric_or_vehicle;
 
-    @a
-    @c_2("spvd_id")
+    @Expose
+    @SerializedName("spvd_id")
     private String spvd_id;
 
-    @a
-    @c_2("ref_vehicle_type_id")
+    @Expose
+    @SerializedName("ref_vehicle_type_id")
     private int ref_vehicle_type_id;
 
     /**
      * Held as a String while the costs are double, so nothing here checks that it is numeric; "3"
      * and "three" are both accepted.
      */
-    @a
-    @c_2("number_of_vehicles")
+    @Expose
+    @SerializedName("number_of_vehicles")
     private String number_of_vehicles;
 
-    @a
-    @c_2("vehicles_description")
+    @Expose
+    @SerializedName("vehicles_description")
     private String vehicles_description;
 
     /**
      * A cost of 0.0 cannot be told apart from a cost that was never set, since the double field
      * defaults to 0.0.
      */
-    @a
-    @c_2("hiring_cost_per_vehicle")
+    @Expose
+    @SerializedName("hiring_cost_per_vehicle")
     private double hiring_cost_per_vehicle;
 
-    @a
-    @c_2("hiring_cost_per_ton")
+    @Expose
+    @SerializedName("hiring_cost_per_ton")
     private double hiring_cost_per_ton;
 
-    @a
-    @c_2("is_negotiable")
+    @Expose
+    @SerializedName("is_negotiable")
     private boolean is_negotiable;
 
-    @a
-    @c_2("vehicles_photograph")
+    @Expose
+    @SerializedName("vehicles_photograph")
     private String vehicles_photograph;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
 

@@ -1,15 +1,15 @@
 package com.velrenex.app.kishan.vahan.model.request.allvehiclerequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AllVehicleRequest {
-    @a
-    @c_2("filter_id")
+    @Expose
+    @SerializedName("filter_id")
     private String filter_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

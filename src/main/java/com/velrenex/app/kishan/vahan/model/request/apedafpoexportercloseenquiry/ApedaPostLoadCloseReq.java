@@ -1,27 +1,27 @@
 package com.velrenex.app.kishan.vahan.model.request.apedafpoexportercloseenquiry;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ApedaPostLoadCloseReq {
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
-    @a
-    @c_2("enq_id")
+    @Expose
+    @SerializedName("enq_id")
     private Integer enq_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("profile_id")
+    @Expose
+    @SerializedName("profile_id")
     private String profile_id;
 
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String user_type;
 
     /**

@@ -1,19 +1,19 @@
 package com.velrenex.app.kishan.vahan.model.request.apedagetfandvlistrequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ApedaFandVListRequest {
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("ref_status_id")
+    @Expose
+    @SerializedName("ref_status_id")
     private int ref_status_id;
 
-    @a
-    @c_2("profile_id")
+    @Expose
+    @SerializedName("profile_id")
     private String profile_id;
 
     /**

@@ -1,27 +1,27 @@
 package com.velrenex.app.kishan.vahan.model.request.apedarequests;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so every field starts null, including status_id, which as an Integer
  * can stay null where an int would be 0. Fill the fields through the setters.
  */
 public class ReqEnqApeda {
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String user_type;
 
-    @a
-    @c_2("profile_id")
+    @Expose
+    @SerializedName("profile_id")
     private String profile_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("status_id")
+    @Expose
+    @SerializedName("status_id")
     private Integer status_id;
 
 

@@ -1,17 +1,17 @@
 package com.velrenex.app.kishan.vahan.model.request.block;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BlockRequest {
-    @a
-    @c_2("ref_state_id")
+    @Expose
+    @SerializedName("ref_state_id")
     private int ref_state_id;
-    @a
-    @c_2("ref_district_id")
+    @Expose
+    @SerializedName("ref_district_id")
     private int ref_district_id;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

@@ -1,19 +1,19 @@
 package com.velrenex.app.kishan.vahan.model.request.commodityname;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the group id as an int, while ReqGetCommodites puts the same "ref_commodity_group_id"
  * string on a String field. lang stays null until set.
  */
 public class CommodityNameRequest {
-    @a
-    @c_2("ref_commodity_group_id")
+    @Expose
+    @SerializedName("ref_commodity_group_id")
     private int ref_commodity_group_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     public CommodityNameRequest(int ref_commodity_group_id) {

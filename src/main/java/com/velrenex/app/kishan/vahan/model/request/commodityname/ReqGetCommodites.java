@@ -1,15 +1,15 @@
 package com.velrenex.app.kishan.vahan.model.request.commodityname;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqGetCommodites {
-    @a
-    @c_2("ref_commodity_group_id")
+    @Expose
+    @SerializedName("ref_commodity_group_id")
     private String Ref_commodity_group_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     public ReqGetCommodites(String ref_commodity_group_id) {

@@ -1,14 +1,14 @@
 package com.velrenex.app.kishan.vahan.model.request.deactivatevehicle;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeactivateVehicle {
-    @a
-    @c_2("vehicalId")
+    @Expose
+    @SerializedName("vehicalId")
     private String vehicalId;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.district;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqDistrict {
 
@@ -9,11 +9,11 @@ public class ReqDistrict {
      * The field name differs from the "ref_state_id" string, and refStateId stays null until
      * setRefStateId is called.
      */
-    @a
-    @c_2("ref_state_id")
+    @Expose
+    @SerializedName("ref_state_id")
     private Integer refStateId;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     public String getLang() {

@@ -1,19 +1,19 @@
 package com.velrenex.app.kishan.vahan.model.request.fandvdemanddetailrequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FandVDemandDetailRequest {
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("f_n_v_demand_id")
+    @Expose
+    @SerializedName("f_n_v_demand_id")
     private int f_n_v_demand_id;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.fandvdemandrequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no explicit constructor, so fields are filled only through the setters. Any int or
@@ -10,165 +10,165 @@ import e.b.b.v.c_2;
  */
 public class FandVDemandRequest {
 
-    @a
-    @c_2("ref_state_id")
+    @Expose
+    @SerializedName("ref_state_id")
     private int ref_state_id;
 
-    @a
-    @c_2("ref_parent_commodity")
+    @Expose
+    @SerializedName("ref_parent_commodity")
     private int ref_parent_commodity;
 
-    @a
-    @c_2("ref_commodity")
+    @Expose
+    @SerializedName("ref_commodity")
     private int ref_commodity;
 
-    @a
-    @c_2("ref_commodity_group")
+    @Expose
+    @SerializedName("ref_commodity_group")
     private int ref_commodity_group;
 
     /**
      * This is the only numeric id held as Integer rather than int, so it alone can be null.
      * Changing it to int would turn an absent value into 0.
      */
-    @a
-    @c_2("crop_practice_id")
+    @Expose
+    @SerializedName("crop_practice_id")
     private Integer crop_practice_id;
 
     /**
      * This is a single String, not a list, although the name is plural. Whatever it names has to
      * fit into one value set by the caller.
      */
-    @a
-    @c_2("apeda_selected_states")
+    @Expose
+    @SerializedName("apeda_selected_states")
     private String apeda_selected_states;
 
-    @a
-    @c_2("source_ref_town_id")
+    @Expose
+    @SerializedName("source_ref_town_id")
     private int source_ref_town_id;
 
     /**
      * minimum_quantity is a String while quantity is a double, so nothing here compares the two.
      * Any numeric check on the minimum must parse it first.
      */
-    @a
-    @c_2("minimum_quantity")
+    @Expose
+    @SerializedName("minimum_quantity")
     private String minimum_quantity;
 
     /**
      * quantity and rate are doubles, so a value such as 0.1 is held as a binary approximation. An
      * unset value reads 0.0 rather than being absent.
      */
-    @a
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private double quantity;
 
-    @a
-    @c_2("ref_measuring_unit_id")
+    @Expose
+    @SerializedName("ref_measuring_unit_id")
     private int ref_measuring_unit_id;
 
-    @a
-    @c_2("rate")
+    @Expose
+    @SerializedName("rate")
     private double rate;
-    @a
-    @c_2("product_description")
+    @Expose
+    @SerializedName("product_description")
     private String product_description;
 
-    @a
-    @c_2("request_visible")
+    @Expose
+    @SerializedName("request_visible")
     private String request_visible;
 
-    @c_2("kr_apeda_exporter_profile_id")
+    @SerializedName("kr_apeda_exporter_profile_id")
     private String kr_apeda_exporter_profile_id;
 
     /**
      * The destination is a chain of ids from state down to village, followed by a free-text
      * address and a pin. Each id reads 0 if its setter is never called.
      */
-    @a
-    @c_2("destination_ref_state_id")
+    @Expose
+    @SerializedName("destination_ref_state_id")
     private int destination_ref_state_id;
 
-    @a
-    @c_2("destination_ref_district_id")
+    @Expose
+    @SerializedName("destination_ref_district_id")
     private int destination_ref_district_id;
 
-    @a
-    @c_2("destination_ref_block_id")
+    @Expose
+    @SerializedName("destination_ref_block_id")
     private int destination_ref_block_id;
 
-    @a
-    @c_2("destination_ref_town_id")
+    @Expose
+    @SerializedName("destination_ref_town_id")
     private int destination_ref_town_id;
 
-    @a
-    @c_2("destination_ref_village_id")
+    @Expose
+    @SerializedName("destination_ref_village_id")
     private int destination_ref_village_id;
 
-    @a
-    @c_2("destination_address")
+    @Expose
+    @SerializedName("destination_address")
     private String destination_address;
 
 
     /**
      * The pin is stored as an int, unlike the String fields around it, and reads 0 when unset.
      */
-    @a
-    @c_2("destination_pin")
+    @Expose
+    @SerializedName("destination_pin")
     private int destination_pin;
 
     /**
      * The coordinates are Strings, so whatever text the caller sets is kept as given. This class
      * applies no range or format check to them.
      */
-    @a
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
 
-    @a
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
 
 
-    @a
-    @c_2("customer_name")
+    @Expose
+    @SerializedName("customer_name")
     private String customer_name;
 
     /**
      * mobile and alternate_mobile are plain Strings with no format or length check in this class.
      */
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("alternate_mobile")
+    @Expose
+    @SerializedName("alternate_mobile")
     private String alternate_mobile;
 
     /**
      * This is a second source location alongside source_ref_town_id. The two have separate
      * setters, and nothing here keeps them consistent.
      */
-    @a
-    @c_2("source_city")
+    @Expose
+    @SerializedName("source_city")
     private int source_city;
 
     /**
      * The validity window is two Strings. This class neither parses them nor checks that
      * valid_from comes before valid_to.
      */
-    @a
-    @c_2("valid_from")
+    @Expose
+    @SerializedName("valid_from")
     private String valid_from;
-    @a
-    @c_2("valid_to")
+    @Expose
+    @SerializedName("valid_to")
     private String valid_to;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("ref_transfer_type_id_from")
+    @Expose
+    @SerializedName("ref_transfer_type_id_from")
     private int ref_transfer_type_id_from;
 
     public String getAlternate_mobile() {

@@ -1,15 +1,15 @@
 package com.velrenex.app.kishan.vahan.model.request.faqrequest;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FaqRequest {
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String user_type;
 
     /**

@@ -1,15 +1,15 @@
 package com.velrenex.app.kishan.vahan.model.request.feedback;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedBackPersonRequest {
-    @a
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     private int request_id;
 
-    @a
-    @c_2("request_type")
+    @Expose
+    @SerializedName("request_type")
     private String request_type;
 
     /**

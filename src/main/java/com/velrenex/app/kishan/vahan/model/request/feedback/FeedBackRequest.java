@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.feedback;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This carries the same request_id and request_type pair as FeedBackPersonRequest and adds a
@@ -9,28 +9,28 @@ import e.b.b.v.c_2;
  */
 public class FeedBackRequest {
 
-    @a
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     private int request_id;
 
-    @a
-    @c_2("request_type")
+    @Expose
+    @SerializedName("request_type")
     private String request_type;
 
-    @a
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private int rating;
 
-    @a
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
-    @a
-    @c_2("service_provider_id")
+    @Expose
+    @SerializedName("service_provider_id")
     private int service_provider_id;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

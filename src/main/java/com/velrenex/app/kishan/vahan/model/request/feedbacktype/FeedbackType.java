@@ -1,15 +1,15 @@
 package com.velrenex.app.kishan.vahan.model.request.feedbacktype;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackType {
-   @a
-   @c_2("request_type")
+   @Expose
+   @SerializedName("request_type")
    private String request_type;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
    private String lang;
 
     /**

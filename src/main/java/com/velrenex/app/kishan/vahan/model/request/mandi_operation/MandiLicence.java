@@ -1,18 +1,18 @@
 package com.velrenex.app.kishan.vahan.model.request.mandi_operation;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in the mandi_license list of ReqMandiOperations. Both fields are boxed, so either one
  * can hold null if null is passed in.
  */
 public class MandiLicence {
-    @a
-    @c_2("ref_mandi_id")
+    @Expose
+    @SerializedName("ref_mandi_id")
     private Integer refMandiId;
-    @a
-    @c_2("license_number")
+    @Expose
+    @SerializedName("license_number")
     private String licenseNumber;
 
     public MandiLicence(Integer refMandiId, String licenseNumber) {

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.mandi_operation;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,31 +10,31 @@ import java.util.List;
  */
 public class ReqMandiOperations {
 
-    @a
-    @c_2("operation_type")
+    @Expose
+    @SerializedName("operation_type")
     private String operationType;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
     /**
      * Starts as null, not as an empty list. The setter keeps the given list reference, so later
      * changes to that list show up here.
      */
-    @a
-    @c_2("mandi_license")
+    @Expose
+    @SerializedName("mandi_license")
     private List<MandiLicence> mandiLicence = null;
-    @a
-    @c_2("ref_state_id")
+    @Expose
+    @SerializedName("ref_state_id")
     private Integer refStateId;
-    @a
-    @c_2("ref_district_id")
+    @Expose
+    @SerializedName("ref_district_id")
     private Integer refDistrictId;
     /**
      * The Java name spells licence, but the key string spells license. Keep the key exactly as
      * written when renaming the field.
      */
-    @a
-    @c_2("license_number")
+    @Expose
+    @SerializedName("license_number")
     private String licenceNumber;
 
     public String getLang() {

@@ -1,18 +1,18 @@
 package com.velrenex.app.kishan.vahan.model.request.mandi_operation_list;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqMandiOperationsList {
 
 
-    @a
-    @c_2("operation_type")
+    @Expose
+    @SerializedName("operation_type")
 
     private String operation_type;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
 

@@ -1,21 +1,21 @@
 package com.velrenex.app.kishan.vahan.model.request.numberofcall;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Numberofcallrequest {
 
 
-    @c_2("module_name")
+    @SerializedName("module_name")
     private String module_name;
-    @c_2("user_type")
+    @SerializedName("user_type")
     private String user_type;
-    @c_2("called_mobile_no")
+    @SerializedName("called_mobile_no")
 
 
     private String called_mobile_no;
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
     /**

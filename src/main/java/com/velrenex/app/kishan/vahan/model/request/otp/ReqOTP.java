@@ -1,23 +1,23 @@
 package com.velrenex.app.kishan.vahan.model.request.otp;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqOTP {
 
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String user_type;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("login")
+    @Expose
+    @SerializedName("login")
     private String login;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
 

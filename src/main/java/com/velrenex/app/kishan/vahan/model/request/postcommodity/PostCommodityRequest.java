@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.request.postcommodity;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no explicit constructor and is filled only through setters. Any int or double
@@ -11,69 +11,69 @@ public class PostCommodityRequest {
     /**
      * This id is boxed, unlike the other id fields, so it is the only one that can hold null.
      */
-    @a
-    @c_2("crop_practice_id")
+    @Expose
+    @SerializedName("crop_practice_id")
     private Integer crop_practice_id;
 
-    @a
-    @c_2("customer_name")
+    @Expose
+    @SerializedName("customer_name")
     private String customer_name;
 
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("alternate_mobile")
+    @Expose
+    @SerializedName("alternate_mobile")
     private String alternate_mobile;
 
-    @a
-    @c_2("kr_apeda_fpo_profile_id")
+    @Expose
+    @SerializedName("kr_apeda_fpo_profile_id")
     private String kr_apeda_fpo_profile_id;
 
-    @a
-    @c_2("ref_commodity_group")
+    @Expose
+    @SerializedName("ref_commodity_group")
     private int ref_commodity_group;
 
-    @a
-    @c_2("ref_parent_commodity")
+    @Expose
+    @SerializedName("ref_parent_commodity")
     private int ref_parent_commodity;
 
-    @a
-    @c_2("ref_commodity")
+    @Expose
+    @SerializedName("ref_commodity")
     private int ref_commodity;
 
-    @a
-    @c_2("ref_measuring_unit_id")
+    @Expose
+    @SerializedName("ref_measuring_unit_id")
     private int ref_measuring_unit_id;
 
     /**
      * quantity is a double but minimum_quantity is a String. Comparing the two needs parsing, and
      * the String may hold text that is not a number.
      */
-    @a
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private double quantity;
 
-    @a
-    @c_2("minimum_quantity")
+    @Expose
+    @SerializedName("minimum_quantity")
     private String minimum_quantity;
 
     /**
      * This is a binary double, so decimal amounts are only approximate. For example, 0.1 is stored
      * as the nearest double, and 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @a
-    @c_2("rate")
+    @Expose
+    @SerializedName("rate")
     private double rate;
 
 
-    @a
-    @c_2("source_address")
+    @Expose
+    @SerializedName("source_address")
     private String source_address;
 
-    @a
-    @c_2("ref_transfer_type_id_from")
+    @Expose
+    @SerializedName("ref_transfer_type_id_from")
     private int ref_transfer_type_id_from;
 
 
@@ -81,87 +81,87 @@ public class PostCommodityRequest {
      * The source_ref_* ids are separate from ref_state_id further down. Setting one state id
      * leaves the other untouched.
      */
-    @a
-    @c_2("source_ref_town_id")
+    @Expose
+    @SerializedName("source_ref_town_id")
     private int source_ref_town_id;
 
-    @a
-    @c_2("source_ref_village_id")
+    @Expose
+    @SerializedName("source_ref_village_id")
     private int source_ref_village_id;
 
-    @a
-    @c_2("source_ref_state_id")
+    @Expose
+    @SerializedName("source_ref_state_id")
     private int source_ref_state_id;
 
-    @a
-    @c_2("source_ref_district_id")
+    @Expose
+    @SerializedName("source_ref_district_id")
     private int source_ref_district_id;
 
-    @a
-    @c_2("source_ref_block_id")
+    @Expose
+    @SerializedName("source_ref_block_id")
     private int source_ref_block_id;
 
     /**
      * The pin is held as an int, so leading zeros are lost: a pin of 012345, parsed as decimal,
      * comes back as 12345. Six-digit values fit easily within int range.
      */
-    @a
-    @c_2("source_pin")
+    @Expose
+    @SerializedName("source_pin")
     private int source_pin;
 
     /**
      * source_city is a number, unlike the free-text source_address above it.
      */
-    @a
-    @c_2("source_city")
+    @Expose
+    @SerializedName("source_city")
     private int source_city;
 
 
-    @a
-    @c_2("ref_state_id")
+    @Expose
+    @SerializedName("ref_state_id")
     private int ref_state_id;
 
-    @a
-    @c_2("vehicles_photograph")
+    @Expose
+    @SerializedName("vehicles_photograph")
     private String vehicles_photograph;
 
-    @a
-    @c_2("request_visible")
+    @Expose
+    @SerializedName("request_visible")
     private String request_visible;
 
     /**
      * The date fields are plain Strings. Nothing here checks their format or that valid_from comes
      * before valid_to.
      */
-    @a
-    @c_2("harvest_date")
+    @Expose
+    @SerializedName("harvest_date")
     private String harvest_date;
 
-    @a
-    @c_2("valid_from")
+    @Expose
+    @SerializedName("valid_from")
     private String valid_from;
 
-    @a
-    @c_2("valid_to")
+    @Expose
+    @SerializedName("valid_to")
     private String valid_to;
 
     /**
      * The coordinates are kept as Strings, so no numeric range is enforced on them.
      */
-    @a
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
 
-    @a
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
 
-    @a
-    @c_2("product_description")
+    @Expose
+    @SerializedName("product_description")
     private String product_description;
 
-    @a
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
 
 

@@ -1,6 +1,6 @@
 package com.velrenex.app.kishan.vahan.model.response.htmresonse;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a status flag and HTML text. Status is a primitive, so it is false when unset and never
@@ -8,10 +8,10 @@ import e.b.b.v.c_2;
  */
 public class ResonseHtml {
 
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c_2("html")
+    @SerializedName("html")
     private String html;
 
     public ResonseHtml(boolean status, String html) {

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.id_proof_doc;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One document entry in ResIdProofDoc's data list. Every field is boxed, so any of them may be
@@ -9,24 +9,24 @@ import e.b.b.v.c_2;
  */
 public class Datum {
 
-    @a
-    @c_2("document_code")
+    @Expose
+    @SerializedName("document_code")
     private String documentCode;
-    @a
-    @c_2("document_name")
+    @Expose
+    @SerializedName("document_name")
     private String documentName;
-    @a
-    @c_2("document_type")
+    @Expose
+    @SerializedName("document_type")
     private String documentType;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * Boxed Boolean, not boolean, so callers must check for null before unboxing or a
      * NullPointerException is thrown.
      */
-    @a
-    @c_2("required_both_side")
+    @Expose
+    @SerializedName("required_both_side")
     private Boolean requiredBothSide;
 
     public String getDocumentCode() {

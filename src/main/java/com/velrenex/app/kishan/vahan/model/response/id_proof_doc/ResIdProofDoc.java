@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.id_proof_doc;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ public class ResIdProofDoc {
     /**
      * Starts null rather than empty, so callers must check for null before iterating.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Boxed, so null when unset, and unboxing null throws.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.login;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,94 +12,94 @@ import java.util.List;
  */
 public class Data {
 
-    @a
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @a
-    @c_2("data_source")
+    @Expose
+    @SerializedName("data_source")
     private String dataSource;
     /**
      * The explicit null matches Java's default and changes nothing. Callers must null-check before
      * iterating.
      */
-    @a
-    @c_2("f_n_v_visible_states")
+    @Expose
+    @SerializedName("f_n_v_visible_states")
     private List<Integer> fNVVisibleStates = null;
-    @a
-    @c_2("is_first_login")
+    @Expose
+    @SerializedName("is_first_login")
     private String isFirstLogin;
-    @a
-    @c_2("is_migrated")
+    @Expose
+    @SerializedName("is_migrated")
     private String isMigrated;
-    @a
-    @c_2("is_profile_complete")
+    @Expose
+    @SerializedName("is_profile_complete")
     private String isProfileComplete;
-    @a
-    @c_2("is_verified")
+    @Expose
+    @SerializedName("is_verified")
     private String isVerified;
     /**
      * Boxed Integer, null when unset, so unboxing into an int throws NullPointerException.
      */
-    @a
-    @c_2("load_post_count")
+    @Expose
+    @SerializedName("load_post_count")
     private Integer loadPostCount;
-    @a
-    @c_2("mandi_exists")
+    @Expose
+    @SerializedName("mandi_exists")
     private String mandiExists;
     /**
      * Null until set, and may be empty. Profile repeats many of these top-level fields, and some
      * of them have different types there.
      */
-    @a
-    @c_2("profile")
+    @Expose
+    @SerializedName("profile")
     private List<Profile> profile = null;
-    @a
-    @c_2("profile_message")
+    @Expose
+    @SerializedName("profile_message")
     private String profileMessage;
-    @a
-    @c_2("profile_update_message")
+    @Expose
+    @SerializedName("profile_update_message")
     private String profileUpdateMessage;
-    @a
-    @c_2("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
     /**
      * Integer, so null when absent. Compare with equals rather than ==, since boxed values outside
      * the small-integer cache are distinct objects.
      */
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private Integer userId;
-    @a
-    @c_2("user_name")
+    @Expose
+    @SerializedName("user_name")
     private String userName;
-    @a
-    @c_2("user_state")
+    @Expose
+    @SerializedName("user_state")
     private String userState;
     /**
      * Integer here, while Profile holds user_state_id as a String. Copying between the two needs a
      * conversion, which can fail on non-numeric text.
      */
-    @a
-    @c_2("user_state_id")
+    @Expose
+    @SerializedName("user_state_id")
     private Integer userStateId;
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String userType;
     /**
      * Integer here but a String in Profile, so the same conversion applies.
      */
-    @a
-    @c_2("vehicle_count")
+    @Expose
+    @SerializedName("vehicle_count")
     private Integer vehicleCount;
     /**
      * The field and its accessors keep underscores, unlike the rest of this class, so callers use
      * getVehicle_message and setVehicle_message.
      */
-    @a
-    @c_2("vehicle_message")
+    @Expose
+    @SerializedName("vehicle_message")
     private String vehicle_message;
-    @a
-    @c_2("vehicle_negotiable")
+    @Expose
+    @SerializedName("vehicle_negotiable")
     private String vehicle_negotiable;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.login;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,98 +16,98 @@ public class Profile {
      * Repeats the token fields of Data. The two copies are separate fields, and nothing here keeps
      * them in step.
      */
-    @a
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @a
-    @c_2("data_source")
+    @Expose
+    @SerializedName("data_source")
     private String dataSource;
-    @a
-    @c_2("ex_company_name")
+    @Expose
+    @SerializedName("ex_company_name")
     private String exCompanyName;
     /**
      * Null until set; the explicit null matches Java's default.
      */
-    @a
-    @c_2("f_n_v_visible_states")
+    @Expose
+    @SerializedName("f_n_v_visible_states")
     private List<Integer> fNVVisibleStates = null;
     /**
      * To compare two ids, use equals rather than ==, because boxed values outside the cached range
      * are separate objects.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * This flag is held as text, so callers compare the String value and must handle null.
      */
-    @a
-    @c_2("is_first_login")
+    @Expose
+    @SerializedName("is_first_login")
     private String isFirstLogin;
-    @a
-    @c_2("is_migrated")
+    @Expose
+    @SerializedName("is_migrated")
     private String isMigrated;
-    @a
-    @c_2("is_profile_complete")
+    @Expose
+    @SerializedName("is_profile_complete")
     private String isProfileComplete;
-    @a
-    @c_2("is_verified")
+    @Expose
+    @SerializedName("is_verified")
     private String isVerified;
     /**
      * Integer in both classes, unlike vehicle_count, and null when absent.
      */
-    @a
-    @c_2("load_post_count")
+    @Expose
+    @SerializedName("load_post_count")
     private Integer loadPostCount;
-    @a
-    @c_2("mandi_exists")
+    @Expose
+    @SerializedName("mandi_exists")
     private String mandiExists;
-    @a
-    @c_2("profile_message")
+    @Expose
+    @SerializedName("profile_message")
     private String profileMessage;
-    @a
-    @c_2("profile_update_message")
+    @Expose
+    @SerializedName("profile_update_message")
     private String profileUpdateMessage;
-    @a
-    @c_2("rcmc_no")
+    @Expose
+    @SerializedName("rcmc_no")
     private String rcmcNo;
-    @a
-    @c_2("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private Integer userId;
-    @a
-    @c_2("user_name")
+    @Expose
+    @SerializedName("user_name")
     private String userName;
-    @a
-    @c_2("user_state")
+    @Expose
+    @SerializedName("user_state")
     private String userState;
     /**
      * String here, though Data holds it as an Integer. Parsing it to a number throws
      * NumberFormatException on non-numeric text.
      */
-    @a
-    @c_2("user_state_id")
+    @Expose
+    @SerializedName("user_state_id")
     private String userStateId;
-    @a
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String userType;
     /**
      * Also a String, unlike Data's Integer vehicleCount, so numeric use needs parsing.
      */
-    @a
-    @c_2("vehicle_count")
+    @Expose
+    @SerializedName("vehicle_count")
     private String vehicleCount;
     /**
      * Named vehicleMessage here but vehicle_message in Data, so the accessor names differ between
      * the two classes.
      */
-    @a
-    @c_2("vehicle_message")
+    @Expose
+    @SerializedName("vehicle_message")
     private String vehicleMessage;
-    @a
-    @c_2("vehicle_negotiable")
+    @Expose
+    @SerializedName("vehicle_negotiable")
     private String vehicleNegotiable;
 
     /**

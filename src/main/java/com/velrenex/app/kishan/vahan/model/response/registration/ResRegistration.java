@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.registration;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fields of one registration reply. Every field is a boxed type, so any of them is null
@@ -9,41 +9,41 @@ import e.b.b.v.c_2;
  */
 public class ResRegistration {
 
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Kept as Integer, not int, so a missing value stays null. Unboxing it into an int throws
      * NullPointerException, so check for null first.
      */
-    @a
-    @c_2("otp")
+    @Expose
+    @SerializedName("otp")
     private Integer otp;
-    @a
-    @c_2("profile_url")
+    @Expose
+    @SerializedName("profile_url")
     private String profileUrl;
     /**
      * Boolean rather than boolean. Test it with Boolean.TRUE.equals(getStatus()), because using a
      * null here directly in an if throws on unboxing.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a
-    @c_2("userid")
+    @Expose
+    @SerializedName("userid")
     private String userid;
-    @a
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
     /**
      * Integer, not a boolean flag, and no range is enforced. Compare it against explicit values
      * instead of treating nonzero as true.
      */
-    @a
-    @c_2("verified")
+    @Expose
+    @SerializedName("verified")
     private Integer verified;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.remainingloadfeedback;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares only a two-argument constructor, so Java adds no no-argument one. Every instance is
@@ -9,11 +9,11 @@ import e.b.b.v.c_2;
  */
 public class PostFeedBAckDatum {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     private String request_id;
 
     /**

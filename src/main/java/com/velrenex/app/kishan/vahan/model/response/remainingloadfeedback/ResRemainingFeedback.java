@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.remainingloadfeedback;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ public class ResRemainingFeedback {
      * Starts as null, not an empty list. getData() returns null until setData is called, so check
      * before iterating.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<PostFeedBAckDatum> data = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.reqid_details;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the data list in both ResReqidDetails and ResRequestidDetails, so a change here
@@ -10,163 +10,163 @@ import e.b.b.v.c_2;
  */
 public class Datum {
 
-    @a
-    @c_2("alternate_mobile")
+    @Expose
+    @SerializedName("alternate_mobile")
     private String alternateMobile;
-    @a
-    @c_2("commodity_group_name")
+    @Expose
+    @SerializedName("commodity_group_name")
     private String commodityGroupName;
-    @a
-    @c_2("customer_name")
+    @Expose
+    @SerializedName("customer_name")
     private String customerName;
     /**
      * Declared Object, while sourceAddress is a String. Check the runtime type with instanceof
      * before casting, because a wrong cast throws ClassCastException.
      */
-    @a
-    @c_2("destination_address")
+    @Expose
+    @SerializedName("destination_address")
     private Object destinationAddress;
     /**
      * Object, like sourcePin. Callers must not assume either a String or a number here.
      */
-    @a
-    @c_2("destination_pin")
+    @Expose
+    @SerializedName("destination_pin")
     private Object destinationPin;
     /**
      * Boxed ids may be null. Unboxing one into an int throws NullPointerException, so check before
      * comparing with ==, or use equals.
      */
-    @a
-    @c_2("destination_ref_block_id")
+    @Expose
+    @SerializedName("destination_ref_block_id")
     private Integer destinationRefBlockId;
-    @a
-    @c_2("destination_ref_district_id")
+    @Expose
+    @SerializedName("destination_ref_district_id")
     private Integer destinationRefDistrictId;
-    @a
-    @c_2("destination_ref_state_id")
+    @Expose
+    @SerializedName("destination_ref_state_id")
     private Integer destinationRefStateId;
     /**
      * Object, while the matching sourceRefVillageId is Integer. Source and destination are not
      * typed alike, so code that treats both sides the same must handle this one separately.
      */
-    @a
-    @c_2("destination_ref_village_id")
+    @Expose
+    @SerializedName("destination_ref_village_id")
     private Object destinationRefVillageId;
-    @a
-    @c_2("from")
+    @Expose
+    @SerializedName("from")
     private String from;
     /**
      * Object, while toBlockName is a String. The block and village name fields swap types between
      * the from and to sides, so read each side with its own type.
      */
-    @a
-    @c_2("from_block_name")
+    @Expose
+    @SerializedName("from_block_name")
     private Object fromBlockName;
-    @a
-    @c_2("from_district_name")
+    @Expose
+    @SerializedName("from_district_name")
     private String fromDistrictName;
-    @a
-    @c_2("from_state_name")
+    @Expose
+    @SerializedName("from_state_name")
     private String fromStateName;
-    @a
-    @c_2("from_village_name")
+    @Expose
+    @SerializedName("from_village_name")
     private String fromVillageName;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c_2("load_type")
+    @Expose
+    @SerializedName("load_type")
     private String loadType;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
     /**
      * No range check. Zero, negative or null values are stored as given, so validate before using
      * this as a count.
      */
-    @a
-    @c_2("number_of_vehical")
+    @Expose
+    @SerializedName("number_of_vehical")
     private Integer numberOfVehical;
-    @a
-    @c_2("parent_commodity_name")
+    @Expose
+    @SerializedName("parent_commodity_name")
     private String parentCommodityName;
-    @a
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     private String requestId;
-    @a
-    @c_2("source_address")
+    @Expose
+    @SerializedName("source_address")
     private String sourceAddress;
-    @a
-    @c_2("source_pin")
+    @Expose
+    @SerializedName("source_pin")
     private Object sourcePin;
     /**
      * Object, while destinationRefBlockId is Integer. This mirrors the block and village asymmetry
      * above, so casting it to Integer can throw if the held value is of another type.
      */
-    @a
-    @c_2("source_ref_block_id")
+    @Expose
+    @SerializedName("source_ref_block_id")
     private Object sourceRefBlockId;
-    @a
-    @c_2("source_ref_district_id")
+    @Expose
+    @SerializedName("source_ref_district_id")
     private Integer sourceRefDistrictId;
-    @a
-    @c_2("source_ref_state_id")
+    @Expose
+    @SerializedName("source_ref_state_id")
     private Integer sourceRefStateId;
-    @a
-    @c_2("source_ref_village_id")
+    @Expose
+    @SerializedName("source_ref_village_id")
     private Integer sourceRefVillageId;
     /**
      * Kept as a String and never parsed here. Any format check or date parsing happens where the
      * value is read.
      */
-    @a
-    @c_2("tansportation_from_date")
+    @Expose
+    @SerializedName("tansportation_from_date")
     private String tansportationFromDate;
     /**
      * Also an unparsed String. Nothing here makes sure it falls on or after tansportationFromDate.
      */
-    @a
-    @c_2("tansportation_to_date")
+    @Expose
+    @SerializedName("tansportation_to_date")
     private String tansportationToDate;
-    @a
-    @c_2("to")
+    @Expose
+    @SerializedName("to")
     private String to;
-    @a
-    @c_2("to_block_name")
+    @Expose
+    @SerializedName("to_block_name")
     private String toBlockName;
-    @a
-    @c_2("to_district_name")
+    @Expose
+    @SerializedName("to_district_name")
     private String toDistrictName;
-    @a
-    @c_2("to_state_name")
+    @Expose
+    @SerializedName("to_state_name")
     private String toStateName;
     /**
      * Object, while fromVillageName is a String. Use instanceof before casting, or String.valueOf
      * for display, which gives "null" text for a null.
      */
-    @a
-    @c_2("to_village_name")
+    @Expose
+    @SerializedName("to_village_name")
     private Object toVillageName;
     /**
      * Stored as text with no parsing or time-zone handling in this class.
      */
-    @a
-    @c_2("updated_on")
+    @Expose
+    @SerializedName("updated_on")
     private String updatedOn;
     /**
      * Weights are Strings, not numbers. Parse them before any arithmetic, and expect
      * NumberFormatException on text that is not numeric, or NullPointerException from
      * Integer.parseInt or Double.parseDouble on null.
      */
-    @a
-    @c_2("weignt_in_mt")
+    @Expose
+    @SerializedName("weignt_in_mt")
     private String weigntInMt;
     /**
      * Set separately from weigntInMt. Nothing keeps the two in step, so changing one leaves the
      * other as it was.
      */
-    @a
-    @c_2("weignt_in_quintals")
+    @Expose
+    @SerializedName("weignt_in_quintals")
     private String weigntInQuintals;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.reqid_details;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,18 +14,18 @@ public class ResReqidDetails {
     /**
      * Null rather than empty until set. Check before calling size() or iterating.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Boolean that may be null. Unboxing it in a condition throws, so compare with
      * Boolean.TRUE.equals.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     /**

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.reqid_details;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ public class ResRequestidDetails {
     /**
      * Null until setData runs. The setter keeps the passed list reference rather than a copy.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * Boxed and nullable. A null status is not the same as false, and unboxing it throws
      * NullPointerException.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
 
     /**

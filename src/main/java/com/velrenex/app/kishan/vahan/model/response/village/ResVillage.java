@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.village;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class ResVillage {
 
-@c_2("data")
-@a
+@SerializedName("data")
+@Expose
 private List<VillageDatum> data = null;
-@c_2("message")
-@a
+@SerializedName("message")
+@Expose
 private String message;
-@c_2("status")
-@a
+@SerializedName("status")
+@Expose
 private Boolean status;
 
 public List<VillageDatum> getData() {

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.village;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One village entry. The constructor builds entries without parsing, and each field, including a
@@ -15,14 +15,14 @@ public class VillageDatum {
         this.village_name = village_name;
     }
 
-    @c_2("id")
-@a
+    @SerializedName("id")
+@Expose
 private Integer id;
-@c_2("lgd_code")
-@a
+@SerializedName("lgd_code")
+@Expose
 private String lgdCode;
-@c_2("village_name")
-@a
+@SerializedName("village_name")
+@Expose
 private String village_name;
 
 public Integer getId() {

@@ -1,7 +1,7 @@
 package com.velrenex.app.kishan.vahan.model.response.ward;
 
-import e.b.b.v.a;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ward entry. All fields stay null until set, so unboxing id without a check can throw
@@ -9,17 +9,17 @@ import e.b.b.v.c_2;
  */
 public class Datum {
 
-@c_2("id")
-@a
+@SerializedName("id")
+@Expose
 private Integer id;
-@c_2("lgd_code")
-@a
+@SerializedName("lgd_code")
+@Expose
 private String lgdCode;
-@c_2("ward_code")
-@a
+@SerializedName("ward_code")
+@Expose
 private String wardCode;
-@c_2("ward_name")
-@a
+@SerializedName("ward_name")
+@Expose
 private String wardName;
 
 public Integer getId() {
