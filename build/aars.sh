@@ -17,6 +17,8 @@ for file in target/aars/*.aar; do
     unzip -q -o "$file" -d "$dir"
   fi
   if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d target/classes; fi
+  # only swipy's two old support classes are wanted from support-compat; its res clash with androidx core's
+  if [ "$(basename "$dir")" = support-compat ]; then continue; fi
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   # library code reads its own <package>.R at run time, so each AAR with resources needs its R class
   if [ -s "$dir/R.txt" ]; then

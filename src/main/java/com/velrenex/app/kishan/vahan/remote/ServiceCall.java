@@ -43,7 +43,7 @@ public class ServiceCall
         retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         // The base URL ends with a slash so that the relative paths in ApiService are appended to
         // it.
-        retrofitBuilder.baseUrl("https://api.backend.example/public/api/v2/auth/");
+        retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api.backend.example/public/api/v2/auth/"));
         retrofitBuilder.client(okHttpClient);
         retrofit = retrofitBuilder.build();
 

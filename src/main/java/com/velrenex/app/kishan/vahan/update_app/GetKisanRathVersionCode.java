@@ -45,13 +45,13 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
             // Removing ".training" makes a training build look up the main listing, e.g.
             // "a.b.training" becomes "a.b". The timeout of 30000 ms is 30 seconds.
             Document document = Jsoup
-                    .connect("https://play.google.com/store/apps/details?id=" + mContext.getPackageName().replace(".training", "") + "&hl=en")
+                    .connect(System.getProperty("store.page.url", "https://play.google.com/store/apps/details?id=") + mContext.getPackageName().replace(".training", "") + "&hl=en")
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                     .referrer("http://www.google.com")
                     .get();
             if (document != null) {
-                Elements element = document.select("Current Version");
+                Elements element = document.select(":containsOwn(Current Version)");
                 // The text of the last child of the last match wins; with no match newVersion
                 // stays null.
                 for (Element ele : element) {

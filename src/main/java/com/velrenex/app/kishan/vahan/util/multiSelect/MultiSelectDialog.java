@@ -208,7 +208,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
         selectedIdsForCallback = previouslySelectedIdsList;
         mainListOfAdapter = setCheckedIDS(mainListOfAdapter, selectedIdsForCallback);
         final ArrayList<MultiSelectModel> filteredModelList = filter(mainListOfAdapter, newText);
-        mutliSelectAdapter.e(filteredModelList, newText.toLowerCase(), mutliSelectAdapter);
+        mutliSelectAdapter.showFilteredList(filteredModelList, newText.toLowerCase(), mutliSelectAdapter);
         return false;
     }
 

@@ -2,6 +2,7 @@ package com.velrenex.app.kishan.vahan.model.response.f_v_trader;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.velrenex.app.kishan.vahan.model.response.res_veh_ser_pro.StatusList;
 
 import java.util.List;
 
