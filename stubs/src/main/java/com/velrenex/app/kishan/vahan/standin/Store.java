@@ -37,6 +37,7 @@ public class Store {
     public final Data data;
     public final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, String> sent = new HashMap<>();
@@ -73,6 +74,24 @@ public class Store {
         for (User user : users) {
             if (user.id == id) {
                 return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A named list of records that endpoints keep and share (loads, offers, responses ...): each
+     * record is the JSON that its request sent plus what the stand-in added (id, user_id, status).
+     */
+    public List<JsonObject> records(String name) {
+        return records.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The record of that list with that id, or null. */
+    public JsonObject record(String name, int id) {
+        for (JsonObject record : records(name)) {
+            if (record.get("id").getAsInt() == id) {
+                return record;
             }
         }
         return null;
