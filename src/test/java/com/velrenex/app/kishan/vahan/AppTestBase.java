@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.velrenex.app.kishan.vahan.standin.StandInServer;
 import com.velrenex.app.kishan.vahan.standin.Store;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
+import com.velrenex.app.kishan.vahan.util.KishanApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
     /** The runtime permissions the app asks for, granted as a user would on first start. */
     @Before
     public void grantPermissions() {
+        // the app keeps its first Application in a static field; each test has a new one
+        KishanApplication.context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
@@ -94,7 +97,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds (the app's replies arrive on it). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

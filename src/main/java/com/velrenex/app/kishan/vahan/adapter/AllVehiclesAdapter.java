@@ -127,11 +127,11 @@ public class AllVehiclesAdapter extends RecyclerView.Adapter<AllVehiclesAdapter.
         }
 
 
-        // Delete button is hidden whether or not the vehicle is disabled
+        // Delete button is hidden for a disabled vehicle
         if (vehicle.isIs_disabled()) {
             viewHolder.deleteLayout.setVisibility(View.GONE);
         } else {
-            viewHolder.deleteLayout.setVisibility(View.GONE);
+            viewHolder.deleteLayout.setVisibility(View.VISIBLE);
         }
         // The vehicle is captured at bind time, so a click edits the item that was bound here.
         viewHolder.showOnBoardVehicleInEditMode.setOnClickListener(new View.OnClickListener() {

@@ -119,10 +119,10 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first load uses filter value "1". With no connection only an alert is shown and the
+        // Status filters load first, then the list for the first one. Offline, only an alert shows; the
         // list stays empty.
         if (mCommonBehav.checkConnection()) {
-            getAllVehicleDetails("1");
+            getVehicleFilterList();
         } else {
             mCommonBehav.getAlertDialogSingleButton(getString(R.string.internet_conection), getActivity());
         }

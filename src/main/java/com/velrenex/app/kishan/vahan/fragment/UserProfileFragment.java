@@ -1131,6 +1131,8 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                                     // Selection is by document name, so the profile's name must
                                     // match a server entry exactly. Otherwise indexOf gives -1.
                                     spinnerDocument.setSelection(idProofDocName.indexOf(resProfile.getData().getRefDocumentId().get(0).getDocumentName()));
+                                    // The provider's profile reply has already added the same images.
+                                    imgArray.clear();
                                     if (isLoad) {
                                         // The stored document's own flag decides between the
                                         // two-image and the one-image layout, not the flag list

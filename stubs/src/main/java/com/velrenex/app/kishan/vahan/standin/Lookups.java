@@ -3,6 +3,7 @@ package com.velrenex.app.kishan.vahan.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,8 +48,14 @@ final class Lookups {
                 rows(data.rows("commodity_groups"), "commodity_group_name", false)));
         server.on("getcommodityByState", true, request -> Replies.ok("Commodity groups",
                 rows(data.rows("commodity_groups"), "commodity_group_name", false)));
-        server.on("getParentCommodity", false, request -> Replies.ok("Commodities",
-                rows(data.rows("commodities", "group_id", request.text("ref_commodity_group_id")), "parent_commodity_name", false)));
+        server.on("getParentCommodity", false, request -> {
+            // one group id, or several joined by commas (the multi-select forms)
+            List<JsonObject> commodities = new ArrayList<>();
+            for (String groupId : request.text("ref_commodity_group_id").split(",")) {
+                commodities.addAll(data.rows("commodities", "group_id", groupId.trim()));
+            }
+            return Replies.ok("Commodities", rows(commodities, "parent_commodity_name", false));
+        });
         server.on("getVarietyByCommodity", true, request -> Replies.ok("Varieties",
                 rows(data.rows("varieties", "commodity_id", request.text("ref_parent_commodity_id")), "commodity_name", false)));
         server.on("getIdProofDocuments", false, request -> {

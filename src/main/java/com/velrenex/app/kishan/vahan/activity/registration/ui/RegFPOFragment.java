@@ -319,11 +319,13 @@ public class RegFPOFragment extends Fragment {
             commomBehav.getAlertDialogSingleButton(getString(R.string.please_select_district), requireContext());
             return;
         }
-        if (edtAddress.getText().toString().trim().isEmpty()) {
+        // Address, pincode and mandis are optional, as on the FPO profile form; an address of
+        // blanks only and a pincode shorter than 6 digits are refused.
+        if (!edtAddress.getText().toString().isEmpty() && edtAddress.getText().toString().trim().isEmpty()) {
             commomBehav.getAlertDialogSingleButton(getString(R.string.blank_space_not_allowed_in_address_please_remove_or_enter_correct_address), requireContext());
             return;
         }
-        if (edtPincode.getText().toString().trim().length() < 6) {
+        if (!edtPincode.getText().toString().trim().isEmpty() && edtPincode.getText().toString().trim().length() < 6) {
             commomBehav.getAlertDialogSingleButton(getString(R.string.please_enter_valid_pincode), requireContext());
             return;
         }
@@ -333,10 +335,6 @@ public class RegFPOFragment extends Fragment {
         }
         if (commoditiesID.equalsIgnoreCase("")) {
             commomBehav.getAlertDialogSingleButton(getString(R.string.please_select_commodity_name), requireContext());
-            return;
-        }
-        if (mandiID.equalsIgnoreCase("")) {
-            commomBehav.getAlertDialogSingleButton(getString(R.string.please_select_mandi), requireContext());
             return;
         }
         // Connectivity is checked before asking for confirmation, so the dialog is not shown
