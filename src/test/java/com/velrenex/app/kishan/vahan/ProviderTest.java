@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
 import com.velrenex.app.kishan.vahan.fragment.FragmentDashboard;
 import com.velrenex.app.kishan.vahan.fragment.OnBoardVehicleFragment;
@@ -95,7 +96,7 @@ public class ProviderTest extends AppTestBase {
 
         accept.type(R.id.edt_mobile_no, "9876543210");
         click(accept.view(R.id.id_reqSubmit));
-        assertTrue(dialogMessage().contains("accepted"));
+        assertEquals("You have accepted request " + load.get("request_id").getAsString(), dialogMessage());
         JsonObject answer = server.store.records("load_responses").get(0);
         assertEquals(load.get("id").getAsString(), answer.get("enquiryId").getAsString());
         assertEquals(provider.id, answer.get("user_id").getAsInt());
@@ -120,7 +121,7 @@ public class ProviderTest extends AppTestBase {
         click(onlyRow(screen, R.id.rv_serviceproviderrequestList).findViewById(R.id.rejectBtn));
         assertEquals(screen.getString(R.string.are_you_sure_you_want_to_reject_request), dialogMessage());
         clickOk();
-        assertTrue(dialogMessage().contains("rejected"));
+        assertEquals("You have rejected request " + load.get("request_id").getAsString(), dialogMessage());
         assertEquals("rejected", answerTo(load, provider).get("status").getAsString());
         clickOk();
         RecyclerView list = screen.findViewById(R.id.rv_serviceproviderrequestList);
@@ -165,7 +166,7 @@ public class ProviderTest extends AppTestBase {
         assertEquals("Accepted", text(row, R.id.id_status));
 
         click(row.findViewById(R.id.notInterested));
-        assertTrue(dialogMessage().contains("notinterested"));
+        assertEquals("You are marked as not interested in request " + load.get("request_id").getAsString(), dialogMessage());
         assertEquals("notinterested", answerTo(load, provider).get("status").getAsString());
         assertEquals("9876500000", answerTo(load, provider).get("mobile").getAsString());
         clickOk();
@@ -220,7 +221,8 @@ public class ProviderTest extends AppTestBase {
 
         pickDate(screen, R.id.endDateLayout, 12);
         click(screen.findViewById(R.id.submitBtn));
-        assertTrue(dialogMessage().contains("has been posted"));
+        assertEquals("Your empty truck from " + text(screen.findViewById(R.id.startDateLayout), R.id.startDateTxView) + " to "
+                + text(screen.findViewById(R.id.endDateLayout), R.id.endDate) + " has been posted", dialogMessage());
         JsonObject truck = server.store.records("empty_trucks").get(0);
         assertEquals(provider.id, truck.get("user_id").getAsInt());
         assertEquals(102, truck.get("source_district_id").getAsInt());
@@ -453,7 +455,7 @@ public class ProviderTest extends AppTestBase {
     }
 
     /** A finger drawn from the view's bottom edge up past its top, as far again as the view is high. */
-    private static void swipeUp(View view) {
+    private static void swipeUp(SwipyRefreshLayout view) {
         long start = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         int top = -view.getHeight();
@@ -462,12 +464,11 @@ public class ProviderTest extends AppTestBase {
             view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_UP, x, top, 0));
-        // The layout tells of the swipe when its spinner's animation ends, which happens as frames are drawn.
-        Canvas frame = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            view.draw(frame);
-        }
+        assertTrue(view.isRefreshing());
+        // On a phone the layout calls its listener when its spinner's animation ends; Robolectric
+        // runs no such frames, so the call is made here as the layout makes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((SwipyRefreshLayout.OnRefreshListener) shown((NavigationDrawerActivity) view.getContext())).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
     }
 
     /** Opens the date picker of the layout and sets the day that many days from now. */

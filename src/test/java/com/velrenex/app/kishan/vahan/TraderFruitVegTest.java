@@ -9,11 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSeekBar;
@@ -27,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
+import com.velrenex.app.kishan.vahan.fragment.FandVTraderSaleRequestList;
 import com.velrenex.app.kishan.vahan.fragment.FragmentDashboard;
 import com.velrenex.app.kishan.vahan.standin.Store;
 
@@ -281,7 +279,7 @@ public class TraderFruitVegTest extends AppTestBase {
     @Test
     public void sellOffersOfTheTradersStateComePageByPage() {
         Store.User trader = loggedIn("Trader", "9100000008");
-        trader.profile.addProperty("state", 18);
+        trader.profile.addProperty("state", 18); // registered in Assam
         Store.User farmer = server.store.addUser("Farmer", "9200000008", "Secret@123");
         sellOffer(farmer, 9, 21, 211);
         for (int i = 0; i < 11; i++) {
@@ -294,9 +292,12 @@ public class TraderFruitVegTest extends AppTestBase {
         assertEquals(2, commodities.getCount());
         assertEquals("Onion", commodities.getItemAtPosition(1));
 
-        swipeUpAtTheEnd(list);
+        // a swipe at the list's end: the layout calls this when its spinner has settled, which
+        // takes drawn frames that Robolectric does not draw
+        FandVTraderSaleRequestList screen = (FandVTraderSaleRequestList) activity.getSupportFragmentManager().findFragmentByTag("FandVTraderSaleRequestList");
+        screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        swipeUpAtTheEnd(list);
+        screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         waitFor(() -> activity.getString(R.string.no_more_data_to_display).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, list.getAdapter().getItemCount());
     }
@@ -397,27 +398,6 @@ public class TraderFruitVegTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row " + enqId);
-    }
-
-    /** Scrolls the list to its end and draws a finger up over the swipe layout that holds it. */
-    private static void swipeUpAtTheEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-        View swipe = (View) list.getParent();
-        System.out.println("DBG canScroll=" + list.canScrollVertically(1) + " h=" + swipe.getHeight() + " listh=" + list.getHeight() + " parent=" + swipe.getClass().getSimpleName() + " children=" + list.getChildCount());
-        long start = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, swipe.getHeight() - 1, 0));
-        for (int y = swipe.getHeight() - 1; y >= -swipe.getHeight(); y -= 10) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(start, start + 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_UP, x, -swipe.getHeight(), 0));
-        // The layout tells of the swipe when its spinner's animation ends, as frames are drawn.
-        Canvas frame = new Canvas(Bitmap.createBitmap(swipe.getWidth(), swipe.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            swipe.draw(frame);
-        }
     }
 
     private static String text(View row, int id) {

@@ -29,6 +29,11 @@ final class ProviderTransport {
             Transport.REJECTED, "Rejected", Transport.NOT_INTERESTED, "Not interested", Transport.CLOSED, "Closed",
             Transport.CANCELLED, "Cancelled");
 
+    /** What the provider is told for each answer word of postload/update/status. */
+    private static final Map<String, String> ANSWERS = Map.of("accepted", "You have accepted request ",
+            "rejected", "You have rejected request ", "interested", "You are marked as interested in request ",
+            "notinterested", "You are marked as not interested in request ");
+
     private ProviderTransport() {
     }
 
@@ -76,7 +81,7 @@ final class ProviderTransport {
                 }
             }
             answer.addProperty("created_on", LocalDate.now().toString());
-            return Replies.ok("Your response (" + request.text("status") + ") has been sent for request "
+            return Replies.ok(ANSWERS.getOrDefault(request.text("status"), "Your answer has been sent for request ")
                     + requestId(load), null);
         });
         server.on("searchFFTUsers", true, request -> {
@@ -113,7 +118,7 @@ final class ProviderTransport {
             JsonArray rows = new JsonArray();
             for (JsonObject vehicle : store.records("vehicles")) {
                 if (vehicle.get("user_id").getAsInt() == request.user.id
-                        && vehicle.get("is_disabled").getAsBoolean() == request.text("filter_id").equals(DELETED)) {
+                        && deleted(vehicle) == request.text("filter_id").equals(DELETED)) {
                     rows.add(vehicleRow(store, vehicle));
                 }
             }
@@ -230,7 +235,7 @@ final class ProviderTransport {
             return false;
         }
         for (JsonObject vehicle : store.records("vehicles")) {
-            if (vehicle.get("user_id").getAsInt() == provider.id && !vehicle.get("is_disabled").getAsBoolean()
+            if (vehicle.get("user_id").getAsInt() == provider.id && !deleted(vehicle)
                     && text(vehicle, "ref_vehicle_type_id").equals(type)) {
                 return true;
             }
@@ -258,14 +263,19 @@ final class ProviderTransport {
         row.addProperty("ref_vehicle_type_id", text(vehicle, "ref_vehicle_type_id"));
         row.addProperty("vehicle_type_name", name(store, "vehicle_types", text(vehicle, "ref_vehicle_type_id")));
         row.add("individual_or_chc", vehicle.get("individual_or_chc"));
-        row.addProperty("number_of_vehicles", Integer.parseInt(text(vehicle, "number_of_vehicles")));
-        row.addProperty("hiring_cost_per_vehicle", String.format("%.2f", vehicle.get("hiring_cost_per_vehicle").getAsDouble()));
-        row.addProperty("hiring_cost_per_quintal", String.format("%.2f", vehicle.get("hiring_cost_per_ton").getAsDouble()));
+        row.addProperty("number_of_vehicles", (int) number(vehicle, "number_of_vehicles"));
+        row.addProperty("hiring_cost_per_vehicle", String.format("%.2f", number(vehicle, "hiring_cost_per_vehicle")));
+        row.addProperty("hiring_cost_per_quintal", String.format("%.2f", number(vehicle, "hiring_cost_per_ton")));
         row.add("is_negotiable", vehicle.get("is_negotiable"));
-        row.add("is_disabled", vehicle.get("is_disabled"));
+        row.addProperty("is_disabled", deleted(vehicle));
         String photo = text(vehicle, "vehicles_photograph");
         row.addProperty("vehicle_photograph", photo.isEmpty() ? "" : "data:image/jpeg;base64," + photo);
         return row;
+    }
+
+    /** Deleted through deactive-vehicle. */
+    private static boolean deleted(JsonObject vehicle) {
+        return text(vehicle, "is_disabled").equals("true");
     }
 
     private static JsonObject ownVehicle(Store store, int id, Store.User provider) {
@@ -273,9 +283,15 @@ final class ProviderTransport {
         return vehicle != null && vehicle.get("user_id").getAsInt() == provider.id ? vehicle : null;
     }
 
-    /** "District,State" of the load's source or destination. */
+    /** Address, village, block, district and state of one side of a load, as enquiryList shows them. */
     private static String place(Store store, JsonObject load, String side) {
-        return name(store, "districts", text(load, side + "_district")) + "," + name(store, "states", text(load, side + "_state"));
+        List<String> parts = new ArrayList<>();
+        parts.add(text(load, side + "_address").trim());
+        for (String[] level : new String[][]{{"villages", "_village"}, {"blocks", "_block"}, {"districts", "_district"}, {"states", "_state"}}) {
+            parts.add(name(store, level[0], text(load, side + level[1])));
+        }
+        parts.removeIf(String::isEmpty);
+        return String.join(", ", parts);
     }
 
     private static String dates(JsonObject load) {
@@ -297,5 +313,9 @@ final class ProviderTransport {
     private static String text(JsonObject object, String field) {
         JsonElement e = object.get(field);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static double number(JsonObject object, String field) {
+        return text(object, field).isEmpty() ? 0 : Double.parseDouble(text(object, field));
     }
 }
