@@ -186,6 +186,9 @@ public class ProviderTest extends AppTestBase {
         vehicle(provider, 3);
         NavigationDrawerActivity screen = open(R.id.home);
         firstRow(screen, R.id.rv_serviceproviderrequestList, 10);
+        // the filters' first selections may each have asked for page 1: let every reply arrive
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         RecyclerView list = screen.findViewById(R.id.rv_serviceproviderrequestList);
         list.scrollToPosition(9);
         waitFor(() -> !list.canScrollVertically(1));

@@ -1,6 +1,7 @@
 package com.velrenex.app.kishan.vahan.standin;
 
-import com.google.gson.JsonElement;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -124,10 +125,5 @@ final class Accounts {
         data.add("f_n_v_visible_states", store.data.json.get("fnv_visible_states"));
         data.addProperty("data_source", text(profile, "data_source").isEmpty() ? "App" : text(profile, "data_source"));
         return data;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement e = object.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

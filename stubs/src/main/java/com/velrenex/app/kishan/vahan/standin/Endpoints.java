@@ -4,8 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * The endpoints of the app's start: languages, the help page and the device token; then every
- * other group of endpoints.
+ * Stand-in server (for the app's own server): the endpoints of the app's start: languages, the help
+ * page and the device token; then every other group of endpoints.
  */
 final class Endpoints {
 

@@ -1,13 +1,21 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.ACCEPTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.ACTIVE;
+import static com.velrenex.app.kishan.vahan.standin.Records.RESPONDING;
+import static com.velrenex.app.kishan.vahan.standin.Records.closeOrCancel;
+import static com.velrenex.app.kishan.vahan.standin.Records.date;
+import static com.velrenex.app.kishan.vahan.standin.Records.join;
+import static com.velrenex.app.kishan.vahan.standin.Records.name;
+import static com.velrenex.app.kishan.vahan.standin.Records.number;
+import static com.velrenex.app.kishan.vahan.standin.Records.plain;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+import static com.velrenex.app.kishan.vahan.standin.Records.word;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,14 +34,6 @@ import java.util.Map;
  * interested), 5 closed, 12 cancelled. Also the exporter's commodity lookups.
  */
 final class Exporter {
-
-    static final String ACTIVE = "1";
-    static final String ACCEPTED = "10";
-    static final String CLOSED = "5";
-    static final String CANCELLED = "12";
-
-    /** An answer by which a provider, buyer or seller stays a responder: accepted or interested. */
-    private static final List<String> RESPONDING = Arrays.asList("accepted", "interested", "10", "14");
 
     private Exporter() {
     }
@@ -107,17 +107,7 @@ final class Exporter {
             if (load == null || !ofProfile(request, load, field)) {
                 return Replies.refused("Transport request not found.");
             }
-            String status = text(load, "status");
-            if (status.equals(CLOSED) || status.equals(CANCELLED)) {
-                return Replies.refused("This request is already " + word(status).toLowerCase() + ".");
-            }
-            String to = String.valueOf(request.number("status"));
-            if (!to.equals(CLOSED) && !to.equals(CANCELLED)) {
-                return Replies.refused("A request can only be closed or cancelled.");
-            }
-            load.addProperty("status", to);
-            load.addProperty("updated_on", LocalDate.now().toString());
-            return Replies.ok("Your request " + text(load, "request_id") + " has been " + word(to).toLowerCase() + ".", null);
+            return closeOrCancel(load, request);
         });
 
         server.on("getfandvDemandListapeda", true, request -> {
@@ -240,54 +230,5 @@ final class Exporter {
         if (!value.isEmpty()) {
             row.addProperty("apeda_rcmc_or_email", value);
         }
-    }
-
-    private static String word(String status) {
-        switch (status) {
-            case ACCEPTED:
-                return "Accepted";
-            case CLOSED:
-                return "Closed";
-            case CANCELLED:
-                return "Cancelled";
-            default:
-                return "Active";
-        }
-    }
-
-    private static String join(String... parts) {
-        List<String> given = new ArrayList<>();
-        for (String part : parts) {
-            if (!part.trim().isEmpty()) {
-                given.add(part.trim());
-            }
-        }
-        return String.join(", ", given);
-    }
-
-    private static String name(Data data, String list, String id) {
-        JsonObject row = id.isEmpty() ? null : data.row(list, "id", id);
-        return row == null ? "" : row.get("name").getAsString();
-    }
-
-    /** "2025-01-31" (as sent and kept) as the app shows dates: "31-01-2025". */
-    private static String date(String yyyyMMdd) {
-        String[] parts = yyyyMMdd.split("-");
-        return parts.length == 3 ? parts[2] + "-" + parts[1] + "-" + parts[0] : yyyyMMdd;
-    }
-
-    /** A number as text without trailing zeros ("50.0" gives "50"). */
-    private static String plain(String number) {
-        return number.isEmpty() ? "" : new BigDecimal(number).stripTrailingZeros().toPlainString();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int number(JsonObject object, String name) {
-        String value = text(object, name);
-        return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
     }
 }

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Master-data endpoints: each answers rows of the data file, filtered by the ids in the request,
- * under the field names the app's response classes read.
+ * Stand-in server (for the app's own server): the master-data endpoints. Each answers rows of the
+ * data file, filtered by the ids in the request, under the field names the app's response classes
+ * read.
  */
 final class Lookups {
 

@@ -1,5 +1,7 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -180,14 +182,5 @@ final class Profiles {
         if (!id.isEmpty() && (int) Double.parseDouble(id) != 0) {
             out.addProperty(name, (int) Double.parseDouble(id));
         }
-    }
-
-    private static String text(JsonObject object, String field) {
-        return text(object, field, "");
-    }
-
-    private static String text(JsonObject object, String field, String otherwise) {
-        JsonElement e = object.get(field);
-        return e == null || e.isJsonNull() ? otherwise : e.getAsString();
     }
 }

@@ -1,5 +1,15 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.ACCEPTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.ACTIVE;
+import static com.velrenex.app.kishan.vahan.standin.Records.CANCELLED;
+import static com.velrenex.app.kishan.vahan.standin.Records.CLOSED;
+import static com.velrenex.app.kishan.vahan.standin.Records.NOT_INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.REJECTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.date;
+import static com.velrenex.app.kishan.vahan.standin.Records.name;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,9 +35,9 @@ final class ProviderTransport {
     static final String DELETED = "2";
 
     /** The words a provider's row shows for the status codes of the filter (getUserVehicalType). */
-    private static final Map<String, String> WORDS = Map.of(Transport.ACTIVE, "Active", Transport.ACCEPTED, "Accepted",
-            Transport.REJECTED, "Rejected", Transport.NOT_INTERESTED, "Not interested", Transport.CLOSED, "Closed",
-            Transport.CANCELLED, "Cancelled");
+    private static final Map<String, String> WORDS = Map.of(ACTIVE, "Active", ACCEPTED, "Accepted",
+            REJECTED, "Rejected", NOT_INTERESTED, "Not interested", CLOSED, "Closed",
+            CANCELLED, "Cancelled");
 
     /** What the provider is told for each answer word of postload/update/status. */
     private static final Map<String, String> ANSWERS = Map.of("accepted", "You have accepted request ",
@@ -95,8 +105,8 @@ final class ProviderTransport {
                     JsonObject row = new JsonObject();
                     row.addProperty("customer_name", text(load, "customer_name"));
                     row.addProperty("mobile", text(load, "mobile"));
-                    row.addProperty("commodity_group_name", name(store, "commodity_groups", text(load, "commodity_group")));
-                    row.addProperty("parent_commodity_name", name(store, "commodities", text(load, "commodity_name")));
+                    row.addProperty("commodity_group_name", name(store.data, "commodity_groups", text(load, "commodity_group")));
+                    row.addProperty("parent_commodity_name", name(store.data, "commodities", text(load, "commodity_name")));
                     row.addProperty("source_address", text(load, "source_address"));
                     row.addProperty("destination_address", text(load, "destination_address"));
                     row.addProperty("date", dates(load));
@@ -159,8 +169,8 @@ final class ProviderTransport {
                     JsonObject row = new JsonObject();
                     row.addProperty("customer_name", text(load, "customer_name"));
                     row.addProperty("customer_mobile", text(load, "mobile"));
-                    row.addProperty("commodity_group_name", name(store, "commodity_groups", text(load, "commodity_group")));
-                    row.addProperty("parent_commodity_name", name(store, "commodities", text(load, "commodity_name")));
+                    row.addProperty("commodity_group_name", name(store.data, "commodity_groups", text(load, "commodity_group")));
+                    row.addProperty("parent_commodity_name", name(store.data, "commodities", text(load, "commodity_name")));
                     row.addProperty("source_address", text(load, "source_address"));
                     row.addProperty("source_pin", text(load, "source_pin"));
                     row.addProperty("destination_address", text(load, "destination_address"));
@@ -194,26 +204,26 @@ final class ProviderTransport {
      * answer (interested keeps an acceptance), else active.
      */
     static String providerStatus(Store store, JsonObject load, Store.User provider) {
-        if (!text(load, "status").equals(Transport.ACTIVE)) {
+        if (!text(load, "status").equals(ACTIVE)) {
             return text(load, "status");
         }
         JsonObject answer = response(store, load, provider);
         switch (answer == null ? "" : text(answer, "status")) {
             case "accepted":
             case "interested":
-                return Transport.ACCEPTED;
+                return ACCEPTED;
             case "rejected":
-                return Transport.REJECTED;
+                return REJECTED;
             case "notinterested":
-                return Transport.NOT_INTERESTED;
+                return NOT_INTERESTED;
             default:
-                return Transport.ACTIVE;
+                return ACTIVE;
         }
     }
 
     /** Active, and no provider has accepted it (or is interested). */
     static boolean pending(Store store, JsonObject load) {
-        if (!text(load, "status").equals(Transport.ACTIVE)) {
+        if (!text(load, "status").equals(ACTIVE)) {
             return false;
         }
         for (JsonObject answer : store.records("load_responses")) {
@@ -248,7 +258,7 @@ final class ProviderTransport {
         JsonObject row = new JsonObject();
         row.addProperty("enq_id", load.get("id").getAsInt());
         row.addProperty("request_id", requestId(load));
-        row.addProperty("request_date", shown(text(load, "created_on")));
+        row.addProperty("request_date", date(text(load, "created_on")));
         row.addProperty("user_name", requester == null ? text(load, "customer_name") : text(requester.profile, "user_name"));
         row.addProperty("mobile", text(load, "mobile"));
         row.addProperty("from", place(store, load, "source"));
@@ -261,7 +271,7 @@ final class ProviderTransport {
         JsonObject row = new JsonObject();
         row.addProperty("spvd_id", text(vehicle, "id"));
         row.addProperty("ref_vehicle_type_id", text(vehicle, "ref_vehicle_type_id"));
-        row.addProperty("vehicle_type_name", name(store, "vehicle_types", text(vehicle, "ref_vehicle_type_id")));
+        row.addProperty("vehicle_type_name", name(store.data, "vehicle_types", text(vehicle, "ref_vehicle_type_id")));
         row.add("individual_or_chc", vehicle.get("individual_or_chc"));
         row.addProperty("number_of_vehicles", (int) number(vehicle, "number_of_vehicles"));
         row.addProperty("hiring_cost_per_vehicle", String.format("%.2f", number(vehicle, "hiring_cost_per_vehicle")));
@@ -288,31 +298,14 @@ final class ProviderTransport {
         List<String> parts = new ArrayList<>();
         parts.add(text(load, side + "_address").trim());
         for (String[] level : new String[][]{{"villages", "_village"}, {"blocks", "_block"}, {"districts", "_district"}, {"states", "_state"}}) {
-            parts.add(name(store, level[0], text(load, side + level[1])));
+            parts.add(name(store.data, level[0], text(load, side + level[1])));
         }
         parts.removeIf(String::isEmpty);
         return String.join(", ", parts);
     }
 
     private static String dates(JsonObject load) {
-        return shown(text(load, "tansportation_from_date")) + " - " + shown(text(load, "tansportation_to_date"));
-    }
-
-    /** A yyyy-MM-dd date as the app shows dates, dd-MM-yyyy. */
-    private static String shown(String date) {
-        String[] parts = date.split("-");
-        return parts.length == 3 ? parts[2] + "-" + parts[1] + "-" + parts[0] : date;
-    }
-
-    /** The name of the master-data row with that id, or "". */
-    private static String name(Store store, String list, String id) {
-        JsonObject row = store.data.row(list, "id", id);
-        return row == null ? "" : row.get("name").getAsString();
-    }
-
-    private static String text(JsonObject object, String field) {
-        JsonElement e = object.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        return date(text(load, "tansportation_from_date")) + " - " + date(text(load, "tansportation_to_date"));
     }
 
     private static double number(JsonObject object, String field) {

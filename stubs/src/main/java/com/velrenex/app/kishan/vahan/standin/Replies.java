@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** The reply envelope the app's response classes read: status, message and data. */
+/** Stand-in server (for the app's own server): the reply envelope the app reads: status, message, data. */
 public final class Replies {
 
     private static final Gson GSON = new Gson();

@@ -1,5 +1,18 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.ACCEPTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.ACTIVE;
+import static com.velrenex.app.kishan.vahan.standin.Records.CANCELLED;
+import static com.velrenex.app.kishan.vahan.standin.Records.CLOSED;
+import static com.velrenex.app.kishan.vahan.standin.Records.INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.NOT_INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.REJECTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.date;
+import static com.velrenex.app.kishan.vahan.standin.Records.name;
+import static com.velrenex.app.kishan.vahan.standin.Records.number;
+import static com.velrenex.app.kishan.vahan.standin.Records.place;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,14 +35,6 @@ import java.util.Map;
  */
 final class SellerFruitVeg {
 
-    /** Status of an open sell offer; cancel and close are the codes the app sends. */
-    static final String OPEN = "1";
-    static final String CANCELLED = "12";
-    static final String CLOSED = "5";
-    static final String ACCEPT = "10";
-    static final String REJECT = "4";
-    static final String INTERESTED = "14";
-    static final String NOT_INTERESTED = "15";
     /** The type the app sends back with an id; "api" would mark a request from outside the app. */
     static final String TYPE = "app";
     /** The answers to sell offers and to buy requests, and the field naming the answered record. */
@@ -45,13 +50,13 @@ final class SellerFruitVeg {
     private static final Map<String, String> ANSWER_STATUS = new LinkedHashMap<>();
 
     static {
-        SALE_STATUS.put(OPEN, "Active");
-        SALE_STATUS.put(ACCEPT, "Accepted");
+        SALE_STATUS.put(ACTIVE, "Active");
+        SALE_STATUS.put(ACCEPTED, "Accepted");
         SALE_STATUS.put(CANCELLED, "Cancelled");
         SALE_STATUS.put(CLOSED, "Closed");
-        ANSWER_STATUS.put(OPEN, "Pending");
-        ANSWER_STATUS.put(ACCEPT, "Accepted");
-        ANSWER_STATUS.put(REJECT, "Rejected");
+        ANSWER_STATUS.put(ACTIVE, "Pending");
+        ANSWER_STATUS.put(ACCEPTED, "Accepted");
+        ANSWER_STATUS.put(REJECTED, "Rejected");
         ANSWER_STATUS.put(INTERESTED, "Interested");
         ANSWER_STATUS.put(NOT_INTERESTED, "Not Interested");
         ANSWER_STATUS.put(CANCELLED, "Cancelled");
@@ -69,7 +74,7 @@ final class SellerFruitVeg {
             int id = store.nextId();
             offer.addProperty("id", id);
             offer.addProperty("user_id", request.user.id);
-            offer.addProperty("status", OPEN);
+            offer.addProperty("status", ACTIVE);
             offer.addProperty("created_on", LocalDate.now().toString());
             store.records("sell_offers").add(offer);
             return Replies.ok("Sell offer posted", "Your sell offer FV" + id + " has been posted.");
@@ -130,7 +135,7 @@ final class SellerFruitVeg {
                 return Replies.refused("Sell offer not found");
             } else if (!open(offer)) {
                 return Replies.refused("This sell offer is already cancelled or closed");
-            } else if (CLOSED.equals(to) && !ACCEPT.equals(saleStatus(store, offer, SALE_ANSWERS, SALE_ID))) {
+            } else if (CLOSED.equals(to) && !ACCEPTED.equals(saleStatus(store, offer, SALE_ANSWERS, SALE_ID))) {
                 return Replies.refused("Only an accepted sell offer can be closed");
             } else if (!CLOSED.equals(to) && !CANCELLED.equals(to)) {
                 return Replies.refused("Unknown status");
@@ -174,7 +179,7 @@ final class SellerFruitVeg {
                     row.addProperty("type", TYPE);
                     row.addProperty("qtty", amount(text(buy, "quantity")));
                     row.addProperty("status", ANSWER_STATUS.get(answer));
-                    if (ACCEPT.equals(answer) || INTERESTED.equals(answer) || NOT_INTERESTED.equals(answer)) {
+                    if (ACCEPTED.equals(answer) || INTERESTED.equals(answer) || NOT_INTERESTED.equals(answer)) {
                         row.addProperty("mobile", text(buy, "mobile"));
                     }
                     Store.User owner = store.user(number(buy, "user_id"));
@@ -195,16 +200,16 @@ final class SellerFruitVeg {
         server.on("fandvDemandAcceptRejectRequest", true, request -> {
             JsonObject buy = store.record("buy_requests", request.number(BUY_ID));
             String status = request.text("ref_status_id");
-            boolean first = ACCEPT.equals(status) || REJECT.equals(status);
+            boolean first = ACCEPTED.equals(status) || REJECTED.equals(status);
             if (buy == null || !sees(request.user, buy)) {
                 return Replies.refused("Buy request not found");
             } else if (!open(buy)) {
                 return Replies.refused("This buy request is no longer open");
             } else if (!first && !INTERESTED.equals(status) && !NOT_INTERESTED.equals(status)) {
                 return Replies.refused("Unknown status");
-            } else if (first && !OPEN.equals(answerStatus(store, buy, request.user))) {
+            } else if (first && !ACTIVE.equals(answerStatus(store, buy, request.user))) {
                 return Replies.refused("You have already answered this buy request");
-            } else if (!first && !ACCEPT.equals(answerStatus(store, buy, request.user))) {
+            } else if (!first && !ACCEPTED.equals(answerStatus(store, buy, request.user))) {
                 return Replies.refused("Accept this buy request first");
             }
             JsonObject answer = request.body.deepCopy();
@@ -326,12 +331,12 @@ final class SellerFruitVeg {
 
     /** An answer whose latest word is accept or interested: its answerer stays a responder. */
     private static boolean responding(JsonObject answer) {
-        return ACCEPT.equals(text(answer, "status")) || INTERESTED.equals(text(answer, "status"));
+        return ACCEPTED.equals(text(answer, "status")) || INTERESTED.equals(text(answer, "status"));
     }
 
     /** The owner sees the responders' answers, an answerer their own unless it was a rejection. */
     private static boolean shown(JsonObject answer, JsonObject offer, Store.User user) {
-        return number(answer, "user_id") == user.id ? !REJECT.equals(text(answer, "status"))
+        return number(answer, "user_id") == user.id ? !REJECTED.equals(text(answer, "status"))
                 : number(offer, "user_id") == user.id && responding(answer);
     }
 
@@ -341,7 +346,7 @@ final class SellerFruitVeg {
             return true;
         }
         for (JsonObject answer : answers(store, list, idField, number(offer, "id"))) {
-            if (number(answer, "user_id") == user.id && !REJECT.equals(text(answer, "status"))) {
+            if (number(answer, "user_id") == user.id && !REJECTED.equals(text(answer, "status"))) {
                 return true;
             }
         }
@@ -355,13 +360,13 @@ final class SellerFruitVeg {
         }
         for (JsonObject answer : answers(store, list, idField, number(offer, "id"))) {
             if (responding(answer)) {
-                return ACCEPT;
+                return ACCEPTED;
             }
         }
-        return OPEN;
+        return ACTIVE;
     }
 
-    /** The user's own answer to the buy request, OPEN if none; a cancelled or closed request shows that. */
+    /** The user's own answer to the buy request, ACTIVE if none; a cancelled or closed request shows that. */
     private static String answerStatus(Store store, JsonObject buy, Store.User user) {
         if (!open(buy)) {
             return text(buy, "status");
@@ -371,7 +376,7 @@ final class SellerFruitVeg {
                 return text(answer, "status");
             }
         }
-        return OPEN;
+        return ACTIVE;
     }
 
     private static boolean open(JsonObject record) {
@@ -416,37 +421,13 @@ final class SellerFruitVeg {
         return count == 0 ? "Not rated yet" : amount(String.valueOf(Math.round(sum / count * 10) / 10.0));
     }
 
-    /** The place names of a location (address, village, town, block, district, state) in one line. */
-    private static String place(Data data, JsonObject record, String prefix) {
-        List<String> parts = new ArrayList<>();
-        parts.add(text(record, prefix + "address"));
-        parts.add(name(data, "villages", text(record, prefix + "ref_village_id")));
-        parts.add(name(data, "towns", text(record, prefix + "ref_town_id")));
-        parts.add(name(data, "blocks", text(record, prefix + "ref_block_id")));
-        parts.add(name(data, "districts", text(record, prefix + "ref_district_id")));
-        parts.add(name(data, "states", text(record, prefix + "ref_state_id")));
-        parts.removeIf(String::isEmpty);
-        return String.join(", ", parts);
-    }
-
     private static String unit(Data data, JsonObject record) {
         return name(data, "units", text(record, "ref_measuring_unit_id"));
-    }
-
-    private static String name(Data data, String list, String id) {
-        JsonObject row = data.row(list, "id", id);
-        return row == null ? "" : row.get("name").getAsString();
     }
 
     /** A photo as sent (base64 JPEG) as a data URL the app's image loader reads; null if none. */
     private static String image(JsonObject record, String field) {
         return text(record, field).isEmpty() ? null : "data:image/jpeg;base64," + text(record, field);
-    }
-
-    /** "2025-01-31" (as sent and kept) as the app shows dates: "31-01-2025". */
-    private static String date(String yyyyMMdd) {
-        String[] parts = yyyyMMdd.split("-");
-        return parts.length == 3 ? parts[2] + "-" + parts[1] + "-" + parts[0] : yyyyMMdd;
     }
 
     /** A number as sent, without trailing zeros: 100.0 gives "100". */
@@ -456,15 +437,5 @@ final class SellerFruitVeg {
         } catch (NumberFormatException e) {
             return number;
         }
-    }
-
-    static String text(JsonObject record, String name) {
-        JsonElement e = record.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int number(JsonObject record, String name) {
-        String t = text(record, name);
-        return t.isEmpty() ? 0 : (int) Double.parseDouble(t);
     }
 }

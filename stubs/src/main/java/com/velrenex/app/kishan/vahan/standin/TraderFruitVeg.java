@@ -1,10 +1,22 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.ACCEPTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.ACTIVE;
+import static com.velrenex.app.kishan.vahan.standin.Records.CANCELLED;
+import static com.velrenex.app.kishan.vahan.standin.Records.CLOSED;
+import static com.velrenex.app.kishan.vahan.standin.Records.INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.NOT_INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.REJECTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.date;
+import static com.velrenex.app.kishan.vahan.standin.Records.name;
+import static com.velrenex.app.kishan.vahan.standin.Records.number;
+import static com.velrenex.app.kishan.vahan.standin.Records.place;
+import static com.velrenex.app.kishan.vahan.standin.Records.plain;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,14 +41,6 @@ final class TraderFruitVeg {
     static final String BUY_REQUEST_RESPONSES = "buy_request_responses";
     static final String SELL_OFFERS = "sell_offers";
     static final String SELL_OFFER_RESPONSES = "sell_offer_responses";
-    /** The status of an open buy request; the app's codes cover only what follows. */
-    static final String OPEN = "1";
-    static final String ACCEPTED = "10";
-    static final String REJECTED = "4";
-    static final String INTERESTED = "14";
-    static final String NOT_INTERESTED = "15";
-    static final String CANCELLED = "12";
-    static final String CLOSED = "5";
     /** Rows per page of fandvSaleRequestForTrader. */
     static final int PAGE_SIZE = 10;
 
@@ -49,7 +53,7 @@ final class TraderFruitVeg {
             JsonObject record = request.body.deepCopy();
             record.addProperty("id", store.nextId());
             record.addProperty("user_id", request.user.id);
-            record.addProperty("status", OPEN);
+            record.addProperty("status", ACTIVE);
             record.addProperty("created_on", LocalDate.now().toString());
             store.records(BUY_REQUESTS).add(record);
             return Replies.ok("Buy request posted", "Your buy request " + enqId("FD", record) + " has been posted.");
@@ -110,7 +114,7 @@ final class TraderFruitVeg {
             }
             JsonObject reply = rows.size() == 0 ? Replies.refused("No sell offers found") : Replies.ok("Sell offers", rows);
             JsonArray statuses = new JsonArray();
-            for (String status : new String[]{OPEN, ACCEPTED, REJECTED, INTERESTED, NOT_INTERESTED, CANCELLED, CLOSED}) {
+            for (String status : new String[]{ACTIVE, ACCEPTED, REJECTED, INTERESTED, NOT_INTERESTED, CANCELLED, CLOSED}) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", status);
                 row.addProperty("value", offerStatusName(status));
@@ -144,7 +148,7 @@ final class TraderFruitVeg {
      */
     private static String demandStatus(Store store, JsonObject record) {
         String status = text(record, "status");
-        return status.equals(OPEN) && responders(store, record) > 0 ? ACCEPTED : status;
+        return status.equals(ACTIVE) && responders(store, record) > 0 ? ACCEPTED : status;
     }
 
     /** The sellers whose latest answer to the buy request is accept or interested. */
@@ -179,7 +183,7 @@ final class TraderFruitVeg {
         row.addProperty("source", place(data, record, "destination_"));
         row.addProperty("qty", quantity(data, record, "quantity"));
         row.addProperty("crop_type", name(data, "crop_practices", text(record, "crop_practice_id")));
-        row.addProperty("status", status.equals(OPEN) ? "Active" : status.equals(ACCEPTED) ? "Accepted" : offerStatusName(status));
+        row.addProperty("status", status.equals(ACTIVE) ? "Active" : status.equals(ACCEPTED) ? "Accepted" : offerStatusName(status));
         row.addProperty("request_date", validity(record));
         row.addProperty("commodity_group", name(data, "commodity_groups", text(record, "ref_commodity_group")));
         row.addProperty("commodity_name", name(data, "commodities", text(record, "ref_parent_commodity")));
@@ -207,7 +211,7 @@ final class TraderFruitVeg {
         if (status.equals(CANCELLED) || status.equals(CLOSED)) {
             return status;
         }
-        return latestAnswers(store, SELL_OFFER_RESPONSES, "f_n_v_id", number(offer, "id")).getOrDefault(trader.id, OPEN);
+        return latestAnswers(store, SELL_OFFER_RESPONSES, "f_n_v_id", number(offer, "id")).getOrDefault(trader.id, ACTIVE);
     }
 
     private static String offerStatusName(String status) {
@@ -266,51 +270,14 @@ final class TraderFruitVeg {
         return prefix + number(record, "id");
     }
 
-    /** Address, village, town, block, district and state of the fields that start with prefix. */
-    private static String place(Data data, JsonObject record, String prefix) {
-        List<String> parts = new ArrayList<>();
-        parts.add(text(record, prefix + "address"));
-        for (String[] level : new String[][]{{"villages", "ref_village_id"}, {"towns", "ref_town_id"},
-                {"blocks", "ref_block_id"}, {"districts", "ref_district_id"}, {"states", "ref_state_id"}}) {
-            parts.add(name(data, level[0], text(record, prefix + level[1])));
-        }
-        parts.removeIf(String::isEmpty);
-        return String.join(", ", parts);
-    }
-
     /** "31-01-2025 to 28-02-2025" from valid_from and valid_to as sent ("2025-01-31"). */
     private static String validity(JsonObject record) {
         return date(text(record, "valid_from")) + " to " + date(text(record, "valid_to"));
-    }
-
-    private static String date(String yyyyMMdd) {
-        String[] parts = yyyyMMdd.split("-");
-        return parts.length == 3 ? parts[2] + "-" + parts[1] + "-" + parts[0] : yyyyMMdd;
     }
 
     /** "50 Quintal" from a quantity field and the record's unit; "" when the field is empty. */
     private static String quantity(Data data, JsonObject record, String field) {
         String value = plain(text(record, field));
         return value.isEmpty() ? "" : value + " " + name(data, "units", text(record, "ref_measuring_unit_id"));
-    }
-
-    /** A number as text without trailing zeros ("50.0" gives "50"). */
-    private static String plain(String number) {
-        return number.isEmpty() ? "" : new BigDecimal(number).stripTrailingZeros().toPlainString();
-    }
-
-    private static String name(Data data, String list, String id) {
-        JsonObject row = data.row(list, "id", id);
-        return row == null ? "" : row.get("name").getAsString();
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static int number(JsonObject object, String name) {
-        String value = text(object, name);
-        return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
     }
 }

@@ -1,12 +1,24 @@
 package com.velrenex.app.kishan.vahan.standin;
 
+import static com.velrenex.app.kishan.vahan.standin.Records.ACCEPTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.ACTIVE;
+import static com.velrenex.app.kishan.vahan.standin.Records.CANCELLED;
+import static com.velrenex.app.kishan.vahan.standin.Records.CLOSED;
+import static com.velrenex.app.kishan.vahan.standin.Records.NOT_INTERESTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.REJECTED;
+import static com.velrenex.app.kishan.vahan.standin.Records.RESPONDING;
+import static com.velrenex.app.kishan.vahan.standin.Records.closeOrCancel;
+import static com.velrenex.app.kishan.vahan.standin.Records.date;
+import static com.velrenex.app.kishan.vahan.standin.Records.join;
+import static com.velrenex.app.kishan.vahan.standin.Records.name;
+import static com.velrenex.app.kishan.vahan.standin.Records.text;
+import static com.velrenex.app.kishan.vahan.standin.Records.word;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,12 +35,6 @@ import java.util.Map;
  */
 final class Transport {
 
-    static final String ACTIVE = "1";
-    static final String ACCEPTED = "10";
-    static final String REJECTED = "4";
-    static final String NOT_INTERESTED = "15";
-    static final String CLOSED = "5";
-    static final String CANCELLED = "12";
     static final int ENAM_LOTS = 99;
 
     /** For each feedback type: the list of its items, the list of the answers, the answer's item field. */
@@ -36,9 +42,6 @@ final class Transport {
             {"PL", "loads", "load_responses", "enquiryId"},
             {"FV", "sell_offers", "sell_offer_responses", "f_n_v_id"},
             {"FD", "buy_requests", "buy_request_responses", "f_n_v_demand_id"}};
-
-    /** An answer by which a provider (or buyer, or seller) stays a responder: accepted or interested. */
-    private static final List<String> RESPONDING = Arrays.asList("accepted", "interested", "10", "14");
 
     private Transport() {
     }
@@ -107,7 +110,7 @@ final class Transport {
                 JsonObject row = new JsonObject();
                 row.add("enq_id", load.get("id"));
                 row.add("request_id", load.get("request_id"));
-                row.addProperty("request_date", shown(text(load, "created_on")));
+                row.addProperty("request_date", date(text(load, "created_on")));
                 row.addProperty("status", word(status));
                 row.addProperty("response_from_count", responders(store, FEEDBACK[0], load).size());
                 row.addProperty("sent_to_count", providers(store, text(load, "ref_vehicle_type_id"), null).size());
@@ -144,7 +147,7 @@ final class Transport {
             }
             JsonObject details = new JsonObject();
             details.add("request_id", load.get("request_id"));
-            details.addProperty("request_date", shown(text(load, "created_on")));
+            details.addProperty("request_date", date(text(load, "created_on")));
             details.addProperty("from", place(data, load, "source"));
             details.addProperty("to", place(data, load, "destination"));
             details.add("service_provider", providers);
@@ -167,17 +170,7 @@ final class Transport {
             if (load == null) {
                 return Replies.refused("Transport request not found.");
             }
-            String status = text(load, "status");
-            if (status.equals(CLOSED) || status.equals(CANCELLED)) {
-                return Replies.refused("This request is already " + word(status).toLowerCase() + ".");
-            }
-            String to = String.valueOf(request.number("status"));
-            if (!to.equals(CLOSED) && !to.equals(CANCELLED)) {
-                return Replies.refused("A request can only be closed or cancelled.");
-            }
-            load.addProperty("status", to);
-            load.addProperty("updated_on", LocalDate.now().toString());
-            return Replies.ok("Your request " + text(load, "request_id") + " has been " + word(to).toLowerCase() + ".", null);
+            return closeOrCancel(load, request);
         });
 
         server.on("getPartialLoadsNearMe", true, request ->
@@ -297,19 +290,6 @@ final class Transport {
         return status.equals(ACTIVE) && !responders(store, FEEDBACK[0], load).isEmpty() ? ACCEPTED : status;
     }
 
-    private static String word(String status) {
-        switch (status) {
-            case ACCEPTED:
-                return "Accepted";
-            case CLOSED:
-                return "Closed";
-            case CANCELLED:
-                return "Cancelled";
-            default:
-                return "Active";
-        }
-    }
-
     /** Pairs of id and name as the status filters read them. */
     private static JsonArray statuses(String... idsAndNames) {
         JsonArray rows = new JsonArray();
@@ -405,7 +385,7 @@ final class Transport {
             row.addProperty("source_pin", text(load, "source_pin"));
             row.addProperty("destination_address", place(data, load, "destination"));
             row.addProperty("destination_pin", text(load, "destination_pin"));
-            row.addProperty("date", shown(text(load, "tansportation_from_date")));
+            row.addProperty("date", date(text(load, "tansportation_from_date")));
             row.addProperty("status", word(status));
             rows.add(row);
         }
@@ -465,31 +445,6 @@ final class Transport {
                 name(data, "districts", text(profile, "district")), name(data, "states", text(profile, "state")));
     }
 
-    private static String join(String... parts) {
-        List<String> given = new ArrayList<>();
-        for (String part : parts) {
-            if (!part.trim().isEmpty()) {
-                given.add(part.trim());
-            }
-        }
-        return String.join(", ", given);
-    }
-
-    private static String name(Data data, String list, String id) {
-        JsonObject row = id.isEmpty() ? null : data.row(list, "id", id);
-        return row == null ? "" : row.get("name").getAsString();
-    }
-
-    /** A user's shown name: the agency or company name if registered with one, else the person's name. */
-    private static String name(Store.User user) {
-        for (String field : new String[]{"agency_name", "company_name", "user_name"}) {
-            if (!text(user.profile, field).isEmpty()) {
-                return text(user.profile, field);
-            }
-        }
-        return user.mobile;
-    }
-
     /** The average rating the provider got in feedback, or a note that there is none. */
     private static String rating(Store store, int provider) {
         int count = 0;
@@ -538,17 +493,6 @@ final class Transport {
         JsonObject reply = Replies.refused(message);
         reply.add("data", new JsonArray());
         return reply;
-    }
-
-    /** A yyyy-MM-dd date as the app shows dates, dd-MM-yyyy. */
-    private static String shown(String date) {
-        String[] parts = date.split("-");
-        return parts.length == 3 ? parts[2] + "-" + parts[1] + "-" + parts[0] : date;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement e = object == null ? null : object.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static double number(JsonObject object, String name) {
