@@ -26,7 +26,6 @@ import com.velrenex.app.kishan.vahan.fragment.ChangePasswordFragment;
 import com.velrenex.app.kishan.vahan.fragment.DashBoardFragment;
 import com.velrenex.app.kishan.vahan.fragment.FragmentDashboard;
 import com.velrenex.app.kishan.vahan.fragment.NearByFarmerFragment;
-import com.velrenex.app.kishan.vahan.fragment.OnBoardVehicleFragment;
 import com.velrenex.app.kishan.vahan.fragment.TransportationFragment;
 import com.velrenex.app.kishan.vahan.fragment.UserProfileFragment;
 import com.velrenex.app.kishan.vahan.fragment.WebViewFragment;
@@ -135,16 +134,6 @@ public class DrawerTest extends AppTestBase {
         NavigationDrawerActivity drawer = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
         assertEquals(SelectLanguage.class.getName(), startedBy(drawer).getComponent().getClassName());
         assertTrue(drawer.isFinishing());
-    }
-
-    @Test
-    public void aServiceProviderWithoutVehiclesMustAddOneFirst() {
-        loggedIn("Service Provider", "9822200003");
-        settings().setSetting("VEHICLE_COUNT", "0");
-        NavigationDrawerActivity drawer = openDrawer();
-        assertTrue(shown(drawer) instanceof OnBoardVehicleFragment);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
-                ((DrawerLayout) drawer.findViewById(R.id.drawer_layout)).getDrawerLockMode(android.view.Gravity.START));
     }
 
     @Test

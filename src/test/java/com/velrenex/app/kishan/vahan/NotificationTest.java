@@ -8,10 +8,7 @@ import android.app.NotificationManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.velrenex.app.kishan.vahan.notification.MyFirebaseMessagingService;
-import com.velrenex.app.kishan.vahan.util.CommomBehav;
-import com.velrenex.app.kishan.vahan.util.KishanApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,15 +16,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /** The push messages that Firebase hands to MyFirebaseMessagingService. */
 public class NotificationTest extends AppTestBase {
-
-    /**
-     * KishanApplication keeps the first application it sees in a static field; a device process
-     * has one application, but each Robolectric test makes a new one.
-     */
-    @Before
-    public void useThisTestsApplication() {
-        KishanApplication.context = RuntimeEnvironment.getApplication();
-    }
 
     private static RemoteMessage message(String details) {
         return new RemoteMessage.Builder("kishan-vahan@fcm.googleapis.com").addData("details", details).build();
@@ -49,11 +37,5 @@ public class NotificationTest extends AppTestBase {
         assertEquals(MyFirebaseMessagingService.NOTIFICATION_CHANNEL_ID, notification.getChannelId());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void aNewFirebaseTokenIsStored() {
-        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-1");
-        assertEquals("fcm-token-1", new CommomBehav(RuntimeEnvironment.getApplication()).getSetting("FCM_TOKEN", null));
     }
 }

@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fruit and vegetables, the seller's side. A farmer's or FPO's sell offers ("sell_offers", as
- * storeFandVSale sent them): the list under the status filter, one offer's detail, the traders'
- * answers to it ("sell_offer_responses"), cancel 12 and close 5. The traders' buy requests
- * ("buy_requests") that a seller sees, those whose state is the seller's, and the seller's
- * answers to them ("buy_request_responses": "10" accept, "4" reject, "14" interested, "15" not
- * interested). A buy request's detail and answers are served here to both sides: its owner sees
- * every answer, a seller only their own.
+ * Endpoints of the stand-in server: fruit and vegetables, the seller's side. A farmer's or FPO's
+ * sell offers ("sell_offers", as storeFandVSale sent them): the list under the status filter, one
+ * offer's detail, the traders' answers to it ("sell_offer_responses"), cancel 12 and close 5. The
+ * traders' buy requests ("buy_requests") that a seller sees, those whose state is the seller's,
+ * and the seller's answers to them ("buy_request_responses": "10" accept, "4" reject, "14"
+ * interested, "15" not interested). A buy request's detail and answers are served here to both
+ * sides: its owner sees every answer, a seller only their own.
  */
 final class SellerFruitVeg {
 
