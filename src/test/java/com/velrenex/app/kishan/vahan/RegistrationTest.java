@@ -62,6 +62,7 @@ public class RegistrationTest extends AppTestBase {
         waitFor(() -> ((KishanApplication) login.getApplication()).getTokenResponse() != null);
         login.findViewById(R.id.id_kvRegistration).performClick();
         screen = Robolectric.buildActivity(RegistrationActivity.class, startedBy(login)).setup().get();
+        waitFor(() -> ((Spinner) screen.findViewById(R.id.spinner_state)).getCount() == 3);
     }
 
     @Test
