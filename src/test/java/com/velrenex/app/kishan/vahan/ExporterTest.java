@@ -220,6 +220,7 @@ public class ExporterTest extends AppTestBase {
         JsonObject offer = sellOffer(user("Farmer", "9200000006"), "");
         NavigationDrawerActivity activity = open(R.id.commodity_req_list_exporter);
         RecyclerView list = view(activity, R.id.rv_f_and_v_sale_requestList);
+        waitFor(() -> ((Spinner) activity.findViewById(R.id.spinner_parent_commodity)).getCount() > 1);
         View pending = row(list, 0);
         assertEquals("FV" + offer.get("id").getAsInt(), text(pending, R.id.id_requestId));
         assertEquals("Pending", text(pending, R.id.id_status));

@@ -241,6 +241,9 @@ public class ProviderTest extends AppTestBase {
         Store.User provider = loggedIn("Service Provider", "9100000005");
         NavigationDrawerActivity screen = open(R.id.addvehicle);
         waitFor(() -> shown(screen) instanceof ShowVehicleList);
+        // the status filters' reply loads the list for the first status, and again for the
+        // spinner's: both replies ("No vehicles found") come back before the next press
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count() == 2);
         shadowOf(screen).clickMenuItem(R.id.action_add);
         waitFor(() -> shown(screen) instanceof OnBoardVehicleFragment);
         fillVehicle(screen, 1, "1200", "3");

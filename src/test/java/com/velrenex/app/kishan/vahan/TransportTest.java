@@ -222,6 +222,7 @@ public class TransportTest extends AppTestBase {
         pick(activity, R.id.transfromationTo, 4, 3);
         activity.findViewById(R.id.nextBtn).performClick();
         RadioButton partial = view(activity, R.id.partialtruckRdBtn);
+        waitFor(() -> ((Spinner) activity.findViewById(R.id.sourceState)).getCount() == 3);
         assertEquals(View.GONE, activity.findViewById(R.id.sourcespinnervillagecontainer).getVisibility());
 
         partial.performClick();
