@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
 import com.velrenex.app.kishan.vahan.activity.login.LoginActivity;
+import com.velrenex.app.kishan.vahan.model.response.token.TokenResponse;
 import com.velrenex.app.kishan.vahan.standin.Store;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.KishanApplication;
@@ -29,9 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Logging in by password or OTP, the login checks, and the forgot-password dialog. */
+@Config(application = LoginTest.TokenCountingApplication.class)
 public class LoginTest extends AppTestBase {
 
     private KishanApplication app;
@@ -45,11 +48,21 @@ public class LoginTest extends AppTestBase {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         settings.setLangyageCode("LANG", "1");
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // opening the screen fetches the device token (twice: the cleared radio group and the
-        // spinner's prompt); let both replies come back before the next press
-        waitFor(() -> app.getTokenResponse() != null);
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
+        // opening the screen fetches the device token three times (the cleared radio group, and
+        // the spinner's prompt, chosen at once under Robolectric and again on layout); a reply
+        // after a login press goes on to log in, so all three come back before the next press
+        waitFor(() -> ((TokenCountingApplication) app).tokens == 3);
+    }
+
+    /** The application, counting the device tokens that come back. */
+    public static class TokenCountingApplication extends KishanApplication {
+        int tokens;
+
+        @Override
+        public void setTokenResponse(TokenResponse tokenResponse) {
+            tokens += tokenResponse == null ? 0 : 1;
+            super.setTokenResponse(tokenResponse);
+        }
     }
 
     /** Picks a user type on the radio group and waits for the device token it fetches. */
