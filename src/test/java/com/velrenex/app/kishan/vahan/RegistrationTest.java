@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Registering a new account (job 5): the four forms of RegistrationActivity, reached from the
@@ -353,11 +354,13 @@ public class RegistrationTest extends AppTestBase {
 
     /**
      * Opens a multi-select field (closing and reopening it until its list has loaded), ticks the
-     * rows and submits.
+     * rows and submits. As a user, it waits until no dialog ("Loading" while the field's list is
+     * fetched) is over the form.
      */
     private void pick(int field, String tag, int... rows) {
         int last = rows[rows.length - 1];
         Dialog[] shown = new Dialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         waitFor(() -> {
             click(field);
             shown[0] = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
