@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.velrenex.app.kishan.vahan.standin.StandInServer;
 import com.velrenex.app.kishan.vahan.standin.Store;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 import com.velrenex.app.kishan.vahan.util.KishanApplication;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -126,6 +130,17 @@ public abstract class AppTestBase {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** How many mandis the form's mandi picker offers (loaded after the district is chosen). */
+    protected static int mandisOffered(Fragment form) {
+        try {
+            Field mandis = form.getClass().getDeclaredField("listOfMandi");
+            mandis.setAccessible(true);
+            return ((List<?>) mandis.get(form)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity that the given one started last, waiting for it. */

@@ -28,7 +28,6 @@ import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
 import com.velrenex.app.kishan.vahan.standin.Store;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -220,17 +219,6 @@ public class MandiTest extends AppTestBase {
         record.addProperty("user_id", trader.id);
         server.store.records("mandi_licences").add(record);
         return record;
-    }
-
-    /** How many mandis the form's mandi picker offers (loaded after the district is chosen). */
-    private static int mandisOffered(Fragment form) {
-        try {
-            Field mandis = form.getClass().getDeclaredField("listOfMandi");
-            mandis.setAccessible(true);
-            return ((List<?>) mandis.get(form)).size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The drawer of a logged-in trader, with the mandi operations item chosen. */

@@ -180,6 +180,8 @@ public class RegistrationTest extends AppTestBase {
         select(R.id.spinner_city, 1);
         type(R.id.edt_address, "Station Road");
         type(R.id.edt_pincode, "226001");
+        // the district's mandi lookup shows no "Loading": the field is opened once its list is in
+        waitFor(() -> mandisOffered(screen.getSupportFragmentManager().findFragmentByTag("RegFPOFragment")) == 2);
         pick(R.id.spinner_mandi, "multiSelectDialogMandi", 1);
         pick(R.id.spinner_commodities_group, "multiSelectDialogGroup", 1);
         pick(R.id.spinner_commodities, "multiSelectDialogcommodities", 0, 1);
