@@ -98,7 +98,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
             if (mCommonBehav.getSetting("IsProfileComplete", null)!=null && mCommonBehav.getSetting("IsProfileComplete", null).equalsIgnoreCase("NO")) {
             mCommonBehav.startLoginActivityAlertDialog(getString(R.string.do_you_want_to_exit_without_compliting_your_profile), NavigationDrawerActivity.this, new Intent(NavigationDrawerActivity.this, LoginActivity.class));//Do you want to exit without compliting your profile ?
         }else
-        if (mCommonBehav.getSetting("MandiExists",null)!=null && !mCommonBehav.getSetting("USER_STATE_ID", null).equalsIgnoreCase("18") && mCommonBehav.getSetting("MandiExists",null).equalsIgnoreCase("NO") && mCommonBehav.getSetting("USERTYPE","").equalsIgnoreCase("Trader")) {
+        if (mCommonBehav.getSetting("MandiExists",null)!=null && mCommonBehav.getSetting("USER_STATE_ID", null)!=null && !mCommonBehav.getSetting("USER_STATE_ID", null).equalsIgnoreCase("18") && mCommonBehav.getSetting("MandiExists",null).equalsIgnoreCase("NO") && mCommonBehav.getSetting("USERTYPE","").equalsIgnoreCase("Trader")) {
             mCommonBehav.startLoginActivityAlertDialog(getString(R.string.do_you_want_to_exit), NavigationDrawerActivity.this, new Intent(NavigationDrawerActivity.this, LoginActivity.class));//Do you want to exit?
         }else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             // These tags must match the ones passed to displayFragment and fragmentCall. The menu
