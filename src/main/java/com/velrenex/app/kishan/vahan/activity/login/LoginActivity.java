@@ -3,6 +3,7 @@ package com.velrenex.app.kishan.vahan.activity.login;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Paint;
@@ -415,10 +416,10 @@ public class LoginActivity extends AppCompatActivity {
                     if (event.getRawX() >= (etPassword.getRight() - etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // This compares against the exact value set in the else branch, so any
                         // other input type, including 129, switches the text to visible.
-                        if (etPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                        if (etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                             etPassword.setInputType(129);
                         } else {
-                            etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         }
                         return true;
                     }
@@ -666,14 +667,16 @@ public class LoginActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On failure only the progress bar is dismissed, and no message is shown.
+                    // On failure the progress bar is dismissed and a message is shown.
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), mContext);
                 }
             });
         } catch (Exception e) {
@@ -828,6 +831,18 @@ public class LoginActivity extends AppCompatActivity {
         Button id_reqPassword = dialogView.findViewById(R.id.id_reqPassword);
         Button id_reqCancel = dialogView.findViewById(R.id.id_reqCancel);
         final AlertDialog alertDialog = dialogBuilder.create();
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isOTPSend = false;
+            }
+        });
+        id_reqCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
         id_txtResendOTP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
