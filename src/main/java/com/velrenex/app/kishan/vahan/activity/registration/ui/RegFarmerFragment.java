@@ -328,6 +328,8 @@ public class RegFarmerFragment extends Fragment {
                         isShowCommodityNGrp = true;
                         // The commodity fields are emptied and both dialogs rebuilt. Commodity
                         // names are then requested with an empty group id string.
+                        commoditiesID = "";
+                        commodityGroupID = "";
                         spinnerCommoditiesGroup.setText("");
                         spinnerCommodities.setText("");
                         getListOfCommodities();
@@ -501,13 +503,13 @@ public class RegFarmerFragment extends Fragment {
                             edtAadhar.setFilters(textFilter);
                         } else if (idProofDocIds.get(spinnerDocument.getSelectedItemPosition()) == 2) {
                             edtAadhar.setHint(getResources().getString(R.string.pan));
-                            edtAadhar.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                            edtAadhar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                             InputFilter[] textFilter = new InputFilter[1];
                             textFilter[0] = new InputFilter.LengthFilter(10);
                             edtAadhar.setFilters(textFilter);
                         } else {
                             edtAadhar.setHint(idProofDocName.get(spinnerDocument.getSelectedItemPosition()) + "*");
-                            edtAadhar.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                            edtAadhar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                             InputFilter[] textFilter = new InputFilter[1];
                             textFilter[0] = new InputFilter.LengthFilter(20);
                             edtAadhar.setFilters(textFilter);
@@ -1340,6 +1342,7 @@ public class RegFarmerFragment extends Fragment {
                     public void onSelected(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString, ArrayList<MultiSelectModel> listOfCommodities) {
                         // Chosen ids are added to preSelectCommodities so that the next rebuild of
                         // this dialog starts with them checked. A group change clears them.
+                        preSelectCommodities.clear();
                         preSelectCommodities.addAll(selectedIds);
                         spinnerCommodities.setText(dataString);
                         commoditiesID = "";
@@ -1494,6 +1497,7 @@ public class RegFarmerFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     commomBehav.progressBarDismiss();
                 }
