@@ -297,6 +297,7 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                     // mandi choice until a district is picked again.
                     listOfMandi.clear();
                     spinnerMandi.setText("");
+                    mandiID = "";
 
                     if (spinnerState.getSelectedItemPosition() > 0) {
                         // The PAN hint loses its last character when the stateIds entry is 18, the
@@ -386,6 +387,7 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 try {
                     listOfMandi.clear();
                     spinnerMandi.setText("");
+                    mandiID = "";
 
 
                     // Urban and rural fetch different levels for a district. Urban loads towns and
@@ -1469,10 +1471,10 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
             commomBehav.progressBarShow(getActivity());
             ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            // The raw mobile text is sent here, not the trimmed value used in the checks and in
+            // The trimmed mobile text is sent here, the same value used in the checks and in
             // registration.
             ReqOTP reqOTP = new ReqOTP
-                    (edtMobileNo.getText().toString(),
+                    (edtMobileNo.getText().toString().trim(),
                             "Service Provider",
                             "",
                             commomBehav.getLangyageCode("LANG", ""));
@@ -1647,7 +1649,7 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
             // filled, picking a new front starts the pair over: the list is cleared and the back
             // is dropped. For example, after front then back, size is 2; a third pick clears the
             // list, and size becomes 1.
-            if (imgArray.size() == 2) {
+            if (imgArray.size() == 2 || !encodedBase64Front.equals("")) {
                 imgArray.clear();
                 showImgBack.setVisibility(View.GONE);
                 encodedBase64Back = "";
