@@ -145,7 +145,7 @@ public class AdapterChildMandiLicence extends RecyclerView.Adapter<AdapterChildM
                         // The reply is decrypted with the same key used to encrypt the request
                         // before it is parsed.
                         String res = rNCryptorNative.decrypt(lRes.body().string(), CommomBehav.key);
-                        String result = rNCryptorNative.decrypt(lRes.body().string(), CommomBehav.key);
+                        String result = res;
                         ResAcceptReject mainObj = new Gson().fromJson(res, ResAcceptReject.class);
                         // Only a true status removes the row. The server message is shown in both
                         // cases.
@@ -156,9 +156,10 @@ public class AdapterChildMandiLicence extends RecyclerView.Adapter<AdapterChildM
                             commomBehav.getAlertDialogSingleButton(mainObj.getMessage(), activity);
                         }
                     } catch (Exception e) {
-                        // A reply that fails to decrypt or parse is only logged and no dialog
-                        // appears, but the progress bar is still dismissed below.
+                        // A reply that fails to decrypt or parse is logged and an error dialog
+                        // appears, and the progress bar is still dismissed below.
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(context.getResources().getString(R.string.went_wrong), activity);
                     }
                     commomBehav.progressBarDismiss();
                 }
