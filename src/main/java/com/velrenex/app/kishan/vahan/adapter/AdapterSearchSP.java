@@ -104,18 +104,17 @@ public class AdapterSearchSP extends RecyclerView.Adapter<AdapterSearchSP.ViewHo
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    // When this check is false, no dialer is opened.
+                    // The dialer opens whether or not the permission is requested.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions((Activity) context,
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 11);
-                        Uri phoneUri2 = Uri.parse("tel:" + number);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, phoneUri2);
-                        try {
-                            context.startActivity(intent);
-                        } catch (SecurityException s) {
-                        }
-
+                    }
+                    Uri phoneUri2 = Uri.parse("tel:" + number);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, phoneUri2);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException s) {
                     }
                 } else {
                     Uri phoneUri2 = Uri.parse("tel:" + number);
@@ -143,9 +142,10 @@ public class AdapterSearchSP extends RecyclerView.Adapter<AdapterSearchSP.ViewHo
         holder.idSpName.setText(mDatum.getName());
         holder.idHiringCost.setText("₹ " + mDatum.getHiringCost());
         holder.idAddress.setText(mDatum.getAddress());
-        // Keeps only the last four digits, e.g. "9876543210" shows as "xxxxxx3210". The mobile
-        // must be non-null and at least four characters long, or substring throws.
-        holder.idContactNo.setText("xxxxxx" + mDatum.getMobile().substring(mDatum.getMobile().length() - 4));
+        // Keeps only the last four digits, e.g. "9876543210" shows as "xxxxxx3210". A null
+        // mobile or one shorter than four characters shows nothing.
+        String mobile = mDatum.getMobile();
+        holder.idContactNo.setText(mobile != null && mobile.length() >= 4 ? "xxxxxx" + mobile.substring(mobile.length() - 4) : "");
         // The badge shows only when the status equals APPROVE_STATUS.V's name, ignoring case. A
         // null, empty or different status hides it.
         if (mDatum.getVerfication_status() != null && mDatum.getVerfication_status().length() > 0) {
