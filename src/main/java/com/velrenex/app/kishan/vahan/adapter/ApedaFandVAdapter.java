@@ -171,22 +171,22 @@ public class ApedaFandVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             itemHolder.layoutRCMCorEmail.setVisibility(View.GONE);
         }
-        // A null status throws here and the exception is swallowed. The colour and button
-        // visibility are then left as the recycled view last had them.
+        // A null status is treated like any other status, so the colour and button visibility
+        // are always set for the recycled view.
         try {
             // Only "Active" is green, and every other status, Accepted included, is red. The
             // comparison ignores case.
-            if (datum.getStatus().equalsIgnoreCase("Active")) {
+            if ("Active".equalsIgnoreCase(datum.getStatus())) {
                 itemHolder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.green));
             } else {
                 itemHolder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.red));
             }
             // Cancelled and Closed requests lose both action buttons. Any other status shows the
             // button row.
-            if (datum.getStatus().equalsIgnoreCase("Cancelled")) {
+            if ("Cancelled".equalsIgnoreCase(datum.getStatus())) {
                 itemHolder.layoutButton.setVisibility(View.GONE);
                 itemHolder.btnClose.setVisibility(View.GONE);
-            } else if (datum.getStatus().equalsIgnoreCase("Closed")) {
+            } else if ("Closed".equalsIgnoreCase(datum.getStatus())) {
                 itemHolder.layoutButton.setVisibility(View.GONE);
             } else {
                 itemHolder.layoutButton.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class ApedaFandVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // for "Accepted", so an Accepted row shows both Cancel and Close, while every other row
         // shows only Cancel.
         try {
-            if (datum.getStatus().equalsIgnoreCase("Accepted"))
+            if ("Accepted".equalsIgnoreCase(datum.getStatus()))
                 itemHolder.btnClose.setVisibility(View.VISIBLE);
             else
                 itemHolder.btnClose.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class ApedaFandVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // A non-2xx response has a null body. The resulting exception is caught,
-                        // and only the progress bar is dismissed, with no message shown.
+                        // the progress bar is dismissed, and a message is shown.
                         String resEncrypted = response.body().string();
                         String resString = rnCryptorNative.decrypt(resEncrypted, CommomBehav.key);
                         ResRequestCloseCancel resCloseOrCancelResponce = new Gson().fromJson(resString, ResRequestCloseCancel.class);
@@ -501,6 +501,7 @@ public class ApedaFandVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton("Unable to complete the request. Please try again.", mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
