@@ -548,6 +548,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.alert) + ": " + response.code() + " " + response.message(), mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
