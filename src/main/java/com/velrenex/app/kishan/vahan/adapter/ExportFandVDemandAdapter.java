@@ -303,6 +303,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
                     }catch (Exception e){
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(response.isSuccessful() ? mContext.getString(R.string.went_wrong) : response.code() + " " + response.message(), mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
