@@ -326,6 +326,7 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(response.code() + " " + response.message(), mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
