@@ -507,6 +507,7 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton("Request failed. Please try again.", mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -514,6 +515,7 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton("Request failed. Please try again.", mContext);
                 }
             });
         } catch (Exception e) {
