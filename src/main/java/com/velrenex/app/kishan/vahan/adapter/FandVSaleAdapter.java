@@ -546,7 +546,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         id_enquiryId.setText(data.getEnq_id());
 
         if (data.getApedaRCMCorEmail() != null) {
-            id_layoutRCMCorEmail.setVisibility(View.GONE);
+            id_layoutRCMCorEmail.setVisibility(View.VISIBLE);
             id_RCMCIdorEmail.setText(data.getApedaRCMCorEmail());
             if (CommomBehav.isEmailValid(data.getApedaRCMCorEmail())) {
                 id_lblRCMCIdorEmail.setText(mContext.getResources().getString(R.string.e_mail));
