@@ -100,7 +100,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     try {
                         // A null body, a failed decryption or unparsable JSON lands in the catch.
-                        // The progress bar is then closed without any message to the user.
+                        // The progress bar is then closed and a single-button alert is shown.
                         String decryptData = rnCryptorNative.decrypt(response.body().string(),
                                 CommomBehav.key);
                         Gson gson = new Gson();
@@ -113,6 +113,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton("Unable to load details. Please try again.", mContext);
                     }
                     // This runs after both the try and the catch, so the progress bar is dismissed
                     // even when the catch has already dismissed it.
@@ -272,6 +273,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Status decides the buttons. Pending shows Accept and Reject. Closed, Cancelled and
         // Rejected show none. Any other value, null included, shows Interested and Not interested.
         // Each branch sets all four buttons so a recycled row keeps nothing from its last item.
+        mViewHolder.btnCall.setVisibility(View.VISIBLE);
         if (datum.getStatus() != null && datum.getStatus().equalsIgnoreCase("Pending")) {
 
             mViewHolder.btnAccept.setVisibility(View.VISIBLE);
