@@ -184,6 +184,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
             dialog.show();
         } catch (Exception ae) {
             ae.getMessage();
+            mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
         }
     }
 
@@ -228,6 +229,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
         // among them), falls to the last branch, which shows only the interested and
         // not-interested buttons. Pending shows only accept and reject. Closed, Cancelled and
         // Rejected hide all four, and Cancelled also hides the call button.
+        holder.btnCall.setVisibility(View.VISIBLE);
         if (enqListItem.getStatus() != null && enqListItem.getStatus().equalsIgnoreCase("Pending")) {
             holder.btnAccept.setVisibility(View.VISIBLE);
             holder.btnReject.setVisibility(View.VISIBLE);
