@@ -689,9 +689,9 @@ public class ENaampostloadfragment extends Fragment {
                             // aborting the list.
                             try{
 
-                                if(mDatum.getEnamCommodityGroupId()==commoditygroupids.get(i)){
+                                if(mDatum.getEnamCommodityGroupId()==commoditygroupids.get(commoditygroupids.size() - 1)){
 
-                                    pos=i;
+                                    pos=commoditygroupids.size() - 1;
                                 }
                             }catch (Exception e)
                             {
@@ -758,9 +758,9 @@ public class ENaampostloadfragment extends Fragment {
 
                                 // The parent commodity id from mDatum is a String, so it is
                                 // compared as text ignoring case.
-                                if (mDatum.getEnamParentCommodityId().equalsIgnoreCase(String.valueOf(commoditynameids.get(i)))) {
+                                if (mDatum.getEnamParentCommodityId().equalsIgnoreCase(String.valueOf(commoditynameids.get(commoditynameids.size() - 1)))) {
 
-                                    pos = i;
+                                    pos = commoditynameids.size() - 1;
                                 }
                             } catch (Exception e) {
                                 String ex = " " + e;
