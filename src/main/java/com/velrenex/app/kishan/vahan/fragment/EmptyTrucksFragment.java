@@ -1011,6 +1011,7 @@ public class EmptyTrucksFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                             }
 
                             // Runs for success, for a false status and for a caught parse error.
