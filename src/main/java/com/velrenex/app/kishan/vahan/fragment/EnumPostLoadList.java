@@ -127,6 +127,7 @@ public class EnumPostLoadList extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(e.getMessage(), getActivity());
                     }
                     // Kept outside the try so the progress bar closes even when decrypting or
                     // parsing fails.
