@@ -226,6 +226,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(e.getMessage(), getActivity());
                     }
                 }
 
@@ -287,6 +288,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(e.getMessage(), getActivity());
                     }
                     // Outside the try so the progress bar closes even if decrypting or parsing
                     // fails.
@@ -322,6 +324,14 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                     Uri number = Uri.parse("tel:" + mobile_number);
                     // ACTION_DIAL opens the dialer with the number filled in; it does not place
                     // the call.
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    try {
+                        startActivity(callIntent);
+                    } catch (SecurityException e) {
+
+                    }
+                } else {
+                    Uri number = Uri.parse("tel:" + mobile_number);
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                     try {
                         startActivity(callIntent);
