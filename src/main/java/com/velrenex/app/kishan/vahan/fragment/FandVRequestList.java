@@ -146,13 +146,13 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                 if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
                     String[] PERMISSIONS = {Manifest.permission.CALL_PHONE};
                     ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, 11);
-                    Uri u = Uri.parse("tel:" + mobileNumber);
-                    Intent i = new Intent(Intent.ACTION_DIAL, u);
-                    try {
-                        startActivity(i);
-                    } catch (SecurityException s) {
+                }
+                Uri u = Uri.parse("tel:" + mobileNumber);
+                Intent i = new Intent(Intent.ACTION_DIAL, u);
+                try {
+                    startActivity(i);
+                } catch (SecurityException s) {
 
-                    }
                 }
             } else {
                 Uri u = Uri.parse("tel:" + mobileNumber);
@@ -247,6 +247,7 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(errorMessage(response, e), getActivity());
                     }
                 }
 
@@ -305,6 +306,8 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(errorMessage(response, e), getContext());
+                        mRequestList.setVisibility(View.GONE);
                     }
                     // Runs after the try/catch, so a parse or decrypt failure still dismisses the
                     // progress bar.
@@ -321,5 +324,9 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
             mCommonBehav.progressBarDismiss();
             ex.printStackTrace();
         }
+    }
+
+    private String errorMessage(Response<ResponseBody> response, Exception e) {
+        return response.isSuccessful() ? String.valueOf(e) : response.code() + " " + response.message();
     }
 }
