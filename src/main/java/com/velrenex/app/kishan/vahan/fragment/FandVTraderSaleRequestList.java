@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,6 +160,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getContext());
                 }
 
                 @Override
@@ -176,6 +178,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(getErrorMessage(response, e), getContext());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -398,7 +401,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(),getActivity());
+                    onListLoadFailed(t.getMessage());
                 }
 
                 @Override
@@ -443,12 +446,13 @@ public class FandVTraderSaleRequestList extends Fragment implements
                                 Toast.makeText(requireContext(),R.string.no_more_data_to_display,Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // The refresh indicator is reset only after a parsed response. The failure
-                        // path leaves it as it is.
+                        // The refresh indicator is reset here after a parsed response, and by
+                        // onListLoadFailed on the failure paths.
                         swipeContainer.setRefreshing(false);
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onListLoadFailed(getErrorMessage(response, e));
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -732,12 +736,17 @@ public class FandVTraderSaleRequestList extends Fragment implements
      */
     public void bindData(List<Datum> data) {
 
+        Parcelable state = rvFAndVSaleRequestList.getLayoutManager() != null && PAGE > 1
+                ? rvFAndVSaleRequestList.getLayoutManager().onSaveInstanceState() : null;
         RecyclerView.Adapter adapter = new FandVTraderSaleAdapter(data, getActivity(), mListener,this);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvFAndVSaleRequestList.setLayoutManager(llm);
         rvFAndVSaleRequestList.setItemAnimator(new DefaultItemAnimator());
         rvFAndVSaleRequestList.setAdapter(adapter);
+        if (state != null) {
+            llm.onRestoreInstanceState(state);
+        }
         adapter.notifyDataSetChanged();
         swipeContainer.setVisibility(View.VISIBLE);
     }
@@ -826,8 +835,8 @@ public class FandVTraderSaleRequestList extends Fragment implements
 
                     } else {
                         // The fragment's context is its host activity, so the cast holds while the
-                        // fragment is attached. When a rationale should be shown, nothing is
-                        // opened.
+                        // fragment is attached. When a rationale should be shown, the permission
+                        // is not requested.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(),
                                 Manifest.permission.CALL_PHONE)) {
 
@@ -835,10 +844,10 @@ public class FandVTraderSaleRequestList extends Fragment implements
                             // The dialer opens right away, without waiting for the permission
                             // result. Request code 11 is not read in this fragment.
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
-                            Uri number = Uri.parse("tel:" + mobile);
-                            Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                            startActivity(callIntent);
                         }
+                        Uri number = Uri.parse("tel:" + mobile);
+                        Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                        startActivity(callIntent);
                     }
                 } else {
 
@@ -955,6 +964,18 @@ public class FandVTraderSaleRequestList extends Fragment implements
         byte[] byteData = rnCryptorNative.encrypt(reqStr, CommomBehav.key);
         String base64 = new String(byteData);
         return base64;
+    }
+
+    private String getErrorMessage(Response<ResponseBody> response, Exception e) {
+        return response.isSuccessful() ? String.valueOf(e.getMessage()) : response.code() + " " + response.message();
+    }
+
+    private void onListLoadFailed(String message) {
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        swipeContainer.setRefreshing(false);
+        mCommonBehav.getAlertDialogSingleButton(message, getActivity());
     }
 
 }
