@@ -443,6 +443,7 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     mProgressBarHandler.dismiss();
                 }
@@ -765,16 +766,16 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
             // so it does not need CALL_PHONE. The permission request below uses code 11.
             if (Build.VERSION.SDK_INT >= 23)
                 if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // When CALL_PHONE is missing, the dialer opens only inside this branch,
-                    // together with the permission request. Otherwise nothing happens.
+                    // When CALL_PHONE is missing, the permission is requested only when no
+                    // rationale is due, and the dialer opens either way.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, 11);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + custmobile));
-                        try {
-                            getActivity().startActivity(intent);
-                        } catch (SecurityException s) {
+                    }
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + custmobile));
+                    try {
+                        getActivity().startActivity(intent);
+                    } catch (SecurityException s) {
 
-                        }
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + custmobile));
