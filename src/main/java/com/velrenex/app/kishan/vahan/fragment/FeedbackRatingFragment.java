@@ -268,6 +268,7 @@ public class  FeedbackRatingFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     // The progress bar is dismissed after the try, so it also closes when
                     // decrypting or parsing fails.
@@ -400,6 +401,7 @@ public class  FeedbackRatingFragment extends Fragment {
                         String jsonResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResRemainingFeedback feedback = gson.fromJson(jsonResult, ResRemainingFeedback.class);
+                        position = -1;
                         for (int i = 0; i < feedback.getData().size(); i++) {
                             mUserFeedBAckList.add(feedback.getData().get(i).getRequest_id());
                             mUserFeedBackIds.add(feedback.getData().get(i).getId());
@@ -427,7 +429,7 @@ public class  FeedbackRatingFragment extends Fragment {
                         }
                         try {
                             // the list starts with the "select" entry, so data index i sits at i + 1
-                            if (requestId!=null)
+                            if (requestId!=null && position >= 0)
                             feedbackSpinner.setSelection(position + 1);
                         } catch (Exception e) {
                             String s = " " + e;
