@@ -100,7 +100,8 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
     @BindView(R.id.tv_noData)
     TextView noData;
     /**
-     * Holds the rows of every page fetched so far. Each list response appends to it. It is cleared
+     * Holds the rows of every page fetched so far. Each list response appends to it, and a page-1
+     * response empties it first. It is cleared
      * whenever a filter changes or the page resets to 1, so a new filter never mixes with old
      * rows.
      */
@@ -169,6 +170,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
      * resets this to 1, and each swipe adds one.
      */
     private int PAGE = 1;
+    private boolean reloadOnResume = false;
     private int commodityID = 0;
     private int statusID = 0;
     /**
@@ -198,13 +200,20 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         PAGE = 1;
         commodityID = 0;
         statusID = 0;
+        reloadOnResume = true;
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            mDataList.clear();
+            if (spinnerCommodity.getSelectedItemPosition() > 0)
+                commodityID = commodityids.get(spinnerCommodity.getSelectedItemPosition());
+            getFandVList(generateRequestForMoreItem(PAGE, commodityID, statusID));
+        }
 
     }
 
@@ -222,6 +231,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         statusId = new ArrayList<>();
         statussName = new ArrayList<>();
         mDataList = new ArrayList<>();
+        reloadOnResume = false;
         commoditynames.clear();
         commodityids.clear();
         commoditynames.add(getString(R.string.varity_name));
@@ -360,6 +370,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
      * header is the stored token type and token joined by one space.
      */
     public void getFandVList(String requestData) {
+        final int requestPage = PAGE;
 
         try {
 
@@ -377,6 +388,8 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                         String response_string = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResFnVDemandListFarmer fPOExporterQuoteRequestList = new Gson().fromJson(response_string, ResFnVDemandListFarmer.class);
                         if (fPOExporterQuoteRequestList.getStatus()) {
+                            if (requestPage == 1)
+                                mDataList.clear();
                             mDataList.addAll(fPOExporterQuoteRequestList.getData());
                             swipeContainer.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
@@ -435,6 +448,9 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    swipeContainer.setRefreshing(false);
+                    if (requestPage > 1 && PAGE == requestPage)
+                        PAGE--;
                 }
 
             });
@@ -911,6 +927,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
 
         LinearLayout layoutSelectImg = (LinearLayout) dialogView.findViewById(R.id.layout_select_img);
         showImg = (ImageView) dialogView.findViewById(R.id.show_img);
+        encodedBase64 = "";
         ImageView btnImgSelect = (ImageView) dialogView.findViewById(R.id.btn_img_select);
         layoutSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -931,7 +948,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 try {
                     // Checks run in order, and only the first failure is shown. A mobile number
                     // shorter than 10 characters is rejected. A quantity that does not parse as a
-                    // float ends in the catch below, which leaves the dialog open with no message.
+                    // float ends in the catch below, which leaves the dialog open and shows an error.
                     if (edtContactPerson.getText().toString().trim().isEmpty()) {
                         mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_enter_contact_person_name), getContext());
                     } else if (edtMobileNo.getText().toString().trim().isEmpty()) {
@@ -970,6 +987,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                         }
                     }
                 } catch (Exception e) {
+                    mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getContext());
                 }
             }
         });
