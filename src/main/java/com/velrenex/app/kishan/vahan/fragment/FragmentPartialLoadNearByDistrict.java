@@ -144,6 +144,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
 
                     progressDialog.dismiss();
@@ -194,6 +195,14 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                             // User has allowed permission and prompt to call someone.
                         } catch (SecurityException e) {
                             //User has not given permission.
+                            return;
+                        }
+                    } else {
+                        Uri number = Uri.parse("tel:" + mobNumber);
+                        Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                        try {
+                            getActivity().startActivity(callIntent);
+                        } catch (SecurityException e) {
                             return;
                         }
                     }
@@ -257,6 +266,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     progressDialog.dismiss();
                 }
