@@ -112,6 +112,9 @@ public class GoogleMapFragment extends Fragment implements OnMapReadyCallback,
 
         try {
             addresses = geocoder.getFromLocation(position.latitude, position.longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return;
+            }
             String address = addresses.get(0).getAddressLine(0);
             String city = addresses.get(0).getLocality();
             Toast.makeText(requireContext(), "Address: " + address + " " + city, Toast.LENGTH_LONG).show();
