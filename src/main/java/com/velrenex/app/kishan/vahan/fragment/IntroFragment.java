@@ -3,6 +3,7 @@ package com.velrenex.app.kishan.vahan.fragment;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velrenex.app.kishan.vahan.R;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
@@ -37,6 +39,7 @@ public class IntroFragment extends Fragment {
     private CommomBehav mCommonBehav;
     private RNCryptorNative rNCryptorNative;
     private ProgressDialog progress, progressDialog;
+    private Unbinder unbinder;
     String mUrl;
 
 
@@ -87,8 +90,19 @@ public class IntroFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            webview.destroy();
+        } catch (Exception e) {
+
+        }
+        unbinder.unbind();
     }
 
     public class MyWebViewClient extends WebViewClient {
@@ -125,7 +139,7 @@ public class IntroFragment extends Fragment {
             if (!request.getUrl().toString().contains(".pdf") && !request.getUrl().toString().contains(".PDF")) {
                 webview.loadUrl(request.getUrl().toString());
             } else {
-                webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + request.getUrl().toString());
+                webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(request.getUrl().toString()));
             }
             return true;
         }
