@@ -632,6 +632,7 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
                       sourceState.setEnabled(false);
                   } catch (Exception ex) {
                       ex.printStackTrace();
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                   }
                   mCommonBehav.progressBarDismiss();
               }
@@ -895,12 +896,23 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
      * with the map ready creates a fresh one.
      */
     protected synchronized void buildGoogleApiClient() {
+      if (mGoogleApiClient != null) {
+          mGoogleApiClient.disconnect();
+      }
       mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
           .addConnectionCallbacks(this)
           .addOnConnectionFailedListener(this)
           .addApi(LocationServices.API)
           .build();
       mGoogleApiClient.connect();
+    }
+
+    @Override
+    public void onDestroy() {
+      if (mGoogleApiClient != null) {
+          mGoogleApiClient.disconnect();
+      }
+      super.onDestroy();
     }
 
 
@@ -910,6 +922,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
       Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
       try {
           List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
+          if (addressList == null || addressList.isEmpty()) {
+              return;
+          }
 
           // Only the first geocoder result is used.
           address1 = addressList.get(0).getAddressLine(0);
@@ -926,7 +941,10 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               // The geocoder's region name is upper-cased with the default locale and looked up in
               // stateNames. It only matches a state name stored exactly in upper case, e.g.
               // "Punjab" becomes "PUNJAB".
-              sourceState.setSelection(stateNames.indexOf(state.toUpperCase()));
+              int stateIndex = stateNames.indexOf(state.toUpperCase());
+              if (stateIndex >= 0) {
+                  sourceState.setSelection(stateIndex);
+              }
           }
       } catch (IOException e) {
           e.getMessage();
