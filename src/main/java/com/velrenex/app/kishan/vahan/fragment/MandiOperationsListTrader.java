@@ -79,7 +79,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
     /**
      * While true, the next list response rebuilds the spinner entries and the spinner's next
      * selection event does not start another request. The first selection event clears it;
-     * onResume sets it back to true.
+     * initView sets it back to true.
      */
     boolean isLoadFirst=true;
     private ArrayList<String> operationTypeName;
@@ -197,7 +197,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
 
                         String decryptResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 
-                        String decryptResultLogin = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        String decryptResultLogin = decryptResult;
 
                        ResAcceptReject resAcceptReject = new Gson().fromJson(decryptResult, ResAcceptReject.class);
                         // Only a true status removes the row; in both branches the server's
@@ -312,6 +312,9 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rvRequestList.setVisibility(View.GONE);
+                        noDataFound.setVisibility(View.VISIBLE);
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     commomBehav.progressBarDismiss();
                 }
@@ -339,6 +342,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
      * starts by loading the "All" list.
      */
     public void initView(){
+        isLoadFirst=true;
         mList=new ArrayList<>();
         operationTypeName=new ArrayList<>();
         spinnerStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -421,9 +425,6 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
     @Override
     public void onResume() {
         super.onResume();
-        // After a resume, the next list response rebuilds the spinner entries and the next
-        // selection event skips its reload.
-        isLoadFirst=true;
     }
 
     @Override
