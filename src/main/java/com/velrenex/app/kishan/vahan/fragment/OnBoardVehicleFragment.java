@@ -372,7 +372,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
     }
 
     @OnClick({R.id.btn_img_select, R.id.chcRdBtn, R.id.hiringCosetPErMt, R.id.hiringCostPerVehicle,
-            R.id.individualChcRdGrp, R.id.layout_select_img, R.id.onBoardSubmit, R.id.show_img})
+            R.id.individualRdBtn, R.id.layout_select_img, R.id.onBoardSubmit, R.id.show_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_img_select:
@@ -404,7 +404,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
                 selection_matric_or_vehicle = 2;
                 hiringCost.setHint(getString(R.string.hiring_cost_per_vehicle));
                 break;
-            case R.id.individualChcRdGrp:
+            case R.id.individualRdBtn:
                 // "1" marks individual and "2" marks CHC, matching how the edit branch reads the
                 // argument.
                 individual_or_chc = "1";
@@ -540,6 +540,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
 
     public void editValidation() {
         // Same checks as validation without vehicle type and image, since an edit sends neither.
+        try {
         if (hiringCost.getText().toString().trim().length() == 0) {
             commomBehav.getAlertDialogSingleButton(getString(R.string.hiring_cost), getActivity());
 
@@ -586,6 +587,8 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
             } else {
                 commomBehav.getAlertDialogSingleButton(getString(R.string.internet_conection), getActivity());
             }
+        }
+        } catch (NumberFormatException e) {
         }
     }
 
