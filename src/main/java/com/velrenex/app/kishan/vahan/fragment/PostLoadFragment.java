@@ -434,7 +434,7 @@ public class PostLoadFragment extends Fragment {
                         dest_blockNames.clear();
                         dest_blockIds.clear();
                         dest_blockNames.add(getString(R.string.destination_block));
-                        dest_districtIds.add(0);
+                        dest_blockIds.add(0);
 
                         blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, dest_blockNames));
                     } else {
