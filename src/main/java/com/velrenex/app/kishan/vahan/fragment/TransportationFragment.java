@@ -173,9 +173,10 @@ public class TransportationFragment extends Fragment {
                             transfromationFrom.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, transportationfromlist));
                             transfromationTo.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, transportationtolist));
                     } catch (Exception e) {
-                        // A decrypt or parse error is only printed, and the spinners keep whatever
-                        // they held.
+                        // A decrypt or parse error is printed and reported to the user, and the
+                        // spinners keep whatever they held.
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     // Placed after the try so the progress bar closes whatever the body held.
                     mCommonBehav.progressBarDismiss();
