@@ -571,6 +571,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
         this.mListener=mListener;
     }
 
+    public UserProfileFragment() {
+    }
+
 
     /**
      * The camera is launched only if an app can handle the capture intent and the target file was
@@ -681,7 +684,8 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
 
 
     /**
-     * Drops preselected commodities that are no longer in the commodity list and shows the remaining names.
+     * Drops preselected commodities that are no longer in the commodity list, rebuilds commoditiesID from the
+     * rest and shows their names.
      */
     public void changePreSelect() {
         try {
@@ -693,6 +697,10 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
             }
             preSelectCommodities.clear();
             preSelectCommodities.addAll(preSelectSourceOfServicesNEW);
+            commoditiesID = "";
+            for (int i = 0; i < preSelectCommodities.size(); i++) {
+                commoditiesID = commoditiesID.equalsIgnoreCase("") ? String.valueOf(preSelectCommodities.get(i)) : commoditiesID + "," + preSelectCommodities.get(i);
+            }
 
             String sourceOfServicesName = "";
             for (int i = 0; i < preSelectCommodities.size(); i++) {
@@ -1257,6 +1265,10 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                             // after the fragment is detached. The catch below takes it, and the
                             // lists then hold new data the spinner never shows.
                             spinnerDocumentFarmer.setAdapter(new CustomArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, idProofDocName));
+                            if (resProfile != null && resProfile.getStatus() && resProfile.getData().getRegisteredOnPmKisan() != null && resProfile.getData().getRegisteredOnPmKisan()
+                                    && resProfile.getData().getRefDocumentId().size() > 0) {
+                                spinnerDocumentFarmer.setSelection(idProofDocIds.indexOf(resProfile.getData().getRefDocumentId().get(0).getId()));
+                            }
                         } else {
                             // When status is false, the spinner still gets an adapter, holding
                             // only the placeholder.
@@ -4738,6 +4750,7 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
         } catch (Exception ex) {
             ex.getMessage();
             commomBehav.progressBarDismiss();
+            commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
         }
     }
 
