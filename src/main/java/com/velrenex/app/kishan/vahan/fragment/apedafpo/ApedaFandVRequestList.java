@@ -250,6 +250,7 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mRequestList.setVisibility(View.GONE);
                     }
                     // This runs after the try/catch, so the progress bar closes even when parsing
                     // fails.
@@ -302,8 +303,15 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // When the system suggests showing a rationale, no rationale is shown and the
-                // dialer does not open.
+                // dialer opens without asking again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
+                    Uri number = Uri.parse("tel:" + userMobile);
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+
+                    try {
+                        startActivity(callIntent);
+                    } catch (SecurityException s) {
+                    }
                 } else {
                     // Requests CALL_PHONE with request code 11 and then opens the dialer straight
                     // away, without waiting for the user's answer.
