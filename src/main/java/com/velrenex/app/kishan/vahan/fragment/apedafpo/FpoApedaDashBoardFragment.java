@@ -374,7 +374,11 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                             rv_serviceproviderrequestList.setVisibility(View.VISIBLE);
                         } else {
                             mCommonBehav.getAlertDialogSingleButton(mPostLoadList.getMessage(), getContext());
-                            rv_serviceproviderrequestList.setVisibility(View.GONE);
+                            if (removeData.equalsIgnoreCase("Y")) {
+                                rv_serviceproviderrequestList.setVisibility(View.GONE);
+                            } else {
+                                pageNumber = pageNumber - 1;
+                            }
                         }
                         mCommonBehav.progressBarDismiss();
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -588,7 +592,7 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                // When a rationale should be shown, this branch does nothing and no dialer opens.
+                // When a rationale should be shown, the dialer opens without a permission request.
                 // Otherwise the permission is requested and the dialer opens at once, without
                 // waiting for the result.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(),
@@ -604,6 +608,12 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
 
                     }
 
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + callNumber)));
+                    } catch (SecurityException e) {
+
+                    }
                 }
             } else {
                 Uri number = Uri.parse("tel:" + callNumber);
@@ -806,6 +816,12 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
 
                     }
 
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
+                    } catch (SecurityException e) {
+
+                    }
                 }
             } else {
                 Uri number = Uri.parse("tel:" + mobile);
