@@ -119,12 +119,12 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{android.Manifest.permission.CALL_PHONE},
                             11);
-                    Uri number = Uri.parse("tel:" + PhoneNumber);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-                    }
+                }
+                Uri number = Uri.parse("tel:" + PhoneNumber);
+                Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
                 }
             } else {
                 Uri number = Uri.parse("tel:" + PhoneNumber);
@@ -248,6 +248,7 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(response.isSuccessful() ? getString(R.string.went_wrong) : response.message(), getActivity());
                     }
                 }
 
