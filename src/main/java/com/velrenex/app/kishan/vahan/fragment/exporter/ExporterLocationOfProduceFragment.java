@@ -490,7 +490,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
         }else if ( PinCode.getText().toString().trim().length() > 0 && PinCode.getText().toString().trim().length() < 6 ){
             mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_enter_valid_pincode), getActivity() );
         }else {
-            if ( currentRdBtn.isChecked() && mLatitude == 0.0 && mLatitude == 0.0 ){
+            if ( currentRdBtn.isChecked() && mLatitude == 0.0 && mLongitude == 0.0 ){
                 mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_wait_fetching_location), getActivity() );
             }else {
                 // Reads ids by spinner position, which relies on names and ids being filled in the
@@ -759,6 +759,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
      * Connects to the location API; onConnected asks for updates once the client is connected.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
@@ -804,6 +807,14 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -973,10 +984,15 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
             address.setText(address1);
             PinCode.setText(postalCode);
             markerOptions.title("" + address1);
-            // Matches the geocoded region against state names in upper case, so this only selects
-            // a state whose name is stored in upper case.
+            // Matches the geocoded region against state names ignoring case; if none matches, the
+            // selection is left as it was.
             if ( state != null && !state.equalsIgnoreCase("") ){
-                sourceState.setSelection( stateNames.indexOf( state.toUpperCase() ) );
+                for ( int i = 1; i < stateNames.size(); i++ ){
+                    if ( state.equalsIgnoreCase( stateNames.get(i) ) ){
+                        sourceState.setSelection( i );
+                        break;
+                    }
+                }
             }
 
         } catch (IOException ex) {
