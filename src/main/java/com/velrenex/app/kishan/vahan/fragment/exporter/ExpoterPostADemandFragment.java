@@ -176,12 +176,16 @@ public class ExpoterPostADemandFragment extends Fragment implements ImageResizeC
     private String requestedStateID = "";
 
     /**
-     * Loads commodity groups for stateId into the group spinner. The entries are appended after
-     * the prompt added in onCreate, and this method does not clear the lists first.
+     * Loads commodity groups for stateId into the group spinner. The lists are reset to just the
+     * prompt before the request, and the entries are appended after it.
      */
     public void getCommodityGroup() {
         try {
             mCommonBehav.progressBarShow(getActivity());
+            commoditygroupnames.clear();
+            commoditygroupids.clear();
+            commoditygroupnames.add(getString(R.string.commodity_group_sp));
+            commoditygroupids.add(0);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(this.stateId);
 
@@ -539,7 +543,8 @@ public class ExpoterPostADemandFragment extends Fragment implements ImageResizeC
             case R.id.layout_requested_state:
                 // multiSelectDialogState is assigned only in requestedStates(), which runs after a
                 // state response whose status is true.
-                multiSelectDialogState.show(getFragmentManager(), "multiSelectDialogState");
+                if (multiSelectDialogState != null)
+                    multiSelectDialogState.show(getFragmentManager(), "multiSelectDialogState");
                 break;
 
             case R.id.sendEnquiryBtn:
@@ -900,6 +905,7 @@ public class ExpoterPostADemandFragment extends Fragment implements ImageResizeC
             }
         } catch (Exception e) {
             String s = " " + e;
+            mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
         }
     }
 
