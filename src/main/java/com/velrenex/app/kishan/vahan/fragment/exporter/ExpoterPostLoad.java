@@ -657,6 +657,12 @@ public class ExpoterPostLoad extends Fragment {
                         sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        blockNames.clear();
+                        blockIds.clear();
+                        blockNames.add(ExpoterPostLoad.this.getString(R.string.source_block_sp));
+                        blockIds.add(0);
+                        sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -1253,6 +1259,7 @@ public class ExpoterPostLoad extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
