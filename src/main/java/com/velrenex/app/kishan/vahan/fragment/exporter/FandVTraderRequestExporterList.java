@@ -450,6 +450,11 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        swipeContainer.setRefreshing(false);
+                        if (PAGE > 1) {
+                            PAGE--;
+                        }
+                        mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -741,6 +746,14 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE}, 11);
 
+                        Uri uri = Uri.parse("tel:" + mobile);
+                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException s) {
+
+                        }
+                    } else {
                         Uri uri = Uri.parse("tel:" + mobile);
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         try {
