@@ -85,10 +85,9 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
             }
             mUpdateInterfaceListener.hideProgressDialog();
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                // Versions compare as decimal numbers, not by dotted parts: "1.10" reads as 1.1,
-                // below "1.9". A non-numeric value throws into the outer catch, so nothing is
-                // shown or called.
-                if (Float.valueOf(version) < Float.valueOf(onlineVersion)) {
+                // Versions compare by dotted parts as whole numbers: "1.10" is above "1.9". A
+                // non-numeric part throws into the outer catch, so nothing is shown or called.
+                if (compareVersions(version, onlineVersion) < 0) {
                     AlertDialog.Builder alertbox = new AlertDialog.Builder(mContext);
                     // Not cancelable, so the user has to pick Update or Cancel.
                     alertbox.setCancelable(false);
@@ -118,5 +117,18 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
             }
         } catch (Exception e) {
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }
