@@ -19,6 +19,7 @@ public class DatePickerFragment extends DialogFragment implements
 	private int year, month, day;
 	private DateChangeCallbackInterface dateChange;
 	private Calendar cal;
+	private long maxDate;
 	String monthArray[] = { "January", "Feburary", "March", "April", "May",
 			"June", "July", "August", "September", "October", "November",
 			"December" };
@@ -27,6 +28,8 @@ public class DatePickerFragment extends DialogFragment implements
 				month, day);
 		// Minimum is one second before now, so today stays selectable and past days are disabled.
 		datePicker.getDatePicker().setMinDate(System.currentTimeMillis() -1000);
+		if (maxDate != 0)
+			datePicker.getDatePicker().setMaxDate(maxDate);
 		return datePicker;
 	}
 
@@ -221,7 +224,7 @@ public class DatePickerFragment extends DialogFragment implements
 		// Walks month by month up to and including the current month, where the count stops at
 		// today's day.
 		for (int i = 0; i <= mon; i++) {
-			if(month==rightNow.get(Calendar.MONTH)){
+			if(i==mon){
 				totalDays=rightNow.get(Calendar.DAY_OF_MONTH);
 				String both="both month =="+totalDays;
 			}
@@ -289,9 +292,7 @@ public class DatePickerFragment extends DialogFragment implements
 	}
 
 	public void setMaxDate(Context context) {
-		new DatePickerDialog(context, this, year, month, day)
-				.getDatePicker().setMaxDate(
-						System.currentTimeMillis() - 1000);
+		maxDate = System.currentTimeMillis() - 1000;
 	}
 
 	public long setMinDate() {
