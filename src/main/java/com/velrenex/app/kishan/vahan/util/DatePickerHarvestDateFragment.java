@@ -213,6 +213,9 @@ public class DatePickerHarvestDateFragment extends DialogFragment implements
 		// Moves cal to the Monday of that week, which can fall before the given day, and counting
 		// starts there.
 		cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+		year = cal.get(Calendar.YEAR);
+		month = cal.get(Calendar.MONTH);
+		day = cal.get(Calendar.DAY_OF_MONTH);
 		String day_ofMonth = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH);
 		String dom_ = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH);
 		String day_ofWeek = "DAY_OF_WEEK_IN_MONTH" + cal.getActualMaximum(Calendar.DAY_OF_WEEK_IN_MONTH);
@@ -230,7 +233,7 @@ public class DatePickerHarvestDateFragment extends DialogFragment implements
 
 		// Walks month by month through the current month, stopping at today's day.
 		for (int i = 0; i <= mon; i++) {
-			if(month==rightNow.get(Calendar.MONTH)){
+			if(month==rightNow.get(Calendar.MONTH) && cal.get(Calendar.YEAR)==rightNow.get(Calendar.YEAR)){
 				totalDays=rightNow.get(Calendar.DAY_OF_MONTH);
 				String both="both month =="+totalDays;
 			}
@@ -302,9 +305,7 @@ public class DatePickerHarvestDateFragment extends DialogFragment implements
 	}
 
 	public void setMaxDate(Context context) {
-		new DatePickerDialog(context, this, year, month, day)
-				.getDatePicker().setMaxDate(
-						System.currentTimeMillis() - 1000);
+		from_date = new Date(System.currentTimeMillis() - 1000);
 	}
 
 	public long setMinDate() {
