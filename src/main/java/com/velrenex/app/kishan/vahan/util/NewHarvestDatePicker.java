@@ -224,7 +224,6 @@ public class NewHarvestDatePicker extends DialogFragment implements
         String string = "";
         cal = Calendar.getInstance();
         cal.set(year, month, day);
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         string = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH);
 
         string = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH) + "";
@@ -247,7 +246,8 @@ public class NewHarvestDatePicker extends DialogFragment implements
         for (int i = 0; i <= meet_diff; i++) {
 
             // In the current month, count only up to today.
-            if (month == today_cal.get(Calendar.MONTH)) {
+            if (month == today_cal.get(Calendar.MONTH)
+                    && cal.get(Calendar.YEAR) == today_cal.get(Calendar.YEAR)) {
                 meetDay = today_cal.get(Calendar.DAY_OF_MONTH);
                 string = "both month ==" + meetDay;
 
