@@ -93,9 +93,9 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                 selectedNames = selectedNames + ", " + tempMainListOfAdapter.get(i).getName();
             }
         }
-        // substring(1) drops only the comma, so the result keeps a leading space. Names A and B
-        // give ", A, B", then " A, B".
-        return selectedNames.length() > 0 ? selectedNames.substring(1) : selectedNames;
+        // substring(2) drops the leading comma and space. Names A and B give ", A, B", then
+        // "A, B".
+        return selectedNames.length() > 0 ? selectedNames.substring(2) : selectedNames;
     }
 
     //To set values of checked IDS to MultiSelectModel
