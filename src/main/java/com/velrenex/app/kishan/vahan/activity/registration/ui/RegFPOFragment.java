@@ -684,6 +684,7 @@ public class RegFPOFragment extends Fragment {
                 .onSubmit(new MultiSelectDialog.SubmitCallbackListener() {
                     @Override
                     public void onSelected(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString, ArrayList<MultiSelectModel> listOfCommodities) {
+                        preSelectCommodities.clear();
                         preSelectCommodities.addAll(selectedIds);
                         spinnerCommodities.setText(dataString);
                         commoditiesID = "";
@@ -715,7 +716,7 @@ public class RegFPOFragment extends Fragment {
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString(), "FPO", "", commomBehav.getLangyageCode("LANG", ""));
+            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString().trim(), "FPO", "", commomBehav.getLangyageCode("LANG", ""));
             final Gson gson = new Gson();
             final String json = gson.toJson(reqOTP);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
@@ -790,6 +791,7 @@ public class RegFPOFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     commomBehav.progressBarDismiss();
                 }
