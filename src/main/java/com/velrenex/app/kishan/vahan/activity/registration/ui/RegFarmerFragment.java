@@ -1400,7 +1400,7 @@ public class RegFarmerFragment extends Fragment {
         try {
             commomBehav.progressBarShow(getActivity());
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString(), "Farmer", "", commomBehav.getLangyageCode("LANG", ""));
+            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString().trim(), "Farmer", "", commomBehav.getLangyageCode("LANG", ""));
             final Gson gson = new Gson();
             final String json = gson.toJson(reqOTP);
             String normalText = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
