@@ -1616,6 +1616,7 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
 
                     }
                     commomBehav.progressBarDismiss();
