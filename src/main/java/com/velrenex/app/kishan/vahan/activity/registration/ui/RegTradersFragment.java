@@ -612,7 +612,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
     }
 
     /**
-     * Sends the mobile number as typed, with the role "Trader". The server's message is shown
+     * Sends the trimmed mobile number, with the role "Trader". The server's message is shown
      * whether or not the status is true.
      */
     public void getOTP() {
@@ -620,7 +620,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             commomBehav.progressBarShow(getActivity());
             ApiService apiService =
                     ServiceCall.getClient().create(ApiService.class);
-            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString(), "Trader", "", commomBehav.getLangyageCode("LANG", ""));
+            ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString().trim(), "Trader", "", commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqOTP);
             String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
@@ -724,6 +724,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
                     }
                     commomBehav.progressBarDismiss();
                 }
@@ -1337,7 +1338,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
     public void onSuccess(String encodedImage, Bitmap bitmap) {
 
         if (isFrontImgClick) {
-            if (imgArray.size() == 2) {
+            if (imgArray.size() == 2 || !encodedBase64Front.equals("")) {
                 imgArray.clear();
                 showImgBack.setVisibility(0x00000008);
                 encodedBase64Back = "";
