@@ -71,7 +71,7 @@ public class AdapterNearByFarmer extends RecyclerView.Adapter<AdapterNearByFarme
                         != PackageManager.PERMISSION_GRANTED) {
                     // Without CALL_PHONE on API 23+, the permission is requested only when no
                     // rationale is due, and then the dialer still opens. When a rationale is due,
-                    // nothing opens. context must be an Activity for these casts.
+                    // only the dialer opens. context must be an Activity for these casts.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                             Manifest.permission.CALL_PHONE)) {
                         // Request code 11 comes back in the activity's onRequestPermissionsResult.
@@ -82,6 +82,13 @@ public class AdapterNearByFarmer extends RecyclerView.Adapter<AdapterNearByFarme
                         callIntent = new Intent(Intent.ACTION_DIAL, number);
                         // A SecurityException from startActivity is swallowed, so a failed launch
                         // gives no feedback.
+                        try {
+                            context.startActivity(callIntent);
+                        } catch (SecurityException s) {
+                        }
+                    } else {
+                        number = Uri.parse("tel:" + contact);
+                        callIntent = new Intent(Intent.ACTION_DIAL, number);
                         try {
                             context.startActivity(callIntent);
                         } catch (SecurityException s) {
@@ -118,9 +125,10 @@ public class AdapterNearByFarmer extends RecyclerView.Adapter<AdapterNearByFarme
         holder.idAddress.setText(datum.getSourceAddress());
 
 
-        // Only the last four digits are shown, e.g. "9876543210" becomes "xxxxxx3210". The mobile
-        // must be non-null and at least four characters long, or substring throws.
-        holder.idContactNo.setText("xxxxxx" + datum.getMobile().substring(datum.getMobile().length() - 4));
+        // Only the last four digits are shown, e.g. "9876543210" becomes "xxxxxx3210". A null
+        // mobile or one shorter than four characters shows nothing.
+        String mobile = datum.getMobile();
+        holder.idContactNo.setText(mobile != null && mobile.length() >= 4 ? "xxxxxx" + mobile.substring(mobile.length() - 4) : "");
 
         holder.idTranspotationDates.setText(datum.getDate());
         holder.idDestiAddress.setText(datum.getDestinationAddress());
