@@ -509,6 +509,7 @@ public class ApedaFandVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton("Unable to complete the request. Please try again.", mContext);
                 }
             });
         } catch (Exception e) {
