@@ -556,6 +556,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                 }
 
             });
