@@ -122,10 +122,10 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.layoutRCMCorEmail.setVisibility(View.GONE);
         }
 
-        // A null status throws here and the empty catch swallows it. Close visibility then stays
-        // as the recycled holder last had it.
+        // A null status is treated like any other status, so Close visibility is always set on
+        // the recycled holder.
         try {
-            if(datum.getStatus().equalsIgnoreCase("Accepted")){
+            if("Accepted".equalsIgnoreCase(datum.getStatus())){
                 holder.btnClose.setVisibility(View.VISIBLE);
             }else {
                 holder.btnClose.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
         // Green is used only for "Active"; every other status, including "Accepted", is red. Any
         // status other than Cancelled or Closed keeps the action buttons visible.
         try {
-            if (datum.getStatus().equalsIgnoreCase("Active"))
+            if ("Active".equalsIgnoreCase(datum.getStatus()))
             {
                 holder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.green));
             }
@@ -145,10 +145,10 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.red));
             }
 
-            if (datum.getStatus().equalsIgnoreCase("Cancelled")) {
+            if ("Cancelled".equalsIgnoreCase(datum.getStatus())) {
 
                 holder.layoutButton.setVisibility(View.GONE);
-            }else if(datum.getStatus().equalsIgnoreCase("Closed")) {
+            }else if("Closed".equalsIgnoreCase(datum.getStatus())) {
 
                 holder.layoutButton.setVisibility(View.GONE);
             } else {
@@ -311,6 +311,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                 }
             });
 
