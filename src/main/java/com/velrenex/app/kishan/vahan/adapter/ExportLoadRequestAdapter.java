@@ -333,8 +333,9 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure only hides the progress bar. The user gets no message.
+                    // A network failure hides the progress bar and shows an error message.
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                 }
             });
 
