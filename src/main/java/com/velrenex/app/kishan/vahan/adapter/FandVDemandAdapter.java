@@ -170,10 +170,9 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         try {
-            // Close appears only for status "Accepted", compared ignoring case. If status is null,
-            // the exception is swallowed and the button keeps the visibility from the holder's
-            // previous binding.
-            if(data.getStatus().equalsIgnoreCase("Accepted")){
+            // Close appears only for status "Accepted", compared ignoring case. A null status
+            // counts as not Accepted, so the button is always set for the holder.
+            if("Accepted".equalsIgnoreCase(data.getStatus())){
                 myViewHolder.btnClose.setVisibility(View.VISIBLE);
             }else{
                 myViewHolder.btnClose.setVisibility(View.GONE);
@@ -183,16 +182,16 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             // Only "Active" is shown green. Every other status, including Cancelled and Closed, is
             // red.
-            if (data.getStatus().equalsIgnoreCase("Active")) {
+            if ("Active".equalsIgnoreCase(data.getStatus())) {
                 myViewHolder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.green));
             }else{
                 myViewHolder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.red));
             }
             // Cancelled and Closed rows hide both buttons. Every other status keeps the layout
             // visible, and Close inside it still follows the Accepted check above.
-            if (data.getStatus().equalsIgnoreCase("Cancelled")) {
+            if ("Cancelled".equalsIgnoreCase(data.getStatus())) {
                 myViewHolder.layoutButton.setVisibility(View.GONE);
-            } else if (data.getStatus().equalsIgnoreCase("Closed")) {
+            } else if ("Closed".equalsIgnoreCase(data.getStatus())) {
                 myViewHolder.layoutButton.setVisibility(View.GONE);
             }else{
                 myViewHolder.layoutButton.setVisibility(View.VISIBLE);
