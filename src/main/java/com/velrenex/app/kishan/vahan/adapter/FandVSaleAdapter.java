@@ -132,20 +132,20 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mholder.id_status.setText(enquiry.getStatus());
         // Status matching ignores case. "Active" is coloured green and every other status red.
         // "Cancelled" and "Closed" hide the button row, and any other status shows it. A null
-        // status throws inside the try and is swallowed, so these views keep whatever state the
-        // reused holder already had.
+        // status is treated like any other status, so these views are always set on the
+        // reused holder.
         try {
-            if (enquiry.getStatus().equalsIgnoreCase("Active")) {
+            if ("Active".equalsIgnoreCase(enquiry.getStatus())) {
                 // enqStatus and id_status are the same R.id.id_status view, so this colour applies
                 // to the status text set just above.
                 mholder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.green));
             } else {
                 mholder.enqStatus.setTextColor(mContext.getResources().getColor(R.color.red));
             }
-            if (enquiry.getStatus().equalsIgnoreCase("Cancelled")) {
+            if ("Cancelled".equalsIgnoreCase(enquiry.getStatus())) {
                 mholder.layoutButton.setVisibility(View.GONE);
                 mholder.btnClose.setVisibility(View.GONE);
-            } else if (enquiry.getStatus().equalsIgnoreCase("Closed")) {
+            } else if ("Closed".equalsIgnoreCase(enquiry.getStatus())) {
                 mholder.layoutButton.setVisibility(View.GONE);
             } else {
                 mholder.layoutButton.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // This block runs after the status block and decides btnClose on its own. Close is
             // visible for "Accepted" only, so every other status, including "Cancelled", ends with
             // it hidden.
-            if (enquiry.getStatus().equalsIgnoreCase("Accepted")) {
+            if ("Accepted".equalsIgnoreCase(enquiry.getStatus())) {
                 mholder.btnClose.setVisibility(View.VISIBLE);
             } else {
                 mholder.btnClose.setVisibility(View.GONE);
@@ -294,6 +294,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -301,6 +302,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                 }
             });
 
