@@ -134,7 +134,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Only the first entry of getResponses() is shown. An empty list, or a null data or responses
-     * field, throws into the catch below. That catch shows nothing, so no dialog appears.
+     * field, throws into the catch below. That catch shows an error alert instead of the dialog.
      */
     private void showEnqryDetailsDialog(FandVResponseData mspotTradeDetailData) {
 
@@ -202,6 +202,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             dialog.show();
         } catch (Exception e) {
             e.getMessage();
+            mCommonBehav.getAlertDialogSingleButton("Unable to load details. Please try again.", mContext);
         }
     }
 
