@@ -108,6 +108,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
                     } catch (Exception je) {
                         je.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong), mContext);
                     }
                     // This runs after both the success path and the catch, so the bar is dismissed
                     // whether or not parsing worked.
