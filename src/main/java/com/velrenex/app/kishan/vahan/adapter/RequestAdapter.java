@@ -262,6 +262,7 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong),mContext);
                     }
                     // This runs after the try as well, so after an exception the progress bar is
                     // dismissed twice.
@@ -270,8 +271,9 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure only hides the progress bar; no message is shown.
+                    // A network failure hides the progress bar and shows an error message.
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(mContext.getString(R.string.went_wrong),mContext);
                 }
             });
 
