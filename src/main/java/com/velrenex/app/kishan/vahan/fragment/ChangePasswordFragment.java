@@ -91,11 +91,11 @@ public class ChangePasswordFragment extends Fragment {
 
                         // Only the exact visible-password type is treated as shown. Any other
                         // input type switches the field to visible.
-                        if(et_old_password.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                        if(et_old_password.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                             et_old_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         }else
                         {
-                            et_old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            et_old_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         }
 
 
@@ -117,11 +117,11 @@ public class ChangePasswordFragment extends Fragment {
                 if(event.getAction() == MotionEvent.ACTION_UP) {
                     if(event.getRawX() >= (et_new_password.getRight() - et_new_password.getCompoundDrawables()[2].getBounds().width())) {
 
-                        if(et_new_password.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                        if(et_new_password.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                             et_new_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         }else
                         {
-                            et_new_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            et_new_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         }
 
 
@@ -139,11 +139,11 @@ public class ChangePasswordFragment extends Fragment {
                 if(event.getAction() == MotionEvent.ACTION_UP) {
                     if(event.getRawX() >= (et_confirm_password.getRight() - et_confirm_password.getCompoundDrawables()[2].getBounds().width())) {
 
-                        if(et_confirm_password.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                        if(et_confirm_password.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                             et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         }else
                         {
-                            et_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         }
                         return true;
                     }
