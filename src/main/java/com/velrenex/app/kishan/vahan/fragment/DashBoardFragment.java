@@ -171,13 +171,20 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                     Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                // With CALL_PHONE not granted, the dialer opens only on this branch, right after
-                // asking for the permission with request code 11. The other branch opens nothing.
+                // With CALL_PHONE not granted, this branch asks for the permission with request
+                // code 11 and opens the dialer. The other branch only opens the dialer.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
 
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
+                    Uri number = Uri.parse("tel:" + mobileNo);
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    try {
+                        startActivity(callIntent);
+                    } catch (SecurityException e) {
+                    }
+                } else {
                     Uri number = Uri.parse("tel:" + mobileNo);
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                     try {
@@ -345,7 +352,11 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
 
                             mCommonBehav.getAlertDialogSingleButton(responseObj.getMessage(), getContext());
-                            rv_serviceproviderrequestList.setVisibility(View.GONE);
+                            if (clearList.equalsIgnoreCase("Y")) {
+                                rv_serviceproviderrequestList.setVisibility(View.GONE);
+                            } else {
+                                pageNumber = pageNumber - 1;
+                            }
 
 
                         }
@@ -642,6 +653,13 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                         startActivity(callIntent);
                     } catch (SecurityException e) {
                     }
+                } else {
+                    Uri number = Uri.parse("tel:" + mobileNo);
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    try {
+                        startActivity(callIntent);
+                    } catch (SecurityException e) {
+                    }
                 }
             } else {
                 Uri number = Uri.parse("tel:" + mobileNo);
@@ -705,6 +723,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(e.getMessage(), getActivity());
                     }
 
                     // Outside the try, so the progress bar closes even when decrypting or parsing
