@@ -581,6 +581,12 @@ public class ENaampostloadfragment extends Fragment {
                         blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, dest_blockNames));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dest_blockIds.clear();
+                        dest_blockNames.clear();
+                        dest_blockNames.add(getString(R.string.destination_block));
+                        dest_blockIds.add(0);
+                        blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, dest_blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
 
                     // Dismissed after a parse error as well as after success.
@@ -634,6 +640,12 @@ public class ENaampostloadfragment extends Fragment {
                         sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        blockNames.clear();
+                        blockIds.clear();
+                        blockNames.add(getString(R.string.source_block_sp));
+                        blockIds.add(0);
+                        sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
 
                     mCommonBehav.progressBarDismiss();
@@ -1299,6 +1311,7 @@ public class ENaampostloadfragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     // Dismissed after both branches and after a parse error.
                     mCommonBehav.progressBarDismiss();
