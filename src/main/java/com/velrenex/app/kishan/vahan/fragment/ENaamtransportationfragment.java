@@ -164,8 +164,8 @@ public class ENaamtransportationfragment extends Fragment {
                     try {
                         String multiLangyResp = response.body().string();
                         String multiLangyDec = rNCryptorNative.decrypt(multiLangyResp, CommomBehav.key);
-                        // Any exception while reading, decrypting or parsing the response is only
-                        // logged. The spinners then keep just the prompt, and no alert is shown.
+                        // Any exception while reading, decrypting or parsing the response is logged
+                        // and reported with an alert. The spinners then keep just the prompt.
                         ResTransferType resTransferType = new Gson().fromJson(multiLangyDec, ResTransferType.class);
 
                         //set data..
@@ -184,6 +184,7 @@ public class ENaamtransportationfragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
