@@ -124,6 +124,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
      * increments it and appends the new page to what is shown.
      */
     private int PAGE = 1;
+    private boolean reloadOnResume = false;
 
     private int commodityID = 0, statusID = 0;
     /**
@@ -300,6 +301,13 @@ public class FandVTraderSaleRequestList extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            mDataList.clear();
+            if (spinnerCommodity.getSelectedItemPosition() > 0)
+                commodityID = commodityids.get(spinnerCommodity.getSelectedItemPosition());
+            getFandVList(generateRequestForMoreItem(PAGE, commodityID, statusID));
+        }
     }
 
     /**
@@ -385,6 +393,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
      * rows are appended to mDataList, so callers starting a new query must clear the list first.
      */
     public void getFandVList(final String reqStr) {
+        final int requestPage = PAGE;
         try {
             mCommonBehav.progressBarShow(getActivity());
 
@@ -412,8 +421,10 @@ public class FandVTraderSaleRequestList extends Fragment implements
                         ResFVTraderSaleList res = new Gson().fromJson(data, ResFVTraderSaleList.class);
 
                         if (res.getStatus()) {
-                            // Appends to the rows already shown. Together with PAGE++ in
-                            // onRefresh, this makes a swipe load the next page.
+                            // Page 1 replaces the rows shown, later pages append. Together with
+                            // PAGE++ in onRefresh, this makes a swipe load the next page.
+                            if (requestPage == 1)
+                                mDataList.clear();
                             mDataList.addAll(res.getData());
                             swipeContainer.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
@@ -477,6 +488,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
         statusId = new ArrayList<>();
         statussName = new ArrayList<>();
         mDataList = new ArrayList<>();
+        reloadOnResume = false;
 
         // The variety spinner starts with only its placeholder until a parent commodity is chosen.
         commoditynames.clear();
@@ -783,8 +795,8 @@ public class FandVTraderSaleRequestList extends Fragment implements
     }
 
     /**
-     * Resets the paging and the first-load state. ref_parent_commodity and the rows already loaded
-     * are kept.
+     * Resets the paging and the first-load state. ref_parent_commodity is kept, and the rows already
+     * loaded are replaced by the page-1 reload in onResume.
      */
     @Override
     public void onStop() {
@@ -793,6 +805,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
         commodityID = 0;
         statusID = 0;
         isLoadFirst = true;
+        reloadOnResume = true;
     }
 
     @Override
