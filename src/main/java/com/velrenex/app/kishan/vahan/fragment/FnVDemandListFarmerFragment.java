@@ -1125,7 +1125,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
     /**
      * ACTION_DIAL only opens the dialer with the number filled in; it does not place the call.
      * When CALL_PHONE is missing and no rationale is due, the permission is requested with code 11
-     * and the dialer still opens. When a rationale is due, nothing happens.
+     * and the dialer still opens. When a rationale is due, only the dialer opens.
      */
     public void makeCall(String mobileNo) {
 
@@ -1141,6 +1141,12 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                        intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException s) {
+                        }
+                    } else {
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
                         try {
                             startActivity(intent);
