@@ -478,9 +478,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
         } else if (PinCode.getText().toString().trim().length() > 0 && PinCode.getText().toString().trim().length() < 6) {
           mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_enter_valid_pincode), getActivity());
         } else {
-          // In current-location mode the form cannot go on until a fix has moved mLatitude off its
-          // initial 0. Before that it stays at 0, because only onLocationChanged sets it.
-          if (currentRdBtn.isChecked() && (mLatitude == 0 && mLatitude == 0)) {
+          // In current-location mode the form cannot go on until a fix has moved mLatitude or
+          // mLongitude off 0. Before that both stay at 0, as only onLocationChanged sets them.
+          if (currentRdBtn.isChecked() && (mLatitude == 0 && mLongitude == 0)) {
               mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_wait_fetching_location), getActivity());
           } else {
               //we have to move to next post a commodity page.
@@ -563,6 +563,7 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
                       saleFrom.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, mSaleFromList));
                   } catch (Exception ex) {
                       ex.printStackTrace();
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                   }
                   // Dismissed outside the try, so a parse failure does not leave the progress bar
                   // showing. onFailure dismisses it as well.
