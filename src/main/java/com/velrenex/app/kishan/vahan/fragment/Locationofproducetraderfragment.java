@@ -513,10 +513,10 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
         } else if (PinCode.getText().toString().trim().length() > 0 && (PinCode.getText().toString().trim().length() < 6)) {
             mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_enter_valid_pincode), getActivity());
         } else {
-            // In current-location mode the screen waits for the first fix, which sets mLatitude,
-            // before moving on.
+            // In current-location mode the screen waits for the first fix, which sets mLatitude
+            // and mLongitude, before moving on.
             if (currentRdBtn.isChecked()) {
-                if (mLatitude == 0 && mLatitude == 0) {
+                if (mLatitude == 0 && mLongitude == 0) {
                     mCommonBehav.getAlertDialogSingleButton(getString(R.string.please_wait_fetching_location), getActivity());
                     return;
                 }
@@ -641,12 +641,23 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
      * then requests updates on that stored client.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
         builder.addApi(LocationServices.API);
         mGoogleApiClient = builder.build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     public void initMap() {
@@ -689,7 +700,10 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
             // The state spinner is matched by exact text against the loaded names, using the admin
             // area upper-cased.
             if(state != null && !state.equalsIgnoreCase("")) {
-                sourceState.setSelection(stateNames.indexOf(state.toUpperCase()));
+                int stateIndex = stateNames.indexOf(state.toUpperCase());
+                if (stateIndex >= 0) {
+                    sourceState.setSelection(stateIndex);
+                }
             }
 
 
@@ -737,6 +751,7 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                         sourceState.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, stateNames));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
                     }
                     // This runs after success and after a parse error alike. It always dismisses
                     // the progress bar, picks the first server state and locks the spinner, which
