@@ -212,9 +212,10 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     // This sits outside the try, so a response that fails to decrypt or parse
-                    // still clears the progress bar; such errors are only printed.
+                    // still clears the progress bar; such errors also show an error message.
                     commomBehav.progressBarDismiss();
                 }
 
