@@ -89,14 +89,22 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // The request code and dialler run only when no rationale is due; when one is
-                    // due, this branch does nothing and no dialler opens.
+                    // The request code runs only when no rationale is due; when one is due, the
+                    // dialler opens without a permission request.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                             Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
 
                         // ACTION_DIAL opens the dialler with the number filled in; the user still
                         // has to place the call.
+                        Uri number = Uri.parse("tel:" + mobile);
+                        Intent callIntentNumber = new Intent(Intent.ACTION_DIAL, number);
+                        try {
+                            getActivity().startActivity(callIntentNumber);
+                        } catch (SecurityException s) {
+
+                        }
+                    } else {
                         Uri number = Uri.parse("tel:" + mobile);
                         Intent callIntentNumber = new Intent(Intent.ACTION_DIAL, number);
                         try {
