@@ -985,6 +985,12 @@ public class PostLoadFragment extends Fragment {
 
                     }catch(Exception e){
                         e.printStackTrace();
+                        blockNames.clear();
+                        blockIds.clear();
+                        blockNames.add(getString(R.string.source_block_sp));
+                        blockIds.add(0);
+                        sourceBlockSpinner.setAdapter(new CustomArrayAdapter(getActivity(),R.layout.spinner_textview,blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -1045,6 +1051,12 @@ public class PostLoadFragment extends Fragment {
 
                     }catch(Exception e){
                         e.printStackTrace();
+                        dest_blockIds.clear();
+                        dest_blockNames.clear();
+                        dest_blockNames.add(getString(R.string.destination_block));
+                        dest_blockIds.add(0);
+                        blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(),R.layout.spinner_textview,dest_blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -1399,6 +1411,7 @@ public class PostLoadFragment extends Fragment {
 
                     }catch(Exception e){
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
