@@ -424,12 +424,16 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
     }
 
     /**
-     * Appends the state's commodity groups after the hint entry. This list is not cleared before
-     * appending.
+     * Appends the state's commodity groups after the hint entry. The lists are reset to just the
+     * hint before the request.
      */
     public void getCommodityGroup() {
         try {
             mCommonBehav.progressBarShow(getActivity());
+            commoditygroupnames.clear();
+            commoditygroupids.clear();
+            commoditygroupnames.add(getString(R.string.commodity_group_sp));
+            commoditygroupids.add(0);
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqDistrict reqDistrict = new ReqDistrict();
             reqDistrict.setRefStateId(stateId);
@@ -675,7 +679,7 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
 
     /**
      * Checks run in order, and only the first failing check shows a message. Any exception here,
-     * such as an unparsable date, number or sale_from, ends the method silently.
+     * such as an unparsable date, number or sale_from, ends the method with an error message.
      */
     public void validation() {
         try {
@@ -780,6 +784,7 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
             }
         } catch (Exception ex) {
             String a = " " + ex;
+            mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
         }
     }
 }
