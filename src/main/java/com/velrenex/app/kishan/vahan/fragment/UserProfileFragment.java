@@ -3661,7 +3661,7 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                             // They allow up to 20 characters in capital letters.
                             edtAadhar.setHint(idProofDocName.get(spinnerDocumentFarmer.getSelectedItemPosition())+"*");
                             lblEdtAadhar.setText(idProofDocName.get(spinnerDocumentFarmer.getSelectedItemPosition())+"*");
-                            edtAadhar.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                            edtAadhar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                             edtAadhar.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                         }
                     }else if(idProofDocIds.get(spinnerDocumentFarmer.getSelectedItemPosition())==0) {
@@ -3959,7 +3959,7 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                         // With both slots filled, a new front image starts a new pair. Back is
                         // hidden and emptied, and the list is reset. For example, [front, back]
                         // becomes [newFront].
-                        if (imgArray.size() == 2) {
+                        if (imgArray.size() == 2 || !encodedBase64Front.equals("")) {
                                 imgArray.clear();
                                 showImgBack.setVisibility(View.GONE);
                                 encodedBase64Back = "";
@@ -4568,8 +4568,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
 
         } catch (Exception ex) {
             // Exceptions while building the request, such as an id list shorter than its spinner,
-            // close the progress bar and show no message.
+            // close the progress bar and show the went_wrong message.
             commomBehav.progressBarDismiss();
+            commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
             ex.printStackTrace();
         }
     }
