@@ -191,6 +191,7 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(response.isSuccessful() ? getString(R.string.went_wrong) : response.message(), getActivity());
                     }
 
                 }
