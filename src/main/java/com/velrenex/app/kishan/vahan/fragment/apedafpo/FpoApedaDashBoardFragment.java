@@ -770,7 +770,7 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                             for (int i = 0; i < resVehStatus.getStatusList().size(); i++) {
                                 statussName.add(resVehStatus.getStatusList().get(i).getValue());
                                 // Status ids arrive as strings and are parsed here. A non-numeric
-                                // id throws, the catch absorbs it, and no spinner gets an adapter
+                                // id throws, the catch reports it, and no spinner gets an adapter
                                 // from this response.
                                 statusId.add(Integer.parseInt(resVehStatus.getStatusList().get(i).getId()));
                             }
@@ -787,6 +787,7 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
                     }
                 }
             });
