@@ -519,7 +519,7 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
             // Marshmallow+
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) !=
                     PackageManager.PERMISSION_GRANTED) {
-                // When the rationale should be shown, no permission request and no dial happen.
+                // When the rationale should be shown, the dialer opens without a permission request.
                 // Otherwise the permission is requested with code 11 and the dialer opens at once,
                 // without waiting for the result.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(((Activity) getContext()),
@@ -527,6 +527,14 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{android.Manifest.permission.CALL_PHONE},
                             11);
+                    Uri number_farmer = Uri.parse("tel:" + number);
+                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
+
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException e) {
+                    }
+                } else {
                     Uri number_farmer = Uri.parse("tel:" + number);
                     intent = new Intent(Intent.ACTION_DIAL, number_farmer);
 
@@ -741,13 +749,21 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
             // Marshmallow+
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) !=
                     PackageManager.PERMISSION_GRANTED) {
-                // Same flow as clickOnReqDetailsCall: nothing happens when a rationale is due;
+                // Same flow as clickOnReqDetailsCall: only the dialer opens when a rationale is due;
                 // otherwise code 11 is requested and the dialer opens immediately.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(((Activity) getContext()),
                         Manifest.permission.CALL_PHONE)) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
+                    Uri number_farmer = Uri.parse("tel:" + mobileNo);
+                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
+
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException e) {
+                    }
+                } else {
                     Uri number_farmer = Uri.parse("tel:" + mobileNo);
                     intent = new Intent(Intent.ACTION_DIAL, number_farmer);
 
