@@ -571,6 +571,7 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                         sourceState.setEnabled(false);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity() );
                     }
 
                     mCommonBehav.progressBarDismiss();
