@@ -579,8 +579,8 @@ public class ExpoterPostLoad extends Fragment {
                         String dec = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResBlock res1 = new Gson().fromJson(dec, ResBlock.class);
 
-                        // The lists are cleared and reseeded only on the success path. A failed
-                        // request therefore leaves the previous blocks and their ids in place.
+                        // The lists are cleared and reseeded on the success path and in the catch.
+                        // A failed request (onFailure) leaves the previous blocks and ids in place.
                         dest_blockIds.clear();
                         dest_blockNames.clear();
 
@@ -595,6 +595,12 @@ public class ExpoterPostLoad extends Fragment {
                         blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, dest_blockNames));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dest_blockIds.clear();
+                        dest_blockNames.clear();
+                        dest_blockNames.add(ExpoterPostLoad.this.getString(R.string.destination_block));
+                        dest_blockIds.add(0);
+                        blockDestinationSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, dest_blockNames));
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
