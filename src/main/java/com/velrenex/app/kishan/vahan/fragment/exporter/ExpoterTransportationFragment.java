@@ -100,13 +100,14 @@ public class ExpoterTransportationFragment extends Fragment {
                             transfromationTo.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, transportationtolist));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Both catches above only print, so a bad reply, such as a null data list,
-                    // leaves just the placeholder shown. The progress bar is still dismissed.
+                    // A bad reply, such as a null data list, shows an alert and leaves just the
+                    // placeholder shown. The progress bar is still dismissed.
                     mCommonBehav.progressBarDismiss();
                 }
             });
