@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,8 +151,8 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // A missing body, a failed decryption or a parse error throws inside this
-                        // try. It is only printed, and the user sees the progress bar close with
-                        // no message.
+                        // try. It is printed, and the user sees the progress bar close with an
+                        // error message.
                         String r = response.body().string();
                         String decrupt = rnCryptorNative.decrypt(r, CommomBehav.key);
                         ResAcceptReject responseAcceptReject = new Gson().fromJson(decrupt, ResAcceptReject.class);
@@ -165,6 +166,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                     } catch (Exception e) {
                         e.printStackTrace();
                         mCommonBehav.progressBarDismiss();
+                        mCommonBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getContext());
                     }
                     mCommonBehav.progressBarDismiss();
                 }
@@ -172,6 +174,7 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
+                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getContext());
                 }
             });
         } catch (Exception e) {
@@ -299,6 +302,8 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
      */
     public void bindData(List<Datum> resp) {
 
+        Parcelable state = rvFAndVSaleRequestList.getLayoutManager() != null && PAGE > 1
+                ? rvFAndVSaleRequestList.getLayoutManager().onSaveInstanceState() : null;
         FandVTraderSaleExporterAdapter ad = new FandVTraderSaleExporterAdapter(resp, getActivity(), mListener, this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -306,6 +311,9 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
         rvFAndVSaleRequestList.setLayoutManager(layoutManager);
         rvFAndVSaleRequestList.setItemAnimator(new DefaultItemAnimator());
         rvFAndVSaleRequestList.setAdapter(ad);
+        if (state != null) {
+            layoutManager.onRestoreInstanceState(state);
+        }
 
         ad.notifyDataSetChanged();
         swipeContainer.setVisibility(View.VISIBLE);
@@ -463,6 +471,10 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
                     mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    swipeContainer.setRefreshing(false);
+                    if (PAGE > 1) {
+                        PAGE--;
+                    }
                 }
             });
         } catch (Exception e) {
