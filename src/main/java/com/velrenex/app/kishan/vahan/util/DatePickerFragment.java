@@ -206,6 +206,9 @@ public class DatePickerFragment extends DialogFragment implements
 		// Moves cal to the Monday of that week, which can fall before the given day or in the
 		// previous month, and counting starts there.
 		cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+		year = cal.get(Calendar.YEAR);
+		month = cal.get(Calendar.MONTH);
+		day = cal.get(Calendar.DAY_OF_MONTH);
 		String day_ofMonth = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH);
 		String dom_ = "DAY_OF_MONTH" + cal.get(Calendar.DAY_OF_MONTH);
 		String day_ofWeek = "DAY_OF_WEEK_IN_MONTH" + cal.getActualMaximum(Calendar.DAY_OF_WEEK_IN_MONTH);
