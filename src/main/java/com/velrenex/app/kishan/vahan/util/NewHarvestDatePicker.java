@@ -25,6 +25,7 @@ public class NewHarvestDatePicker extends DialogFragment implements
     private int day;
     private int month;
     private int year;
+    private long maxDate;
     String monthArray[] = {"January", "Feburary", "March", "April",
             "May", "June", "July", "August", "September", "October",
             "November", "December"};
@@ -37,13 +38,15 @@ public class NewHarvestDatePicker extends DialogFragment implements
     private Dialog getDialogs() {
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), this,
                 year, month, day);
-        // Bounds are only applied when the argument dates could be parsed
+        // Argument bounds are only applied when the argument dates could be parsed
         if (from_date != null) {
             dialog.getDatePicker().setMinDate(from_date.getTime());
         }
         if (to_date != null) {
             dialog.getDatePicker().setMaxDate(to_date.getTime());
         }
+        if (maxDate != 0)
+            dialog.getDatePicker().setMaxDate(maxDate);
         return dialog;
     }
 
@@ -336,9 +339,7 @@ public class NewHarvestDatePicker extends DialogFragment implements
     }
 
     public void setMaxDate(Context context) {
-        DatePickerDialog dialog = new DatePickerDialog(context, this,
-                year, month, day);
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-1000);
+        maxDate = System.currentTimeMillis() - 1000;
     }
 
     /**
