@@ -44,6 +44,12 @@ public class StartTest extends AppTestBase {
         assertEquals(splash.getString(R.string.messsageUpdatevAvailable),
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
+        dialog.dismiss();
+
+        // versions compare part by part: 1.0.1 is newer than the app's 1.0
+        server.store.data.storeVersion = "1.0.1";
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != dialog && ShadowAlertDialog.getLatestDialog().isShowing());
         server.store.data.storeVersion = "1.0";
     }
 
