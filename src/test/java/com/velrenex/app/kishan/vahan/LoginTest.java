@@ -252,5 +252,15 @@ public class LoginTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(screen.getString(R.string.resend_otp), resend.getText().toString());
         assertTrue(resend.isClickable());
+
+        // Cancel closes the dialog, and opened again it starts by asking for an OTP
+        forgot.findViewById(R.id.id_reqCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(forgot.isShowing());
+        click(R.id.id_kvForgotPassword);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.id_inputMobileNo)).setText("9811100006");
+        again.findViewById(R.id.id_reqPassword).performClick();
+        assertEquals("An OTP to retrieve your password has been sent to 9811100006.", dialogMessage());
     }
 }
