@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -285,7 +286,10 @@ public class TraderFruitVegTest extends AppTestBase {
         for (int i = 0; i < 11; i++) {
             sellOffer(farmer, 18, 22, 221);
         }
-        NavigationDrawerActivity activity = open(R.id.f_n_v_req_list);
+        ActivityController<NavigationDrawerActivity> controller = Robolectric.buildActivity(NavigationDrawerActivity.class).setup();
+        NavigationDrawerActivity activity = controller.get();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.f_n_v_req_list));
+        waitFor(() -> true);
         RecyclerView list = activity.findViewById(R.id.rv_f_and_v_sale_requestList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         Spinner commodities = activity.findViewById(R.id.spinner_parent_commodity);
@@ -295,6 +299,12 @@ public class TraderFruitVegTest extends AppTestBase {
         // a swipe at the list's end: the layout calls this when its spinner has settled, which
         // takes drawn frames that Robolectric does not draw
         FandVTraderSaleRequestList screen = (FandVTraderSaleRequestList) activity.getSupportFragmentManager().findFragmentByTag("FandVTraderSaleRequestList");
+        screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        // back from the background, the list starts again at page 1 and the next swipe adds page 2 once
+        controller.pause().stop().restart().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         screen.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
