@@ -180,6 +180,11 @@ public class ProfileTest extends AppTestBase {
         tick("Fruits");
         tick("Vegetables");
         submit();
+        // Mango went with its group: once the group's commodities are in, none is left chosen
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        drawer.findViewById(R.id.btn_register).performClick();
+        assertEquals(drawer.getString(R.string.please_select_commodity_name), dialogMessage());
+        pressOk();
         drawer.findViewById(R.id.spinner_commodities).performClick();
         tick("Potato");
         submit();
