@@ -369,7 +369,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_krishivahan);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         rnCryptorNative = new RNCryptorNative();
         mListener = this;
@@ -637,7 +637,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
         if (id == R.id.commodity_req_list_exporter) {
             displayFragment(new FandVTraderRequestExporterList(), "FandVTraderRequestExporterList");
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true tells NavigationView the selection was handled.
         return true;
@@ -647,7 +647,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
     public void setUserName() {
         // A missing USER_NAME leaves the header text as it was.
         View headerLayout = navigationView.getHeaderView(0);
-        TextView user_name = (TextView) headerLayout.findViewById(R.id.user_name);
+        TextView user_name = headerLayout.findViewById(R.id.user_name);
         if (mCommonBehav.getSetting("USER_NAME", null) != null) {
             user_name.setText(mCommonBehav.getSetting("USER_NAME", null));
         }
@@ -660,7 +660,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
         // setUserName all need this method to have run first. The navigation listener is also
         // registered here, so menu taps cannot arrive before mContext is set.
         mContext = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -668,11 +668,11 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Navig
         toggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.app_icon_header);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View headerLayout = navigationView.getHeaderView(0);
-        TextView user_name = (TextView) headerLayout.findViewById(R.id.user_name);
-        TextView user_type = (TextView) headerLayout.findViewById(R.id.user_type);
+        TextView user_name = headerLayout.findViewById(R.id.user_name);
+        TextView user_type = headerLayout.findViewById(R.id.user_type);
         user_name.setText(mCommonBehav.getSetting("USER_NAME", null));
         // USERTYPE TA shows a readable label, and other types show the stored value as is.
         if (mCommonBehav.getSetting("USERTYPE", null).equalsIgnoreCase("TA")) {

@@ -69,9 +69,9 @@ public class AdapterDashboard extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             rowView = inflater.inflate(R.layout.item_dashboard, null);
-            viewHolder.txtViewTitle = (TextView) rowView.findViewById(R.id.reqText);
-            viewHolder.imgViewFlag = (ImageView) rowView.findViewById(R.id.img_icon);
-            viewHolder.layoutRow = (LinearLayout) rowView.findViewById(R.id.item_row);
+            viewHolder.txtViewTitle = rowView.findViewById(R.id.reqText);
+            viewHolder.imgViewFlag = rowView.findViewById(R.id.img_icon);
+            viewHolder.layoutRow = rowView.findViewById(R.id.item_row);
             rowView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -193,9 +193,9 @@ public class AllVehiclesAdapter extends RecyclerView.Adapter<AllVehiclesAdapter.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
 
-                Button btnClose = (Button) dialog.findViewById(R.id.button_close);
-                ImageView imgPrev = (ImageView) dialog.findViewById(R.id.img);
-                TextView name = (TextView) dialog.findViewById(R.id.name);
+                Button btnClose = dialog.findViewById(R.id.button_close);
+                ImageView imgPrev = dialog.findViewById(R.id.img);
+                TextView name = dialog.findViewById(R.id.name);
 
 
                 if (vehicle.getVehicle_photograph() != null && (!vehicle.getVehicle_photograph().equals(""))

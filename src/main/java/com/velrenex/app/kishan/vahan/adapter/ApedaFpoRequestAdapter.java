@@ -310,12 +310,12 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(mContext);
         View mView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_enquiry_details, null);
         mBuilder.setView(mView);
-        TextView reqId = (TextView) mView.findViewById(R.id.id_requestId);
-        TextView reqDate = (TextView) mView.findViewById(R.id.id_requestDate);
-        TextView from = (TextView) mView.findViewById(R.id.id_requestDetFrom);
-        TextView to = (TextView) mView.findViewById(R.id.id_resDetTO);
+        TextView reqId = mView.findViewById(R.id.id_requestId);
+        TextView reqDate = mView.findViewById(R.id.id_requestDate);
+        TextView from = mView.findViewById(R.id.id_requestDetFrom);
+        TextView to = mView.findViewById(R.id.id_resDetTO);
 
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.rv_requestListDetails);
+        RecyclerView recyclerView = mView.findViewById(R.id.rv_requestListDetails);
 
         EnqiryDetailsAdapter mEnqiryDetailsAdapter = new EnqiryDetailsAdapter(resResEnquiryDetails, mContext, mGetPossitionFromServiceProvider);
 
@@ -330,7 +330,7 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Commas in the place text become spaces, so "a,b" shows as "a b".
         from.setText(resResEnquiryDetails.getData().getFrom().replace(",", " "));
         to.setText(resResEnquiryDetails.getData().getTo().replace(",", " "));
-        ImageView close = (ImageView) mView.findViewById(R.id.id_reqCancel);
+        ImageView close = mView.findViewById(R.id.id_reqCancel);
 
         // The dialog is created before the close listener is attached so the listener can capture
         // it and dismiss it.
@@ -358,23 +358,23 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View mView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_request_id_details, null);
         mBuilder.setView(mView);
 
-        ImageView close = (ImageView) mView.findViewById(R.id.id_closeDialog);
-        TextView reqId = (TextView) mView.findViewById(R.id.id_requestId);
-        TextView reqDate = (TextView) mView.findViewById(R.id.id_requestDate);
-        TextView contactPerson = (TextView) mView.findViewById(R.id.id_ContactPerson);
-        TextView reqidmobile = (TextView) mView.findViewById(R.id.id_reqidmobile);
-        TextView reqidMobileAlternate = (TextView) mView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView reqidSource = (TextView) mView.findViewById(R.id.id_reqidSource);
-        TextView reqidDestination = (TextView) mView.findViewById(R.id.id_reqidDestination);
-        TextView reqidCommodityGroup = (TextView) mView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView reqidCommodityName = (TextView) mView.findViewById(R.id.id_reqidCommodityName);
-        TextView reqidWeightQuin = (TextView) mView.findViewById(R.id.id_reqidWeightQuin);
-        TextView reqidWeightTon = (TextView) mView.findViewById(R.id.id_reqidWeightTon);
-        TextView reqidFullTruckLoad = (TextView) mView.findViewById(R.id.id_reqidFullTruckLoad);
-        TextView reqidLoadPartilal = (TextView) mView.findViewById(R.id.id_reqidLoadPartilal);
-        TextView reqidNooftruck = (TextView) mView.findViewById(R.id.id_reqidNooftruck);
+        ImageView close = mView.findViewById(R.id.id_closeDialog);
+        TextView reqId = mView.findViewById(R.id.id_requestId);
+        TextView reqDate = mView.findViewById(R.id.id_requestDate);
+        TextView contactPerson = mView.findViewById(R.id.id_ContactPerson);
+        TextView reqidmobile = mView.findViewById(R.id.id_reqidmobile);
+        TextView reqidMobileAlternate = mView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView reqidSource = mView.findViewById(R.id.id_reqidSource);
+        TextView reqidDestination = mView.findViewById(R.id.id_reqidDestination);
+        TextView reqidCommodityGroup = mView.findViewById(R.id.id_reqidCommodityGroup);
+        TextView reqidCommodityName = mView.findViewById(R.id.id_reqidCommodityName);
+        TextView reqidWeightQuin = mView.findViewById(R.id.id_reqidWeightQuin);
+        TextView reqidWeightTon = mView.findViewById(R.id.id_reqidWeightTon);
+        TextView reqidFullTruckLoad = mView.findViewById(R.id.id_reqidFullTruckLoad);
+        TextView reqidLoadPartilal = mView.findViewById(R.id.id_reqidLoadPartilal);
+        TextView reqidNooftruck = mView.findViewById(R.id.id_reqidNooftruck);
 
-        Button callContactPerson = (Button) mView.findViewById(R.id.id_callContactPerson);
+        Button callContactPerson = mView.findViewById(R.id.id_callContactPerson);
 
         // INVISIBLE keeps the button's space in the layout. Its click listener is still attached
         // below.
@@ -433,17 +433,17 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             itemView = view;
 
-            reqId = (TextView) itemView.findViewById(R.id.id_requestId);
-            reqDate = (TextView) itemView.findViewById(R.id.id_requestDate);
-            noOfRes = (TextView) itemView.findViewById(R.id.id_responseNo);
-            reqSentTo = (TextView) itemView.findViewById(R.id.id_requestSentto);
-            fromEnq = (TextView) itemView.findViewById(R.id.id_from);
-            toEnq = (TextView) itemView.findViewById(R.id.id_to);
-            enqStatus = (TextView) itemView.findViewById(R.id.id_status);
-            viewDetails = (TextView) itemView.findViewById(R.id.id_view_details);
-            btnCancle = (Button) itemView.findViewById(R.id.id_reqCancel);
-            btnClose = (Button) itemView.findViewById(R.id.id_reqClose);
-            layoutButton = (LinearLayout) itemView.findViewById(R.id.layout_button);
+            reqId = itemView.findViewById(R.id.id_requestId);
+            reqDate = itemView.findViewById(R.id.id_requestDate);
+            noOfRes = itemView.findViewById(R.id.id_responseNo);
+            reqSentTo = itemView.findViewById(R.id.id_requestSentto);
+            fromEnq = itemView.findViewById(R.id.id_from);
+            toEnq = itemView.findViewById(R.id.id_to);
+            enqStatus = itemView.findViewById(R.id.id_status);
+            viewDetails = itemView.findViewById(R.id.id_view_details);
+            btnCancle = itemView.findViewById(R.id.id_reqCancel);
+            btnClose = itemView.findViewById(R.id.id_reqClose);
+            layoutButton = itemView.findViewById(R.id.layout_button);
 
         }
     }

@@ -38,7 +38,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = inflater.inflate(R.layout.spinner_textview, parent, false);
-        TextView label = (TextView) row.findViewById(R.id.spinnerText);
+        TextView label = row.findViewById(R.id.spinnerText);
         label.setText(objects.get(position));
         return row;
     }

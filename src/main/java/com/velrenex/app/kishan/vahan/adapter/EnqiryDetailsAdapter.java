@@ -133,19 +133,19 @@ public class EnqiryDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            enqDetailsFrom = (TextView) itemView.findViewById(R.id.id_Fromenqdetail);
-            ratingContainer = (LinearLayout) itemView.findViewById(R.id.ratingContainer);
-            ratingVal = (TextView) itemView.findViewById(R.id.ratingVal);
-            ivVerifiedStatus = (ImageView) itemView.findViewById(R.id.ivVerifiedStatus);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
-            no_ratingBar = (TextView) itemView.findViewById(R.id.no_ratingBar);
-            enqDetailsTransporterName = (TextView) itemView.findViewById(R.id.id_transporter_name);
-            enqDetailsContactPerson = (TextView) itemView.findViewById(R.id.id_contact_person);
-            enqDetailsContactNo = (TextView) itemView.findViewById(R.id.id_ContactNo);
-            enqDetailsPrice = (TextView) itemView.findViewById(R.id.id_enddetprice);
-            enqDetailsVehicleType = (TextView) itemView.findViewById(R.id.id_vehicleType);
-            enqDetailsVehicleNumber = (TextView) itemView.findViewById(R.id.id_vehicle_number);
-            mGetCall = (Button) itemView.findViewById(R.id.id_callContactPerson);
+            enqDetailsFrom = itemView.findViewById(R.id.id_Fromenqdetail);
+            ratingContainer = itemView.findViewById(R.id.ratingContainer);
+            ratingVal = itemView.findViewById(R.id.ratingVal);
+            ivVerifiedStatus = itemView.findViewById(R.id.ivVerifiedStatus);
+            ratingBar = itemView.findViewById(R.id.ratingBar);
+            no_ratingBar = itemView.findViewById(R.id.no_ratingBar);
+            enqDetailsTransporterName = itemView.findViewById(R.id.id_transporter_name);
+            enqDetailsContactPerson = itemView.findViewById(R.id.id_contact_person);
+            enqDetailsContactNo = itemView.findViewById(R.id.id_ContactNo);
+            enqDetailsPrice = itemView.findViewById(R.id.id_enddetprice);
+            enqDetailsVehicleType = itemView.findViewById(R.id.id_vehicleType);
+            enqDetailsVehicleNumber = itemView.findViewById(R.id.id_vehicle_number);
+            mGetCall = itemView.findViewById(R.id.id_callContactPerson);
 
         }
     }

@@ -424,7 +424,7 @@ public class ExportFandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.
         catch (Exception e){
             String a = " "+e;
         }
-        Button callContactPerson=(Button)layout.findViewById(R.id.id_callContactPerson);
+        Button callContactPerson=layout.findViewById(R.id.id_callContactPerson);
         // INVISIBLE keeps the button's space in the layout while hiding it. Its listener is still
         // attached.
         callContactPerson.setVisibility(View.INVISIBLE);

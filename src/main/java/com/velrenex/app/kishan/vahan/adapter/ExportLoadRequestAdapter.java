@@ -93,14 +93,14 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
             this.itemView = itemView;
 
 
-            reqId = (TextView) itemView.findViewById(R.id.id_requestId);
-            reqDate = (TextView) itemView.findViewById(R.id.id_requestDate);
-            noOfRes = (TextView) itemView.findViewById(R.id.id_responseNo);
-            reqSentTo = (TextView) itemView.findViewById(R.id.id_requestSentto);
-            fromEnq = (TextView) itemView.findViewById(R.id.id_from);
-            toEnq = (TextView) itemView.findViewById(R.id.id_to);
-            enqStatus = (TextView) itemView.findViewById(R.id.id_status);
-            viewDetails = (TextView) itemView.findViewById(R.id.id_view_details);
+            reqId = itemView.findViewById(R.id.id_requestId);
+            reqDate = itemView.findViewById(R.id.id_requestDate);
+            noOfRes = itemView.findViewById(R.id.id_responseNo);
+            reqSentTo = itemView.findViewById(R.id.id_requestSentto);
+            fromEnq = itemView.findViewById(R.id.id_from);
+            toEnq = itemView.findViewById(R.id.id_to);
+            enqStatus = itemView.findViewById(R.id.id_status);
+            viewDetails = itemView.findViewById(R.id.id_view_details);
             btnCancle = itemView.findViewById(R.id.id_reqCancel);
             btnClose = itemView.findViewById(R.id.id_reqClose);
             layoutButton = itemView.findViewById(R.id.layout_button);
@@ -411,10 +411,10 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
 
         dialogBuilder.setView(dialogView);
 
-        TextView requestID = (TextView) dialogView.findViewById(R.id.id_requestId);
-        TextView requestDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
-        TextView requestFrom = (TextView) dialogView.findViewById(R.id.id_requestDetFrom);
-        TextView requestTO = (TextView) dialogView.findViewById(R.id.id_resDetTO);
+        TextView requestID = dialogView.findViewById(R.id.id_requestId);
+        TextView requestDate = dialogView.findViewById(R.id.id_requestDate);
+        TextView requestFrom = dialogView.findViewById(R.id.id_requestDetFrom);
+        TextView requestTO = dialogView.findViewById(R.id.id_resDetTO);
         RecyclerView recyclerView = dialogView.findViewById(R.id.rv_requestListDetails);
         RecyclerView.Adapter<RecyclerView.ViewHolder> enqryDetailsAdapter = new EnqiryDetailsAdapter(resDetails, mContext, mGetPossitionFromServiceProvider);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
@@ -510,20 +510,20 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
 
         dialogBuilder.setView(dialogView);
         final ImageView close = dialogView.findViewById(R.id.id_closeDialog);
-        TextView reqid = (TextView) dialogView.findViewById(R.id.id_requestId);
-        TextView reqDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
-        TextView contactPerson = (TextView) dialogView.findViewById(R.id.id_ContactPerson);
-        TextView reqMobile = (TextView) dialogView.findViewById(R.id.id_reqidmobile);
-        TextView reqMobilealternate = (TextView) dialogView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView reqSourrce = (TextView) dialogView.findViewById(R.id.id_reqidSource);
-        TextView reqDestination = (TextView) dialogView.findViewById(R.id.id_reqidDestination);
+        TextView reqid = dialogView.findViewById(R.id.id_requestId);
+        TextView reqDate = dialogView.findViewById(R.id.id_requestDate);
+        TextView contactPerson = dialogView.findViewById(R.id.id_ContactPerson);
+        TextView reqMobile = dialogView.findViewById(R.id.id_reqidmobile);
+        TextView reqMobilealternate = dialogView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView reqSourrce = dialogView.findViewById(R.id.id_reqidSource);
+        TextView reqDestination = dialogView.findViewById(R.id.id_reqidDestination);
         TextView reqCommodityGroup = dialogView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView reqCommodityName = (TextView) dialogView.findViewById(R.id.id_reqidCommodityName);
-        TextView reqWeightQun = (TextView) dialogView.findViewById(R.id.id_reqidWeightQuin);
-        TextView reqWeightTon = (TextView) dialogView.findViewById(R.id.id_reqidWeightTon);
-        TextView reqLoadType = (TextView) dialogView.findViewById(R.id.id_reqidFullTruckLoad);
-        TextView reqLoadPAartial = (TextView) dialogView.findViewById(R.id.id_reqidLoadPartilal);
-        TextView reqTruckNumber = (TextView) dialogView.findViewById(R.id.id_reqidNooftruck);
+        TextView reqCommodityName = dialogView.findViewById(R.id.id_reqidCommodityName);
+        TextView reqWeightQun = dialogView.findViewById(R.id.id_reqidWeightQuin);
+        TextView reqWeightTon = dialogView.findViewById(R.id.id_reqidWeightTon);
+        TextView reqLoadType = dialogView.findViewById(R.id.id_reqidFullTruckLoad);
+        TextView reqLoadPAartial = dialogView.findViewById(R.id.id_reqidLoadPartilal);
+        TextView reqTruckNumber = dialogView.findViewById(R.id.id_reqidNooftruck);
         Button btnCall = dialogView.findViewById(R.id.id_callContactPerson);
         // INVISIBLE rather than GONE keeps the button's space in the layout. Its click listener is
         // still attached below.

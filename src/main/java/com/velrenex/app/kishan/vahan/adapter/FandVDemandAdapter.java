@@ -95,29 +95,29 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ViewHolder(View v) {
             super(v);
             itemView = v;
-            minimumquantityLyout=(LinearLayout)itemView.findViewById(R.id.minimumquantityLyout);
-            croPracticeLayout=(LinearLayout)itemView.findViewById(R.id.croPracticeLayout);
-            id_status=(TextView)itemView.findViewById(R.id.id_status);
-            layoutRCMCorEmail=(LinearLayout)itemView.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail=(TextView)itemView.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail=(TextView)itemView.findViewById(R.id.id_RCMCIdorEmail);
-            cropPractice=(TextView)itemView.findViewById(R.id.id_cropPracticeVal);
-            minimumOrderQty=(TextView)itemView.findViewById(R.id.id_minimumQtyVal);
-            reqId=(TextView)itemView.findViewById(R.id.id_requestId);
-            reqDate=(TextView)itemView.findViewById(R.id.id_requestDate);
-            vereity_name=(TextView)itemView.findViewById(R.id.vereity_name);
-            commodity_name_val=(TextView)itemView.findViewById(R.id.commodity_name_val);
-            quantityVal=(TextView)itemView.findViewById(R.id.quantityVal);
-            fromEnq=(TextView)itemView.findViewById(R.id.id_from);
-            commodity_grp_val=(TextView)itemView.findViewById(R.id.commodity_grp_val);
+            minimumquantityLyout=itemView.findViewById(R.id.minimumquantityLyout);
+            croPracticeLayout=itemView.findViewById(R.id.croPracticeLayout);
+            id_status=itemView.findViewById(R.id.id_status);
+            layoutRCMCorEmail=itemView.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail=itemView.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail=itemView.findViewById(R.id.id_RCMCIdorEmail);
+            cropPractice=itemView.findViewById(R.id.id_cropPracticeVal);
+            minimumOrderQty=itemView.findViewById(R.id.id_minimumQtyVal);
+            reqId=itemView.findViewById(R.id.id_requestId);
+            reqDate=itemView.findViewById(R.id.id_requestDate);
+            vereity_name=itemView.findViewById(R.id.vereity_name);
+            commodity_name_val=itemView.findViewById(R.id.commodity_name_val);
+            quantityVal=itemView.findViewById(R.id.quantityVal);
+            fromEnq=itemView.findViewById(R.id.id_from);
+            commodity_grp_val=itemView.findViewById(R.id.commodity_grp_val);
             // This finds the same view as id_status. The status text set in bind and the colour
             // set from it land on one widget.
-            enqStatus=(TextView)itemView.findViewById(R.id.id_status);
-            viewDetails=(TextView)itemView.findViewById(R.id.id_view_details);
-            btnCancle=(Button) itemView.findViewById(R.id.id_reqCancel);
-            btnClose=(Button) itemView.findViewById(R.id.id_reqClose);
-            layoutButton=(LinearLayout)itemView.findViewById(R.id.layout_button);
-            responseFromVal=(TextView)itemView.findViewById(R.id.responseFromVal);
+            enqStatus=itemView.findViewById(R.id.id_status);
+            viewDetails=itemView.findViewById(R.id.id_view_details);
+            btnCancle=itemView.findViewById(R.id.id_reqCancel);
+            btnClose=itemView.findViewById(R.id.id_reqClose);
+            layoutButton=itemView.findViewById(R.id.layout_button);
+            responseFromVal=itemView.findViewById(R.id.responseFromVal);
         }
     }
 
@@ -331,33 +331,29 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         TextView id_requestId,id_cropPracticeVal,id_minimumQtyVal,lblRCMCIdorEmail, txtRCMCIdorEmail,reqDetDate,reqDetFrom,
                 resContactPerson, txtMobile,txtCommGrp, txtCommName,txtVerName, txtQty, txtRate;
-        id_requestId=(TextView)dialogView.findViewById(R.id.id_requestId);
-        LinearLayout layoutRCMCorEmail=(LinearLayout)dialogView.findViewById(R.id.layoutRCMCorEmail);
-        lblRCMCIdorEmail=(TextView)dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
-        txtRCMCIdorEmail=(TextView)dialogView.findViewById(R.id.id_RCMCIdorEmail);
-        id_cropPracticeVal=(TextView)dialogView.findViewById(R.id.id_cropPracticeVal);
-        id_minimumQtyVal=(TextView)dialogView.findViewById(R.id.id_minimumQtyVal);
-        reqDetDate = (TextView) dialogView.
+        id_requestId=dialogView.findViewById(R.id.id_requestId);
+        LinearLayout layoutRCMCorEmail=dialogView.findViewById(R.id.layoutRCMCorEmail);
+        lblRCMCIdorEmail=dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
+        txtRCMCIdorEmail=dialogView.findViewById(R.id.id_RCMCIdorEmail);
+        id_cropPracticeVal=dialogView.findViewById(R.id.id_cropPracticeVal);
+        id_minimumQtyVal=dialogView.findViewById(R.id.id_minimumQtyVal);
+        reqDetDate = dialogView.
                 findViewById(R.id.id_requestDate);
-        reqDetFrom = (TextView) dialogView.
+        reqDetFrom = dialogView.
                 findViewById(R.id.id_requestDetFrom);
-        resContactPerson = (TextView) dialogView.
+        resContactPerson = dialogView.
                 findViewById(R.id.id_resContactPerson);
-        txtMobile = (TextView) dialogView.
+        txtMobile = dialogView.
                 findViewById(R.id.id_contactMobileVal);
-        txtCommGrp = (TextView) dialogView.
+        txtCommGrp = dialogView.
                 findViewById(R.id.id_commodityGrpVal);
-        txtCommName = (TextView)
-                dialogView.findViewById(R.id.id_commodityNameVal);
-        txtVerName =  (TextView)
-                dialogView.findViewById(R.id.id_vareityNameVal);
-        txtQty =  (TextView)
-                dialogView.findViewById(R.id.id_qtyNameVal);
-        txtRate = (TextView)
-                dialogView.findViewById(R.id.id_rateNameVal);
+        txtCommName = dialogView.findViewById(R.id.id_commodityNameVal);
+        txtVerName =  dialogView.findViewById(R.id.id_vareityNameVal);
+        txtQty =  dialogView.findViewById(R.id.id_qtyNameVal);
+        txtRate = dialogView.findViewById(R.id.id_rateNameVal);
 
 
-        RecyclerView mRecyclerView = (RecyclerView) dialogView.findViewById(R.id.rv_requestListDetails);
+        RecyclerView mRecyclerView = dialogView.findViewById(R.id.rv_requestListDetails);
         // Each response row gets the callback stored by the constructor.
         FandVDemandDetailAdapter mAdapter = new FandVDemandDetailAdapter(data.getResponses(), mContext, getmGetPossitionFromServiceProvider);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
@@ -398,7 +394,7 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         txtVerName.setText(data.getData().getVarietyName());
         txtQty.setText(data.getData().getQty());
         txtRate.setText(data.getData().getRate());
-        ImageView imageView = (ImageView) dialogView.findViewById(R.id.id_reqCancel);
+        ImageView imageView = dialogView.findViewById(R.id.id_reqCancel);
         // The dialog is created before the close icon's listener so the listener can capture and
         // dismiss it.
         final AlertDialog alertDialog = dialogBuilder.create();
@@ -583,39 +579,34 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         dialogBuilder.setView(dialogView);
 
-        ImageView closes_img = (ImageView) dialogView.findViewById(R.id.id_closeDialog);
-        ImageView ivVerifiedStatus= (ImageView) dialogView.findViewById(R.id.ivVerifiedStatus);
+        ImageView closes_img = dialogView.findViewById(R.id.id_closeDialog);
+        ImageView ivVerifiedStatus= dialogView.findViewById(R.id.ivVerifiedStatus);
         TextView id_requestId,id_CropPractice,id_minimumQty,txtDetDate, txtDetFrom,
                 txtResContactPerson, txtResMobile,txtAlternateMobile, txtDetGroup, txtComName,txtVerName,txtQty,rateVal,txtProductDesc;
 
-        id_requestId=(TextView)dialogView.findViewById(R.id.id_requestId);
-        LinearLayout layoutRCMCorEmail=(LinearLayout)dialogView.findViewById(R.id.layoutRCMCorEmail);
-        TextView lblRCMCIdorEmail=(TextView)dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView txtRCMCIdorEmail=(TextView)dialogView.findViewById(R.id.id_RCMCIdorEmail);
-        id_CropPractice=(TextView)dialogView.findViewById(R.id.id_cropPracticeVal);
-        id_minimumQty=(TextView)dialogView.findViewById(R.id.id_minimumQtyVal);
-        txtDetDate = (TextView) dialogView.
+        id_requestId=dialogView.findViewById(R.id.id_requestId);
+        LinearLayout layoutRCMCorEmail=dialogView.findViewById(R.id.layoutRCMCorEmail);
+        TextView lblRCMCIdorEmail=dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView txtRCMCIdorEmail=dialogView.findViewById(R.id.id_RCMCIdorEmail);
+        id_CropPractice=dialogView.findViewById(R.id.id_cropPracticeVal);
+        id_minimumQty=dialogView.findViewById(R.id.id_minimumQtyVal);
+        txtDetDate = dialogView.
                 findViewById(R.id.id_requestDate);
-        txtResContactPerson = (TextView) dialogView.
+        txtResContactPerson = dialogView.
                 findViewById(R.id.id_ContactPerson);
-        txtResMobile = (TextView) dialogView.
+        txtResMobile = dialogView.
                 findViewById(R.id.id_reqidmobile);
-        txtAlternateMobile=(TextView) dialogView.
+        txtAlternateMobile=dialogView.
                 findViewById(R.id.id_reqidMobileAlternate);
-        txtDetFrom = (TextView) dialogView.
+        txtDetFrom = dialogView.
                 findViewById(R.id.id_reqidSource);
-        txtDetGroup = (TextView) dialogView.
+        txtDetGroup = dialogView.
                 findViewById(R.id.id_reqidCommodityGroup);
-        txtComName = (TextView)
-                dialogView.findViewById(R.id.id_reqidCommodityName);
-        txtVerName =  (TextView)
-                dialogView.findViewById(R.id.id_vareityName);
-        txtQty =  (TextView)
-                dialogView.findViewById(R.id.id_Quantity);
-        rateVal = (TextView)
-                dialogView.findViewById(R.id.id_rateVal);
-        txtProductDesc = (TextView)
-                dialogView.findViewById(R.id.id_ProductDesc);
+        txtComName = dialogView.findViewById(R.id.id_reqidCommodityName);
+        txtVerName =  dialogView.findViewById(R.id.id_vareityName);
+        txtQty =  dialogView.findViewById(R.id.id_Quantity);
+        rateVal = dialogView.findViewById(R.id.id_rateVal);
+        txtProductDesc = dialogView.findViewById(R.id.id_ProductDesc);
 
         View linearLayoutMinimumOrderQty = dialogView.findViewById(R.id.linearLayoutMinimumOrder);
         linearLayoutMinimumOrderQty.setVisibility(View.GONE);

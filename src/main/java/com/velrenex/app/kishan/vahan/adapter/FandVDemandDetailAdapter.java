@@ -65,20 +65,20 @@ public class FandVDemandDetailAdapter extends
         public ViewHolder(View v) {
             super(v);
             itemView = v;
-            contact_personName = (TextView) v.findViewById(R.id.contact_personName);
-            id_viewImage = (TextView) v.findViewById(R.id.id_viewImage);
-            id_contactNumber = (TextView) v.findViewById(R.id.id_contactNumber);
-            id_quantityVal = (TextView) v.findViewById(R.id.id_quantityVal);
-            id_rateUnitVal = (TextView) v.findViewById(R.id.id_rateUnitVal);
-            id_dateOfHarvestVal = (TextView) v.findViewById(R.id.id_dateOfHarvestVal);
-            ratingContainer = (LinearLayout) v.findViewById(R.id.ratingContainer);
-            ratingVal = (TextView) v.findViewById(R.id.ratingVal);
-            layoutRCMCorEmail = (LinearLayout) v.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail = (TextView) v.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail = (TextView) v.findViewById(R.id.id_RCMCIdorEmail);
-            ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
-            no_ratingBar = (TextView) v.findViewById(R.id.no_ratingBar);
-            mGetCall = (Button) v.findViewById(R.id.id_callContactPerson);
+            contact_personName = v.findViewById(R.id.contact_personName);
+            id_viewImage = v.findViewById(R.id.id_viewImage);
+            id_contactNumber = v.findViewById(R.id.id_contactNumber);
+            id_quantityVal = v.findViewById(R.id.id_quantityVal);
+            id_rateUnitVal = v.findViewById(R.id.id_rateUnitVal);
+            id_dateOfHarvestVal = v.findViewById(R.id.id_dateOfHarvestVal);
+            ratingContainer = v.findViewById(R.id.ratingContainer);
+            ratingVal = v.findViewById(R.id.ratingVal);
+            layoutRCMCorEmail = v.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail = v.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail = v.findViewById(R.id.id_RCMCIdorEmail);
+            ratingBar = v.findViewById(R.id.ratingBar);
+            no_ratingBar = v.findViewById(R.id.no_ratingBar);
+            mGetCall = v.findViewById(R.id.id_callContactPerson);
 
         }
     }
@@ -158,9 +158,9 @@ public class FandVDemandDetailAdapter extends
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
-                Button dialogButton = (Button) dialog.findViewById(R.id.button_close);
-                ImageView image = (ImageView) dialog.findViewById(R.id.img);
-                TextView textView = (TextView) dialog.findViewById(R.id.name);
+                Button dialogButton = dialog.findViewById(R.id.button_close);
+                ImageView image = dialog.findViewById(R.id.img);
+                TextView textView = dialog.findViewById(R.id.name);
                 // The image is loaded only for a non-null, non-empty value. Otherwise the camera
                 // icon is set as the background.
                 if (!((null == response.getImage()) || (response.getImage().equals("") || response.getImage().equals(null)))) {

@@ -355,13 +355,13 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.Adapter<RecyclerV
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
         // The layout is inflated with no parent because the dialog supplies the parent once
         // setView is called.
-        View convertView = (View) inflater.inflate(R.layout.emaillayout, null);
+        View convertView = inflater.inflate(R.layout.emaillayout, null);
         builder.setView(convertView);
 
-        TextView emailText = (TextView) convertView.findViewById(R.id.emailText);
+        TextView emailText = convertView.findViewById(R.id.emailText);
         emailText.setText(Email);
 
-        ImageView closeDialog = (ImageView) convertView.findViewById(R.id.id_closeDialog);
+        ImageView closeDialog = convertView.findViewById(R.id.id_closeDialog);
 
 
         final AlertDialog dialog = builder.create();
@@ -450,18 +450,18 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.Adapter<RecyclerV
     private void showEnqryDetailsDialog(final ResFnVDemandResponse response) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
-        View convertView = (View) inflater.inflate(R.layout.dialog_f_n_v_farmer_demand_response, null);
+        View convertView = inflater.inflate(R.layout.dialog_f_n_v_farmer_demand_response, null);
         builder.setView(convertView);
 
-        TextView txtRequestId = (TextView) convertView.findViewById(R.id.id_txtRequestId);
-        LinearLayout layoutRCMCorEmail = (LinearLayout) convertView.findViewById(R.id.layoutRCMCorEmail);
-        TextView lblRCMCIdorEmail = (TextView) convertView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView txtRCMCIdorEmail = (TextView) convertView.findViewById(R.id.id_RCMCIdorEmail);
-        TextView txtNameContactPerson = (TextView) convertView.findViewById(R.id.id_txtNameContactPerson);
-        TextView txtMobile = (TextView) convertView.findViewById(R.id.id_txtMobile);
-        TextView txtQuantity = (TextView) convertView.findViewById(R.id.id_txtQuantity);
+        TextView txtRequestId = convertView.findViewById(R.id.id_txtRequestId);
+        LinearLayout layoutRCMCorEmail = convertView.findViewById(R.id.layoutRCMCorEmail);
+        TextView lblRCMCIdorEmail = convertView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView txtRCMCIdorEmail = convertView.findViewById(R.id.id_RCMCIdorEmail);
+        TextView txtNameContactPerson = convertView.findViewById(R.id.id_txtNameContactPerson);
+        TextView txtMobile = convertView.findViewById(R.id.id_txtMobile);
+        TextView txtQuantity = convertView.findViewById(R.id.id_txtQuantity);
         TextView txtRateUnit = convertView.findViewById(R.id.id_txtRateUnit);
-        TextView txtDateOfHarvest = (TextView) convertView.findViewById(R.id.id_txtDateOfHarvest);
+        TextView txtDateOfHarvest = convertView.findViewById(R.id.id_txtDateOfHarvest);
         final ImageView showImage = convertView.findViewById(R.id.show_img);
 
         TextView cropPracticeVal = convertView.findViewById(R.id.id_cropPracticeVal);
@@ -516,9 +516,9 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.Adapter<RecyclerV
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
-                Button dialogButton = (Button) dialog.findViewById(R.id.button_close);
-                ImageView image = (ImageView) dialog.findViewById(R.id.img);
-                TextView name = (TextView) dialog.findViewById(R.id.name);
+                Button dialogButton = dialog.findViewById(R.id.button_close);
+                ImageView image = dialog.findViewById(R.id.img);
+                TextView name = dialog.findViewById(R.id.name);
 
                 if (response.getResponses().get(0).getImage() != null) {
                     Glide.with(mContext).load(response.getResponses().get(0).getImage()).into(image);
@@ -540,7 +540,7 @@ public class FandVDemandListFarmerAdapter extends RecyclerView.Adapter<RecyclerV
         });
 
 
-        ImageView closeDialog = (ImageView) convertView.findViewById(R.id.id_closeDialog);
+        ImageView closeDialog = convertView.findViewById(R.id.id_closeDialog);
 
 
         final AlertDialog dialog = builder.create();

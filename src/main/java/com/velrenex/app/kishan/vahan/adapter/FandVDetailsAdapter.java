@@ -151,26 +151,26 @@ public class FandVDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
 
             this.itemView = itemView;
-            contact_personName = (TextView) itemView.findViewById(R.id.contact_personName);
-            ratingContainer = (LinearLayout) itemView.findViewById(R.id.ratingContainer);
-            ratingVal = (TextView) itemView.findViewById(R.id.ratingVal);
+            contact_personName = itemView.findViewById(R.id.contact_personName);
+            ratingContainer = itemView.findViewById(R.id.ratingContainer);
+            ratingVal = itemView.findViewById(R.id.ratingVal);
 
 
-            layoutRCMCorEmail = (LinearLayout) itemView.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_RCMCIdorEmail);
+            layoutRCMCorEmail = itemView.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail = itemView.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail = itemView.findViewById(R.id.id_RCMCIdorEmail);
 
-            id_contactNumber= (TextView)itemView.findViewById(R.id.id_contactNumber);
+            id_contactNumber= itemView.findViewById(R.id.id_contactNumber);
 
-            id_quantityVal= (TextView)itemView.findViewById(R.id.id_quantityVal);
+            id_quantityVal= itemView.findViewById(R.id.id_quantityVal);
 
-            ivVerifiedStatus= (ImageView)itemView.findViewById(R.id.ivVerifiedStatus);
+            ivVerifiedStatus= itemView.findViewById(R.id.ivVerifiedStatus);
 
 
             ratingBar = itemView.findViewById(R.id.ratingBar);
             no_ratingBar = itemView.findViewById(R.id.no_ratingBar);
 
-            mGetCall = (Button) itemView.findViewById(R.id.id_callContactPerson);
+            mGetCall = itemView.findViewById(R.id.id_callContactPerson);
 
         }
     }

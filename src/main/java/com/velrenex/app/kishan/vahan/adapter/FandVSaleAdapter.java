@@ -182,9 +182,9 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
 
-                Button button = (Button) dialog.findViewById(R.id.button_close);
-                ImageView img = (ImageView) dialog.findViewById(R.id.img);
-                TextView text = (TextView) dialog.findViewById(R.id.name);
+                Button button = dialog.findViewById(R.id.button_close);
+                ImageView img = dialog.findViewById(R.id.img);
+                TextView text = dialog.findViewById(R.id.name);
 
                 // A null or empty image value falls back to the camera drawable, set as the
                 // background. Any other value is loaded into img.
@@ -415,26 +415,26 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View promptsView = li.inflate(R.layout.dialog_f_and_v_details, null);
         builder.setView(promptsView);
 
-        TextView id_enquiryId = (TextView) promptsView.findViewById(R.id.id_requestId);
-        LinearLayout id_layoutRCMCorEmail = (LinearLayout) promptsView.findViewById(R.id.layoutRCMCorEmail);
-        TextView id_lblRCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView id_RCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_RCMCIdorEmail);
-        TextView id_enquiryDate = (TextView) promptsView.findViewById(R.id.id_requestDate);
-        TextView id_source = (TextView) promptsView.findViewById(R.id.id_requestDetFrom);
-        TextView id_contactPerson = (TextView) promptsView.findViewById(R.id.id_resContactPerson);
-        TextView id_contactMobile = (TextView) promptsView.findViewById(R.id.id_contactMobileVal);
-        TextView id_commodityGrp = (TextView) promptsView.findViewById(R.id.id_commodityGrpVal);
-        TextView id_commodityName = (TextView) promptsView.findViewById(R.id.id_commodityNameVal);
-        TextView id_varietyName = (TextView) promptsView.findViewById(R.id.id_vareityNameVal);
+        TextView id_enquiryId = promptsView.findViewById(R.id.id_requestId);
+        LinearLayout id_layoutRCMCorEmail = promptsView.findViewById(R.id.layoutRCMCorEmail);
+        TextView id_lblRCMCIdorEmail = promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView id_RCMCIdorEmail = promptsView.findViewById(R.id.id_RCMCIdorEmail);
+        TextView id_enquiryDate = promptsView.findViewById(R.id.id_requestDate);
+        TextView id_source = promptsView.findViewById(R.id.id_requestDetFrom);
+        TextView id_contactPerson = promptsView.findViewById(R.id.id_resContactPerson);
+        TextView id_contactMobile = promptsView.findViewById(R.id.id_contactMobileVal);
+        TextView id_commodityGrp = promptsView.findViewById(R.id.id_commodityGrpVal);
+        TextView id_commodityName = promptsView.findViewById(R.id.id_commodityNameVal);
+        TextView id_varietyName = promptsView.findViewById(R.id.id_vareityNameVal);
 
-        TextView id_qtyName = (TextView) promptsView.findViewById(R.id.id_qtyNameVal);
-        TextView id_Rate = (TextView) promptsView.findViewById(R.id.id_rateNameVal);
+        TextView id_qtyName = promptsView.findViewById(R.id.id_qtyNameVal);
+        TextView id_Rate = promptsView.findViewById(R.id.id_rateNameVal);
 
 
-        TextView cropPractice=(TextView)promptsView.findViewById(R.id.id_cropPracticeVal);
-        TextView minimumQty=(TextView)promptsView.findViewById(R.id.id_minimumQtyVal);
+        TextView cropPractice=promptsView.findViewById(R.id.id_cropPracticeVal);
+        TextView minimumQty=promptsView.findViewById(R.id.id_minimumQtyVal);
 
-        RecyclerView rv_requestListDetails = (RecyclerView) promptsView.findViewById(R.id.rv_requestListDetails);
+        RecyclerView rv_requestListDetails = promptsView.findViewById(R.id.rv_requestListDetails);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new FandVDetailsAdapter(fandVResponseData.getResponses(), mContext, getmGetPossitionFromServiceProvider);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
@@ -471,7 +471,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         cropPractice.setText(fandVResponseData.getData().getCropType());
         minimumQty.setText(fandVResponseData.getData().getMinimumQuantity());
 
-        ImageView id_cancelBtn = (ImageView) promptsView.findViewById(R.id.id_reqCancel);
+        ImageView id_cancelBtn = promptsView.findViewById(R.id.id_reqCancel);
 
         final AlertDialog d = builder.create();
 
@@ -497,28 +497,28 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         builder.setView(promptsView);
         final AlertDialog d = builder.create();
 
-        ImageView id_cancelBtn = (ImageView) promptsView.findViewById(R.id.id_closeDialog);
-        TextView id_enquiryId = (TextView) promptsView.findViewById(R.id.id_requestId);
-        LinearLayout id_layoutRCMCorEmail = (LinearLayout) promptsView.findViewById(R.id.layoutRCMCorEmail);
-        TextView id_lblRCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView id_RCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_RCMCIdorEmail);
-        TextView id_enquiryDate = (TextView) promptsView.findViewById(R.id.id_requestDate);
-        TextView id_contactPerson = (TextView) promptsView.findViewById(R.id.id_ContactPerson);
-        TextView id_mobile = (TextView) promptsView.findViewById(R.id.id_reqidmobile);
-        TextView id_mobileAlternate = (TextView) promptsView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView id_source = (TextView) promptsView.findViewById(R.id.id_reqidSource);
+        ImageView id_cancelBtn = promptsView.findViewById(R.id.id_closeDialog);
+        TextView id_enquiryId = promptsView.findViewById(R.id.id_requestId);
+        LinearLayout id_layoutRCMCorEmail = promptsView.findViewById(R.id.layoutRCMCorEmail);
+        TextView id_lblRCMCIdorEmail = promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView id_RCMCIdorEmail = promptsView.findViewById(R.id.id_RCMCIdorEmail);
+        TextView id_enquiryDate = promptsView.findViewById(R.id.id_requestDate);
+        TextView id_contactPerson = promptsView.findViewById(R.id.id_ContactPerson);
+        TextView id_mobile = promptsView.findViewById(R.id.id_reqidmobile);
+        TextView id_mobileAlternate = promptsView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView id_source = promptsView.findViewById(R.id.id_reqidSource);
 
-        TextView cropPractice=(TextView)promptsView.findViewById(R.id.id_corp_practice);
-        TextView minQty=(TextView)promptsView.findViewById(R.id.id_MinimumQty);
+        TextView cropPractice=promptsView.findViewById(R.id.id_corp_practice);
+        TextView minQty=promptsView.findViewById(R.id.id_MinimumQty);
 
-        TextView id_commodityGrp = (TextView) promptsView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView id_commodityName = (TextView) promptsView.findViewById(R.id.id_reqidCommodityName);
-        TextView id_vareityName = (TextView) promptsView.findViewById(R.id.id_vareityName);
-        TextView id_Quantity = (TextView) promptsView.findViewById(R.id.id_Quantity);
-        TextView id_rateVal = (TextView) promptsView.findViewById(R.id.id_rateVal);
+        TextView id_commodityGrp = promptsView.findViewById(R.id.id_reqidCommodityGroup);
+        TextView id_commodityName = promptsView.findViewById(R.id.id_reqidCommodityName);
+        TextView id_vareityName = promptsView.findViewById(R.id.id_vareityName);
+        TextView id_Quantity = promptsView.findViewById(R.id.id_Quantity);
+        TextView id_rateVal = promptsView.findViewById(R.id.id_rateVal);
 
-        TextView id_ProductDesc = (TextView) promptsView.findViewById(R.id.id_ProductDesc);
-        TextView id_harvestDate = (TextView) promptsView.findViewById(R.id.id_harvestDate);
+        TextView id_ProductDesc = promptsView.findViewById(R.id.id_ProductDesc);
+        TextView id_harvestDate = promptsView.findViewById(R.id.id_harvestDate);
 
         // Description and harvest date are written only when non-blank. Otherwise the layout's own
         // text stays.
@@ -534,7 +534,7 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        Button id_call_contact_person = (Button) promptsView.findViewById(R.id.id_callContactPerson);
+        Button id_call_contact_person = promptsView.findViewById(R.id.id_callContactPerson);
         // the call button is kept hidden
         id_call_contact_person.setVisibility(View.INVISIBLE);
 
@@ -605,27 +605,27 @@ public class FandVSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            id_status = (TextView) itemView.findViewById(R.id.id_status);
-            reqId = (TextView) itemView.findViewById(R.id.id_requestId);
-            layoutRCMCorEmail = (LinearLayout) itemView.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_RCMCIdorEmail);
-            reqDate = (TextView) itemView.findViewById(R.id.id_requestDate);
-            vereity_name = (TextView) itemView.findViewById(R.id.vereity_name);
-            commodity_name_val = (TextView) itemView.findViewById(R.id.commodity_name_val);
-            quantityVal = (TextView) itemView.findViewById(R.id.quantityVal);
-            fromEnq = (TextView) itemView.findViewById(R.id.id_from);
-            commodity_grp_val = (TextView) itemView.findViewById(R.id.commodity_grp_val);
-            enqStatus = (TextView) itemView.findViewById(R.id.id_status);
-            viewDetails = (TextView) itemView.findViewById(R.id.id_view_details);
-            btnCancle = (Button) itemView.findViewById(R.id.id_reqCancel);
-            btnClose = (Button) itemView.findViewById(R.id.id_reqClose);
-            layoutButton = (LinearLayout) itemView.findViewById(R.id.layout_button);
-            responseFromVal = (TextView) itemView.findViewById(R.id.responseFromVal);
-            id_viewImage = (TextView) itemView.findViewById(R.id.id_viewImage);
+            id_status = itemView.findViewById(R.id.id_status);
+            reqId = itemView.findViewById(R.id.id_requestId);
+            layoutRCMCorEmail = itemView.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail = itemView.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail = itemView.findViewById(R.id.id_RCMCIdorEmail);
+            reqDate = itemView.findViewById(R.id.id_requestDate);
+            vereity_name = itemView.findViewById(R.id.vereity_name);
+            commodity_name_val = itemView.findViewById(R.id.commodity_name_val);
+            quantityVal = itemView.findViewById(R.id.quantityVal);
+            fromEnq = itemView.findViewById(R.id.id_from);
+            commodity_grp_val = itemView.findViewById(R.id.commodity_grp_val);
+            enqStatus = itemView.findViewById(R.id.id_status);
+            viewDetails = itemView.findViewById(R.id.id_view_details);
+            btnCancle = itemView.findViewById(R.id.id_reqCancel);
+            btnClose = itemView.findViewById(R.id.id_reqClose);
+            layoutButton = itemView.findViewById(R.id.layout_button);
+            responseFromVal = itemView.findViewById(R.id.responseFromVal);
+            id_viewImage = itemView.findViewById(R.id.id_viewImage);
 
-            cropPractice=(TextView) itemView.findViewById(R.id.crop_practice_val);
-            minimumOrderQty=(TextView)itemView.findViewById(R.id.minimum_quantityVal);
+            cropPractice=itemView.findViewById(R.id.crop_practice_val);
+            minimumOrderQty=itemView.findViewById(R.id.minimum_quantityVal);
         }
     }
 

@@ -147,24 +147,24 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .inflate(R.layout.dialog_f_n_v_trader_response, null);
             dialogBuilder.setView(dialogView);
 
-            TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvTitle);
-            TextView txtReqId = (TextView) dialogView.findViewById(R.id.id_txtRequestId);
+            TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+            TextView txtReqId = dialogView.findViewById(R.id.id_txtRequestId);
 
-            LinearLayout layoutRCMCorEmail = (LinearLayout) dialogView.findViewById(R.id.layoutRCMCorEmail);
-            TextView lblRCMCIdorEmail = (TextView) dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
-            TextView txtRCMCIdorEmail = (TextView) dialogView.findViewById(R.id.id_RCMCIdorEmail);
-            TextView txtNameContactPerson = (TextView) dialogView.findViewById(R.id.id_txtNameContactPerson);
-            TextView txtMobile = (TextView) dialogView.findViewById(R.id.id_txtMobile);
-            TextView txtQuantity = (TextView) dialogView.findViewById(R.id.id_txtQuantity);
-            LinearLayout linearLayoutMinimumOrder = (LinearLayout) dialogView.findViewById(R.id.linearLayoutMinimumOrder);
+            LinearLayout layoutRCMCorEmail = dialogView.findViewById(R.id.layoutRCMCorEmail);
+            TextView lblRCMCIdorEmail = dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
+            TextView txtRCMCIdorEmail = dialogView.findViewById(R.id.id_RCMCIdorEmail);
+            TextView txtNameContactPerson = dialogView.findViewById(R.id.id_txtNameContactPerson);
+            TextView txtMobile = dialogView.findViewById(R.id.id_txtMobile);
+            TextView txtQuantity = dialogView.findViewById(R.id.id_txtQuantity);
+            LinearLayout linearLayoutMinimumOrder = dialogView.findViewById(R.id.linearLayoutMinimumOrder);
             // The minimum order and crop practice rows are hidden in this dialog even though their
             // texts are still filled below.
             linearLayoutMinimumOrder.setVisibility(View.GONE);
 
             tvTitle.setText(R.string.response_details);
-            LinearLayout crop_practiceLL = (LinearLayout) dialogView.findViewById(R.id.crop_practiceLL);
-            TextView txtCropPractice = (TextView) dialogView.findViewById(R.id.id_txtCropPractice);
-            TextView txtMinQuantity = (TextView) dialogView.findViewById(R.id.id_txtMinQuantity);
+            LinearLayout crop_practiceLL = dialogView.findViewById(R.id.crop_practiceLL);
+            TextView txtCropPractice = dialogView.findViewById(R.id.id_txtCropPractice);
+            TextView txtMinQuantity = dialogView.findViewById(R.id.id_txtMinQuantity);
             crop_practiceLL.setVisibility(View.GONE);
             txtReqId.setText(mspotTradeDetailData.getData().getEnq_id() + "");
             txtNameContactPerson.setText(mspotTradeDetailData.getResponses().get(0).getContact_person_name()+"");
@@ -188,7 +188,7 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 layoutRCMCorEmail.setVisibility(View.GONE);
             }
 
-            final ImageView closeDialog = (ImageView) dialogView.findViewById(R.id.id_closeDialog);
+            final ImageView closeDialog = dialogView.findViewById(R.id.id_closeDialog);
 
             final AlertDialog dialog = dialogBuilder.create();
 
@@ -433,9 +433,9 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
-                Button dialogButton = (Button) dialog.findViewById(R.id.button_close);
-                ImageView alImg = (ImageView) dialog.findViewById(R.id.img);
-                TextView no_image = (TextView) dialog.findViewById(R.id.name);
+                Button dialogButton = dialog.findViewById(R.id.button_close);
+                ImageView alImg = dialog.findViewById(R.id.img);
+                TextView no_image = dialog.findViewById(R.id.name);
 
                 // A non-empty image address is loaded into the view. Otherwise the camera icon is
                 // set as the background.
@@ -483,30 +483,30 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            croracticelayout = (RelativeLayout) itemView.findViewById(R.id.croracticelayout);
-            caseNumberLinear = (LinearLayout) itemView.findViewById(R.id.caseNumberLinear);
-            cropPractice = (TextView) itemView.findViewById(R.id.crop_practiceVal);
-            minimumOrderQty = (TextView) itemView.findViewById(R.id.minimum_quantityVal);
-            btnLayout = (LinearLayout) itemView.findViewById(R.id.btn_layout);
-            id_status = (TextView) itemView.findViewById(R.id.id_status);
-            reqId = (TextView) itemView.findViewById(R.id.id_requestId);
-            layoutRCMCorEmail = (LinearLayout) itemView.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_RCMCIdorEmail);
-            reqDate = (TextView) itemView.findViewById(R.id.id_requestDate);
-            vereity_name = (TextView) itemView.findViewById(R.id.vereity_name);
-            commodity_name_val = (TextView) itemView.findViewById(R.id.commodity_name_val);
-            quantityVal = (TextView) itemView.findViewById(R.id.quantityVal);
-            fromEnq = (TextView) itemView.findViewById(R.id.id_from);
-            commodity_grp_val = (TextView) itemView.findViewById(R.id.commodity_grp_val);
+            croracticelayout = itemView.findViewById(R.id.croracticelayout);
+            caseNumberLinear = itemView.findViewById(R.id.caseNumberLinear);
+            cropPractice = itemView.findViewById(R.id.crop_practiceVal);
+            minimumOrderQty = itemView.findViewById(R.id.minimum_quantityVal);
+            btnLayout = itemView.findViewById(R.id.btn_layout);
+            id_status = itemView.findViewById(R.id.id_status);
+            reqId = itemView.findViewById(R.id.id_requestId);
+            layoutRCMCorEmail = itemView.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail = itemView.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail = itemView.findViewById(R.id.id_RCMCIdorEmail);
+            reqDate = itemView.findViewById(R.id.id_requestDate);
+            vereity_name = itemView.findViewById(R.id.vereity_name);
+            commodity_name_val = itemView.findViewById(R.id.commodity_name_val);
+            quantityVal = itemView.findViewById(R.id.quantityVal);
+            fromEnq = itemView.findViewById(R.id.id_from);
+            commodity_grp_val = itemView.findViewById(R.id.commodity_grp_val);
             // This is the same view id as id_status, so enqStatus and id_status are one TextView.
             // The colour set below applies to the status text written above it.
-            enqStatus = (TextView) itemView.findViewById(R.id.id_status);
-            viewDetails = (TextView) itemView.findViewById(R.id.view_detail);
-            btnAccept = (Button) itemView.findViewById(R.id.acceptBtn);
-            btnReject = (Button) itemView.findViewById(R.id.rejectBtn);
-            btnCall = (Button) itemView.findViewById(R.id.callBtn);
-            viewImage = (TextView) itemView.findViewById(R.id.view_image);
+            enqStatus = itemView.findViewById(R.id.id_status);
+            viewDetails = itemView.findViewById(R.id.view_detail);
+            btnAccept = itemView.findViewById(R.id.acceptBtn);
+            btnReject = itemView.findViewById(R.id.rejectBtn);
+            btnCall = itemView.findViewById(R.id.callBtn);
+            viewImage = itemView.findViewById(R.id.view_image);
             interBtn = itemView.findViewById(R.id.interBtn);
             notinterBtn = itemView.findViewById(R.id.notinterBtn);
 

@@ -95,7 +95,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         ResponseBody d = response.body();
-                        String sc = new String(rnCryptorNative.decrypt(d.string(), CommomBehav.key));
+                        String sc = rnCryptorNative.decrypt(d.string(), CommomBehav.key);
                         Gson gson = new Gson();
                         FandVResponseData trackRes = gson.fromJson(sc, FandVResponseData.class);
                         // A false status shows the server's message in a single-button alert
@@ -137,15 +137,15 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View promptsView = inflater.inflate(R.layout.dialog_f_n_v_trader_response, null);
             builder.setView(promptsView);
-            TextView txtRequestId = (TextView) promptsView.findViewById(R.id.id_txtRequestId);
-            TextView txtNameContactPerson = (TextView) promptsView.findViewById(R.id.id_txtNameContactPerson);
-            TextView txtMobile = (TextView) promptsView.findViewById(R.id.id_txtMobile);
-            TextView txtQuantity = (TextView) promptsView.findViewById(R.id.id_txtQuantity);
-            LinearLayout layoutRCMCorEmail = (LinearLayout) promptsView.findViewById(R.id.layoutRCMCorEmail);
-            TextView lblRCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
-            TextView txtRCMCIdorEmail = (TextView) promptsView.findViewById(R.id.id_RCMCIdorEmail);
-            TextView id_txtCropPractice = (TextView) promptsView.findViewById(R.id.id_txtCropPractice);
-            TextView id_txtMinQuantity = (TextView) promptsView.findViewById(R.id.id_txtMinQuantity);
+            TextView txtRequestId = promptsView.findViewById(R.id.id_txtRequestId);
+            TextView txtNameContactPerson = promptsView.findViewById(R.id.id_txtNameContactPerson);
+            TextView txtMobile = promptsView.findViewById(R.id.id_txtMobile);
+            TextView txtQuantity = promptsView.findViewById(R.id.id_txtQuantity);
+            LinearLayout layoutRCMCorEmail = promptsView.findViewById(R.id.layoutRCMCorEmail);
+            TextView lblRCMCIdorEmail = promptsView.findViewById(R.id.id_lblRCMCIdorEmail);
+            TextView txtRCMCIdorEmail = promptsView.findViewById(R.id.id_RCMCIdorEmail);
+            TextView id_txtCropPractice = promptsView.findViewById(R.id.id_txtCropPractice);
+            TextView id_txtMinQuantity = promptsView.findViewById(R.id.id_txtMinQuantity);
             id_txtCropPractice.setText(trackRes.getData().getCropType());
             id_txtMinQuantity.setText(trackRes.getData().getMinimumQuantity());
 
@@ -172,7 +172,7 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
             txtNameContactPerson.setText(trackRes.getResponses().get(0).getContact_person_name() + "");
             txtMobile.setText(trackRes.getResponses().get(0).getContact_person_mobile() + "");
             txtQuantity.setText(trackRes.getResponses().get(0).getQuantity() + "");
-            ImageView closeDialog = (ImageView) promptsView.findViewById(R.id.id_closeDialog);
+            ImageView closeDialog = promptsView.findViewById(R.id.id_closeDialog);
             // The dialog is created after all views are filled, and before the close listener that
             // needs a reference to it.
             final AlertDialog dialog = builder.create();
@@ -366,9 +366,9 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.preview_image);
-                Button button = (Button) dialog.findViewById(R.id.button_close);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
-                TextView textView = (TextView) dialog.findViewById(R.id.name);
+                Button button = dialog.findViewById(R.id.button_close);
+                ImageView imageView = dialog.findViewById(R.id.img);
+                TextView textView = dialog.findViewById(R.id.name);
                 // A remote image is loaded only for a non-null, non-empty value. Otherwise the
                 // camera icon is shown as a placeholder.
                 if (enqListItem.getImage() != null && !enqListItem.getImage().equals("") && !enqListItem.getImage().equals(null)) {
@@ -408,28 +408,28 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
         public ViewHolder(View view) {
             super(view);
             itemView = view;
-            btnLayout = (LinearLayout) itemView.findViewById(R.id.btn_layout);
-            id_status = (TextView) itemView.findViewById(R.id.id_status);
-            layoutRCMCorEmail = (LinearLayout) itemView.findViewById(R.id.layoutRCMCorEmail);
-            lblRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_lblRCMCIdorEmail);
-            txtRCMCIdorEmail = (TextView) itemView.findViewById(R.id.id_RCMCIdorEmail);
-            cropPractice = (TextView) itemView.findViewById(R.id.id_cropPracticeVal);
-            minimumOrderQty = (TextView) itemView.findViewById(R.id.id_minimumQtyVal);
-            reqId = (TextView) itemView.findViewById(R.id.id_requestId);
-            reqDate = (TextView) itemView.findViewById(R.id.id_requestDate);
-            vereity_name = (TextView) itemView.findViewById(R.id.vereity_name);
-            commodity_name_val = (TextView) itemView.findViewById(R.id.commodity_name_val);
-            quantityVal = (TextView) itemView.findViewById(R.id.quantityVal);
-            fromEnq = (TextView) itemView.findViewById(R.id.id_from);
-            commodity_grp_val = (TextView) itemView.findViewById(R.id.commodity_grp_val);
-            enqStatus = (TextView) itemView.findViewById(R.id.id_status);
-            viewDetails = (TextView) itemView.findViewById(R.id.view_detail);
-            btnAccept = (Button) itemView.findViewById(R.id.acceptBtn);
-            btnReject = (Button) itemView.findViewById(R.id.rejectBtn);
-            btnCall = (Button) itemView.findViewById(R.id.callBtn);
-            viewImage = (TextView) itemView.findViewById(R.id.view_image);
-            interBtn = (Button) itemView.findViewById(R.id.interBtn);
-            notinterBtn = (Button) itemView.findViewById(R.id.notinterBtn);
+            btnLayout = itemView.findViewById(R.id.btn_layout);
+            id_status = itemView.findViewById(R.id.id_status);
+            layoutRCMCorEmail = itemView.findViewById(R.id.layoutRCMCorEmail);
+            lblRCMCIdorEmail = itemView.findViewById(R.id.id_lblRCMCIdorEmail);
+            txtRCMCIdorEmail = itemView.findViewById(R.id.id_RCMCIdorEmail);
+            cropPractice = itemView.findViewById(R.id.id_cropPracticeVal);
+            minimumOrderQty = itemView.findViewById(R.id.id_minimumQtyVal);
+            reqId = itemView.findViewById(R.id.id_requestId);
+            reqDate = itemView.findViewById(R.id.id_requestDate);
+            vereity_name = itemView.findViewById(R.id.vereity_name);
+            commodity_name_val = itemView.findViewById(R.id.commodity_name_val);
+            quantityVal = itemView.findViewById(R.id.quantityVal);
+            fromEnq = itemView.findViewById(R.id.id_from);
+            commodity_grp_val = itemView.findViewById(R.id.commodity_grp_val);
+            enqStatus = itemView.findViewById(R.id.id_status);
+            viewDetails = itemView.findViewById(R.id.view_detail);
+            btnAccept = itemView.findViewById(R.id.acceptBtn);
+            btnReject = itemView.findViewById(R.id.rejectBtn);
+            btnCall = itemView.findViewById(R.id.callBtn);
+            viewImage = itemView.findViewById(R.id.view_image);
+            interBtn = itemView.findViewById(R.id.interBtn);
+            notinterBtn = itemView.findViewById(R.id.notinterBtn);
         }
     }
 

@@ -36,10 +36,10 @@ public class PopupAdapter implements GoogleMap.InfoWindowAdapter  {
             popup=inflater.inflate(R.layout.popup, null);
         }
 
-        TextView tv=(TextView)popup.findViewById(R.id.title);
+        TextView tv=popup.findViewById(R.id.title);
 
         tv.setText(marker.getTitle());
-        tv=(TextView)popup.findViewById(R.id.snippet);
+        tv=popup.findViewById(R.id.snippet);
         tv.setText(marker.getSnippet());
 
         return(popup);

@@ -345,12 +345,12 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_enquiry_details,null);
         alertDialogBuilder.setView(dialogView);
-        TextView id_requestId = (TextView) dialogView.findViewById(R.id.id_requestId);
-        TextView id_requestDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
-        TextView id_requestDetFrom = (TextView) dialogView.findViewById(R.id.id_requestDetFrom);
-        TextView id_resDetTO = (TextView) dialogView.findViewById(R.id.id_resDetTO);
+        TextView id_requestId = dialogView.findViewById(R.id.id_requestId);
+        TextView id_requestDate = dialogView.findViewById(R.id.id_requestDate);
+        TextView id_requestDetFrom = dialogView.findViewById(R.id.id_requestDetFrom);
+        TextView id_resDetTO = dialogView.findViewById(R.id.id_resDetTO);
 
-        RecyclerView rv_requestListDetails = (RecyclerView)dialogView.findViewById(R.id.rv_requestListDetails);
+        RecyclerView rv_requestListDetails = dialogView.findViewById(R.id.rv_requestListDetails);
 
         // The nested list gets the same position callback as this adapter, so its clicks reach the
         // same listener.
@@ -368,7 +368,7 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         id_requestDetFrom.setText(response.getData().getFrom().replace(","," "));
         id_resDetTO.setText(response.getData().getTo().replace(","," "));
 
-        ImageView lbl_reqCancel = (ImageView) dialogView.findViewById(R.id.id_reqCancel);
+        ImageView lbl_reqCancel = dialogView.findViewById(R.id.id_reqCancel);
 
         // Created before the close icon's listener, which needs this instance to dismiss it.
         final AlertDialog alertDialog = alertDialogBuilder.create();
@@ -450,22 +450,22 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View dialogView = inflater.inflate(R.layout.dialog_request_id_details, null);
         alertDialogBuilder.setView(dialogView);
 
-        ImageView lbl_closeDialog = (ImageView) dialogView.findViewById(R.id.id_closeDialog);
-        TextView id_requestId = (TextView) dialogView.findViewById(R.id.id_requestId);
-        TextView id_requestDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
-        TextView id_ContactPerson = (TextView) dialogView.findViewById(R.id.id_ContactPerson);
-        TextView id_reqidmobile = (TextView) dialogView.findViewById(R.id.id_reqidmobile);
-        TextView alternateNumber = (TextView) dialogView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView id_reqidSource = (TextView) dialogView.findViewById(R.id.id_reqidSource);
-        TextView id_reqidDestination = (TextView) dialogView.findViewById(R.id.id_reqidDestination);
-        TextView id_reqidCommodityGroup = (TextView) dialogView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView id_reqidCommodityName = (TextView) dialogView.findViewById(R.id.id_reqidCommodityName);
-        TextView id_reqidWeightQuin = (TextView) dialogView.findViewById(R.id.id_reqidWeightQuin);
-        TextView id_reqidWeightTon = (TextView) dialogView.findViewById(R.id.id_reqidWeightTon);
-        TextView id_reqidFullTruckLoad = (TextView) dialogView.findViewById(R.id.id_reqidFullTruckLoad);
-        TextView id_reqidLoadPartilal = (TextView) dialogView.findViewById(R.id.id_reqidLoadPartilal);
-        TextView id_reqidNooftruck = (TextView) dialogView.findViewById(R.id.id_reqidNooftruck);
-        Button id_callContactPerson = (Button) dialogView.findViewById(R.id.id_callContactPerson);
+        ImageView lbl_closeDialog = dialogView.findViewById(R.id.id_closeDialog);
+        TextView id_requestId = dialogView.findViewById(R.id.id_requestId);
+        TextView id_requestDate = dialogView.findViewById(R.id.id_requestDate);
+        TextView id_ContactPerson = dialogView.findViewById(R.id.id_ContactPerson);
+        TextView id_reqidmobile = dialogView.findViewById(R.id.id_reqidmobile);
+        TextView alternateNumber = dialogView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView id_reqidSource = dialogView.findViewById(R.id.id_reqidSource);
+        TextView id_reqidDestination = dialogView.findViewById(R.id.id_reqidDestination);
+        TextView id_reqidCommodityGroup = dialogView.findViewById(R.id.id_reqidCommodityGroup);
+        TextView id_reqidCommodityName = dialogView.findViewById(R.id.id_reqidCommodityName);
+        TextView id_reqidWeightQuin = dialogView.findViewById(R.id.id_reqidWeightQuin);
+        TextView id_reqidWeightTon = dialogView.findViewById(R.id.id_reqidWeightTon);
+        TextView id_reqidFullTruckLoad = dialogView.findViewById(R.id.id_reqidFullTruckLoad);
+        TextView id_reqidLoadPartilal = dialogView.findViewById(R.id.id_reqidLoadPartilal);
+        TextView id_reqidNooftruck = dialogView.findViewById(R.id.id_reqidNooftruck);
+        Button id_callContactPerson = dialogView.findViewById(R.id.id_callContactPerson);
         // INVISIBLE keeps the button's space in the layout. The call listener below cannot be
         // tapped while the button stays hidden.
         id_callContactPerson.setVisibility(View.INVISIBLE);

@@ -97,9 +97,7 @@ public class ServiceProviderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    */
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder_s, final int position) {
-    RecyclerView.ViewHolder holder = null;
-    holder = (ViewHolder) holder_s;
-    final ViewHolder viewHolder = (ViewHolder) holder;
+    final ViewHolder viewHolder = (ViewHolder) holder_s;
 
     final ResPostLoadsDatum item = resList.get(position);
 
@@ -352,7 +350,7 @@ public class ServiceProviderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     TextView noOfTruck = mDialogView.findViewById(R.id.id_reqidNooftruck);
 
 
-    final   Button callContactPerson=(Button)mDialogView.findViewById(R.id.id_callContactPerson);
+    final   Button callContactPerson=mDialogView.findViewById(R.id.id_callContactPerson);
       callContactPerson.setVisibility(View.INVISIBLE);
 
 

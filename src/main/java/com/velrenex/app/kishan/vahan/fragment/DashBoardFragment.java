@@ -475,15 +475,15 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
         dialogBuilder.setView(dialogView);
 
         final AlertDialog alertDialog = dialogBuilder.create();
-        final Button id_reqSubmit = (Button) dialogView.findViewById(R.id.id_reqSubmit);
-        final Button id_reqCancel = (Button) dialogView.findViewById(R.id.id_reqCancel);
-        final EditText et_name_contact_person = (EditText) dialogView.findViewById(R.id.et_name_contact_person);
-        final EditText edt_mobile_no = (EditText) dialogView.findViewById(R.id.edt_mobile_no);
-        final EditText edt_vehicle_type = (EditText) dialogView.findViewById(R.id.edt_vehicle_type);
-        final EditText edt_no_of_vehicle = (EditText) dialogView.findViewById(R.id.edt_no_of_vehicle);
-        final EditText edt_price_per_vehicle = (EditText) dialogView.findViewById(R.id.edt_price_per_vehicle);
-        final EditText edt_price_per_ton = (EditText) dialogView.findViewById(R.id.edt_price_per_ton);
-        final Spinner vehicleTypeServiceProider = (Spinner) dialogView.findViewById(R.id.vehicleTypeServiceProvider);
+        final Button id_reqSubmit = dialogView.findViewById(R.id.id_reqSubmit);
+        final Button id_reqCancel = dialogView.findViewById(R.id.id_reqCancel);
+        final EditText et_name_contact_person = dialogView.findViewById(R.id.et_name_contact_person);
+        final EditText edt_mobile_no = dialogView.findViewById(R.id.edt_mobile_no);
+        final EditText edt_vehicle_type = dialogView.findViewById(R.id.edt_vehicle_type);
+        final EditText edt_no_of_vehicle = dialogView.findViewById(R.id.edt_no_of_vehicle);
+        final EditText edt_price_per_vehicle = dialogView.findViewById(R.id.edt_price_per_vehicle);
+        final EditText edt_price_per_ton = dialogView.findViewById(R.id.edt_price_per_ton);
+        final Spinner vehicleTypeServiceProider = dialogView.findViewById(R.id.vehicleTypeServiceProvider);
 
         // Copy, so the prompt swap below leaves the shared vehicleTypeNames untouched; the
         // dashboard filter still needs its "all vehicle types" entry at index 0.
@@ -750,7 +750,7 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
         ButterKnife.bind(this, rootView);
 
-        mSwipeRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipe_container);
         mCommonBehav = new CommomBehav(getActivity());
         languageToLoad = mCommonBehav.getSetting("language_load", null);
         // A missing or empty stored language falls back to "en".

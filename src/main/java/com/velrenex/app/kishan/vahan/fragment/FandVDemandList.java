@@ -111,7 +111,7 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
             req_list.setText(getString(R.string.buy_requests_list));
         }
 
-        swipe_container = (SwipyRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        swipe_container = rootView.findViewById(R.id.swipe_container);
 
         // swipe_container is looked up directly rather than bound, and stays hidden.
         swipe_container.setVisibility(View.GONE);

@@ -252,11 +252,11 @@ public class FandVTraderSaleRequestList extends Fragment implements
         dialogBuilder.setView(dialogView);
 
         final AlertDialog alertDialog = dialogBuilder.create();
-        Button btn_ok = (Button) dialogView.findViewById(R.id.id_reqSubmit);
-        Button btn_cancel = (Button) dialogView.findViewById(R.id.id_reqCancel);
-        final EditText edt_contact_person = (EditText) dialogView.findViewById(R.id.et_name_contact_person);
-        final EditText edt_mobile_no = (EditText) dialogView.findViewById(R.id.edt_mobile_no);
-        final EditText edt_qty = (EditText) dialogView.findViewById(R.id.edt_qty);
+        Button btn_ok = dialogView.findViewById(R.id.id_reqSubmit);
+        Button btn_cancel = dialogView.findViewById(R.id.id_reqCancel);
+        final EditText edt_contact_person = dialogView.findViewById(R.id.et_name_contact_person);
+        final EditText edt_mobile_no = dialogView.findViewById(R.id.edt_mobile_no);
+        final EditText edt_qty = dialogView.findViewById(R.id.edt_qty);
         // Quantity allows two decimals and at most 7 characters in total, for example "1234.56".
         edt_qty.setFilters(new InputFilter[] { new DecimalDigitsInputFilter(2), new InputFilter.LengthFilter(7)});
         btn_ok.setOnClickListener(new View.OnClickListener() {
@@ -884,28 +884,28 @@ public class FandVTraderSaleRequestList extends Fragment implements
         dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
 
-        ImageView closeDialog = (ImageView) dialogView.findViewById(R.id.id_closeDialog);
-        TextView requestId = (TextView) dialogView.findViewById(R.id.id_requestId);
-        LinearLayout layoutRCMCorEmail = (LinearLayout) dialogView.findViewById(R.id.layoutRCMCorEmail);
-        TextView apeda =(TextView) dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView apedaRCMC = (TextView) dialogView.findViewById(R.id.id_RCMCIdorEmail);
-        TextView requestDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
+        ImageView closeDialog = dialogView.findViewById(R.id.id_closeDialog);
+        TextView requestId = dialogView.findViewById(R.id.id_requestId);
+        LinearLayout layoutRCMCorEmail = dialogView.findViewById(R.id.layoutRCMCorEmail);
+        TextView apeda =dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView apedaRCMC = dialogView.findViewById(R.id.id_RCMCIdorEmail);
+        TextView requestDate = dialogView.findViewById(R.id.id_requestDate);
 
-        TextView ContactPerson = (TextView) dialogView.findViewById(R.id.id_ContactPerson);
-        TextView reqidmobile = (TextView) dialogView.findViewById(R.id.id_reqidmobile);
-        TextView reqidmobilealt = (TextView) dialogView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView reqidSource = (TextView) dialogView.findViewById(R.id.id_reqidSource);
-        TextView childCommodity = (TextView) dialogView.findViewById(R.id.id_ProductDesc);
-        TextView corpPractice = (TextView) dialogView.findViewById(R.id.id_corp_practice);
+        TextView ContactPerson = dialogView.findViewById(R.id.id_ContactPerson);
+        TextView reqidmobile = dialogView.findViewById(R.id.id_reqidmobile);
+        TextView reqidmobilealt = dialogView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView reqidSource = dialogView.findViewById(R.id.id_reqidSource);
+        TextView childCommodity = dialogView.findViewById(R.id.id_ProductDesc);
+        TextView corpPractice = dialogView.findViewById(R.id.id_corp_practice);
 
-        TextView minQty = (TextView) dialogView.findViewById(R.id.id_MinimumQty);
+        TextView minQty = dialogView.findViewById(R.id.id_MinimumQty);
 
-        TextView reqidCommodityGroup = (TextView) dialogView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView reqidCommodityName = (TextView) dialogView.findViewById(R.id.id_reqidCommodityName);
-        TextView Vareityname = (TextView) dialogView.findViewById(R.id.id_vareityName);
-        TextView qty = (TextView) dialogView.findViewById(R.id.id_Quantity);
-        TextView rate = (TextView) dialogView.findViewById(R.id.id_rateVal);
-        TextView havestDate = (TextView) dialogView.findViewById(R.id.id_harvestDate);
+        TextView reqidCommodityGroup = dialogView.findViewById(R.id.id_reqidCommodityGroup);
+        TextView reqidCommodityName = dialogView.findViewById(R.id.id_reqidCommodityName);
+        TextView Vareityname = dialogView.findViewById(R.id.id_vareityName);
+        TextView qty = dialogView.findViewById(R.id.id_Quantity);
+        TextView rate = dialogView.findViewById(R.id.id_rateVal);
+        TextView havestDate = dialogView.findViewById(R.id.id_harvestDate);
 
         childCommodity.setText(data.getProduct_description());
         havestDate.setText(data.getHarvest_date());
@@ -925,7 +925,7 @@ public class FandVTraderSaleRequestList extends Fragment implements
             layoutRCMCorEmail.setVisibility(View.GONE);
         }
 
-        Button btnCallContact = (Button) dialogView.findViewById(R.id.id_callContactPerson);
+        Button btnCallContact = dialogView.findViewById(R.id.id_callContactPerson);
         // The call button is hidden, and its handler does nothing.
         btnCallContact.setVisibility(View.INVISIBLE);
         btnCallContact.setOnClickListener(new View.OnClickListener() {

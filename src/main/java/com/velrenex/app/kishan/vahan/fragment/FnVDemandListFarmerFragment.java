@@ -511,29 +511,29 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         final View dialogView = inflater.inflate(R.layout.dialog_request_id_f_and_v_demand, null);
         builder.setView(dialogView);
 
-        ImageView closeDialog = (ImageView) dialogView.findViewById(R.id.id_closeDialog);
-        ImageView iVVerifiedStatus = (ImageView) dialogView.findViewById(R.id.ivVerifiedStatus);
-        TextView requestId = (TextView) dialogView.findViewById(R.id.id_requestId);
+        ImageView closeDialog = dialogView.findViewById(R.id.id_closeDialog);
+        ImageView iVVerifiedStatus = dialogView.findViewById(R.id.ivVerifiedStatus);
+        TextView requestId = dialogView.findViewById(R.id.id_requestId);
 
-        LinearLayout layoutRCMCAndEmail = (LinearLayout) dialogView.findViewById(R.id.layoutRCMCorEmail);
-        TextView lblRCMCOrEmail = (TextView) dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
-        TextView edtRCMCOrEmail = (TextView) dialogView.findViewById(R.id.id_RCMCIdorEmail);
+        LinearLayout layoutRCMCAndEmail = dialogView.findViewById(R.id.layoutRCMCorEmail);
+        TextView lblRCMCOrEmail = dialogView.findViewById(R.id.id_lblRCMCIdorEmail);
+        TextView edtRCMCOrEmail = dialogView.findViewById(R.id.id_RCMCIdorEmail);
 
 
-        TextView requestDate = (TextView) dialogView.findViewById(R.id.id_requestDate);
-        TextView contactPerson = (TextView) dialogView.findViewById(R.id.id_ContactPerson);
-        TextView mobile = (TextView) dialogView.findViewById(R.id.id_reqidmobile);
-        TextView alternateMobile = (TextView) dialogView.findViewById(R.id.id_reqidMobileAlternate);
-        TextView source = (TextView) dialogView.findViewById(R.id.id_reqidSource);
+        TextView requestDate = dialogView.findViewById(R.id.id_requestDate);
+        TextView contactPerson = dialogView.findViewById(R.id.id_ContactPerson);
+        TextView mobile = dialogView.findViewById(R.id.id_reqidmobile);
+        TextView alternateMobile = dialogView.findViewById(R.id.id_reqidMobileAlternate);
+        TextView source = dialogView.findViewById(R.id.id_reqidSource);
 
-        TextView commodityGroup = (TextView) dialogView.findViewById(R.id.id_reqidCommodityGroup);
-        TextView commodityName = (TextView) dialogView.findViewById(R.id.id_reqidCommodityName);
-        TextView vareityName = (TextView) dialogView.findViewById(R.id.id_vareityName);
-        TextView quantity = (TextView) dialogView.findViewById(R.id.id_Quantity);
-        TextView rate = (TextView) dialogView.findViewById(R.id.id_rateVal);
-        TextView edtProductDescription = (TextView) dialogView.findViewById(R.id.id_ProductDesc);
-        TextView edtMinimumQty = (TextView) dialogView.findViewById(R.id.id_minimumQtyVal);
-        TextView edtCropPractice = (TextView) dialogView.findViewById(R.id.id_cropPracticeVal);
+        TextView commodityGroup = dialogView.findViewById(R.id.id_reqidCommodityGroup);
+        TextView commodityName = dialogView.findViewById(R.id.id_reqidCommodityName);
+        TextView vareityName = dialogView.findViewById(R.id.id_vareityName);
+        TextView quantity = dialogView.findViewById(R.id.id_Quantity);
+        TextView rate = dialogView.findViewById(R.id.id_rateVal);
+        TextView edtProductDescription = dialogView.findViewById(R.id.id_ProductDesc);
+        TextView edtMinimumQty = dialogView.findViewById(R.id.id_minimumQtyVal);
+        TextView edtCropPractice = dialogView.findViewById(R.id.id_cropPracticeVal);
         View layoutCrop = dialogView.findViewById(R.id.linearLayoutCropPractice);
         View layoutMinimumOrder = dialogView.findViewById(R.id.linearLayoutMinimumOrder);
         layoutCrop.setVisibility(View.GONE);
@@ -554,8 +554,8 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         }
 
         //For showing contact
-        LinearLayout llContact = (LinearLayout) dialogView.findViewById(R.id.mobileLayout);
-        LinearLayout llContactAlternate = (LinearLayout) dialogView.findViewById(R.id.alternatemobileLayout);
+        LinearLayout llContact = dialogView.findViewById(R.id.mobileLayout);
+        LinearLayout llContactAlternate = dialogView.findViewById(R.id.alternatemobileLayout);
 
         // Contact rows are hidden only for "api" type demands when no profile id is stored. For
         // every other type they are shown.
@@ -579,7 +579,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             String errorMsg = " " + ex;
         }
 
-        Button callContactPerson = (Button) dialogView.findViewById(R.id.id_callContactPerson);
+        Button callContactPerson = dialogView.findViewById(R.id.id_callContactPerson);
         callContactPerson.setVisibility(View.INVISIBLE);
 
         callContactPerson.setOnClickListener(new View.OnClickListener() {
@@ -883,13 +883,13 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
 
-        Button submit = (Button) dialogView.findViewById(R.id.id_reqSubmit);
-        Button cancel = (Button) dialogView.findViewById(R.id.id_reqCancel);
-        final EditText edtContactPerson = (EditText) dialogView.findViewById(R.id.et_name_contact_person);
-        final EditText edtMobileNo = (EditText) dialogView.findViewById(R.id.edt_mobile_no);
-        final EditText edtQty = (EditText) dialogView.findViewById(R.id.edt_qty);
-        final EditText edtRate = (EditText) dialogView.findViewById(R.id.edt_rate_unit);
-        final TextView tvHarvestDate = (TextView) dialogView.findViewById(R.id.edt_harvest_date);
+        Button submit = dialogView.findViewById(R.id.id_reqSubmit);
+        Button cancel = dialogView.findViewById(R.id.id_reqCancel);
+        final EditText edtContactPerson = dialogView.findViewById(R.id.et_name_contact_person);
+        final EditText edtMobileNo = dialogView.findViewById(R.id.edt_mobile_no);
+        final EditText edtQty = dialogView.findViewById(R.id.edt_qty);
+        final EditText edtRate = dialogView.findViewById(R.id.edt_rate_unit);
+        final TextView tvHarvestDate = dialogView.findViewById(R.id.edt_harvest_date);
         // The quantity is capped at 7 characters in total, counting any decimal point and
         // decimals.
         edtQty.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2), new InputFilter.LengthFilter(7)});
@@ -925,10 +925,10 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
             }
         });
 
-        LinearLayout layoutSelectImg = (LinearLayout) dialogView.findViewById(R.id.layout_select_img);
-        showImg = (ImageView) dialogView.findViewById(R.id.show_img);
+        LinearLayout layoutSelectImg = dialogView.findViewById(R.id.layout_select_img);
+        showImg = dialogView.findViewById(R.id.show_img);
         encodedBase64 = "";
-        ImageView btnImgSelect = (ImageView) dialogView.findViewById(R.id.btn_img_select);
+        ImageView btnImgSelect = dialogView.findViewById(R.id.btn_img_select);
         layoutSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

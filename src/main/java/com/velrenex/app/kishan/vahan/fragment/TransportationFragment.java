@@ -58,7 +58,7 @@ public class TransportationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = (View) inflater.inflate(R.layout.transportation_activity_layout, container, false);
+        rootView = inflater.inflate(R.layout.transportation_activity_layout, container, false);
         // Binding and CommomBehav are set up here so that onViewCreated can use them right away.
         ButterKnife.bind(this, rootView);
         mCommonBehav = new CommomBehav(getActivity());

@@ -34,7 +34,6 @@ import com.velrenex.app.kishan.vahan.model.request.apedagetfandvlistrequest.Aped
 import com.velrenex.app.kishan.vahan.model.request.profile.ReqLang;
 import com.velrenex.app.kishan.vahan.model.response.fandvsalelist.FandVData;
 import com.velrenex.app.kishan.vahan.model.response.res_veh_ser_pro.ResVehStatus;
-import com.velrenex.app.kishan.vahan.model.response.res_veh_ser_pro.StatusList;
 import com.velrenex.app.kishan.vahan.remote.ApiService;
 import com.velrenex.app.kishan.vahan.remote.ServiceCall;
 import com.velrenex.app.kishan.vahan.util.CommomBehav;
@@ -156,16 +155,16 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                         // shows whatever status list the server returned.
                         if (res_veh_status.getStatus()) {
                             for (int i = 0; i < res_veh_status.getStatusList().size(); i++) {
-                                statussName.add(((StatusList) res_veh_status.getStatusList().get(i)).getValue());
+                                statussName.add(res_veh_status.getStatusList().get(i).getValue());
                                 // Every id must parse as an integer; one that does not throws, is
                                 // caught below, and the selection listener is then never set.
-                                statusId.add(Integer.parseInt(((StatusList) res_veh_status.getStatusList().get(i)).getId()));
+                                statusId.add(Integer.parseInt(res_veh_status.getStatusList().get(i).getId()));
                             }
                             statusSpinerFT.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, statussName));
                         } else {
                             for (int i = 0; i < res_veh_status.getStatusList().size(); i++) {
-                                statussName.add(((StatusList) res_veh_status.getStatusList().get(i)).getValue());
-                                statusId.add(Integer.parseInt(((StatusList) res_veh_status.getStatusList().get(i)).getId()));
+                                statussName.add(res_veh_status.getStatusList().get(i).getValue());
+                                statusId.add(Integer.parseInt(res_veh_status.getStatusList().get(i).getId()));
 
                             }
                             statusSpinerFT.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, statussName));

@@ -160,7 +160,7 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
         rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
         ButterKnife.bind(this, rootView);
 
-        mSwipeRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipe_container);
         mCommonBehav = new CommomBehav(getActivity());
         // A missing or empty stored language falls back to "en".
         languageToLoad = mCommonBehav.getSetting("language_load", null);
@@ -486,16 +486,16 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
         final View dialogView = inflater.inflate(R.layout.dialog_accept_reject, null);
         dialogBuilder.setView(dialogView);
         final AlertDialog alertDialog = dialogBuilder.create();
-        final Button btn_submit = (Button) dialogView.findViewById(R.id.id_reqSubmit);
-        final Button btn_cancel = (Button) dialogView.findViewById(R.id.id_reqCancel);
-        final EditText et_name_contact_person = (EditText) dialogView.findViewById(R.id.et_name_contact_person);
-        final EditText edt_mobile_no = (EditText) dialogView.findViewById(R.id.edt_mobile_no);
-        final EditText edt_vehicle_type = (EditText) dialogView.findViewById(R.id.edt_vehicle_type);
-        final EditText edt_no_of_vehicle = (EditText) dialogView.findViewById(R.id.edt_no_of_vehicle);
-        final EditText edt_price_per_vehicle = (EditText) dialogView.findViewById(R.id.edt_price_per_vehicle);
-        final EditText edt_price_per_ton = (EditText) dialogView.findViewById(R.id.edt_price_per_ton);
+        final Button btn_submit = dialogView.findViewById(R.id.id_reqSubmit);
+        final Button btn_cancel = dialogView.findViewById(R.id.id_reqCancel);
+        final EditText et_name_contact_person = dialogView.findViewById(R.id.et_name_contact_person);
+        final EditText edt_mobile_no = dialogView.findViewById(R.id.edt_mobile_no);
+        final EditText edt_vehicle_type = dialogView.findViewById(R.id.edt_vehicle_type);
+        final EditText edt_no_of_vehicle = dialogView.findViewById(R.id.edt_no_of_vehicle);
+        final EditText edt_price_per_vehicle = dialogView.findViewById(R.id.edt_price_per_vehicle);
+        final EditText edt_price_per_ton = dialogView.findViewById(R.id.edt_price_per_ton);
 
-        final Spinner vehicleTypeSpinner = (Spinner) dialogView.findViewById(R.id.vehicleTypeServiceProvider);
+        final Spinner vehicleTypeSpinner = dialogView.findViewById(R.id.vehicleTypeServiceProvider);
         // This copy swaps the "all vehicle types" entry for a prompt, so positions still line up
         // with vehicleTypeNames. Position 0 is rejected on submit, which means
         // vehicleTypeNames.get(position) always returns a real type name.
