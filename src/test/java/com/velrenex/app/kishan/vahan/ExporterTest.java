@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 7, 8 B, 9, 17, 19 B, 20 B and 21 B for an exporter and an APEDA FPO, and the booking form
+ * The jobs of an exporter and an APEDA FPO, and the booking form
  * that TransportationActivity opens. The sessions are those the app's profile chooser would store:
  * the profile's own token and its id as FPOExporterProfileID (and APEDA "APEDA" for the FPO).
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: a trader's mandi operations, from the start gate and from the drawer. The screen is
+ * A trader's mandi operations, from the start gate and from the drawer. The screen is
  * tall enough to lay out every row of the list.
  */
 @Config(qualifiers = "h2000dp")

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Registering a new account (job 5): the four forms of RegistrationActivity, reached from the
+ * Registering a new account: the four forms of RegistrationActivity, reached from the
  * login screen, against the stand-in; then the checks that guard them.
  */
 public class RegistrationTest extends AppTestBase {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 8, 9, 11, 12 and 23: transport for farmers, FPOs and traders. On a phone-sized screen, so
+ * Transport for farmers, FPOs and traders. On a phone-sized screen, so
  * that the search screen has room for its result list below the form.
  */
 @Config(qualifiers = "w360dp-h640dp")

@@ -90,7 +90,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
   public UserProfileFragment_ViewBinding(final UserProfileFragment target, View source) {
     this.target = target;
 
-    // view is reused for each clickable entry. The ClickView field stores the value c_2.b
+    // view is reused for each clickable entry. The ClickView field stores the value Utils.findRequiredView
     // returned, and it is that value, not target's typed field, that receives the listener.
     View view;
     view = Utils.findRequiredView(source, R.id.btn_agency, "field 'btnAgency' and method 'onViewClicked'");
