@@ -292,7 +292,7 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                             RecyclerView.Adapter mAdapter = new FandVSaleAdapter(ResponseModel.getData(), getActivity(), FandVRequestList.this, FandVRequestList.this);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                             // vertical orientation
-                            linearLayoutManager.setOrientation(1);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRequestList.setLayoutManager(linearLayoutManager);
                             mRequestList.setItemAnimator(new DefaultItemAnimator());
                             mRequestList.setAdapter(mAdapter);

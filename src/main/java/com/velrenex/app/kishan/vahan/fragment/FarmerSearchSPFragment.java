@@ -583,7 +583,7 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
         mLocationRequest.setInterval(1000);
         mLocationRequest.setFastestInterval(1000);
         // balanced power accuracy
-        mLocationRequest.setPriority(102);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         //Location Permission already granted
         if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);

@@ -1247,7 +1247,7 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
         // Only request code 123 resumes an action. The choice stored in userChoosenTask decides
         // whether the camera or the gallery opens once the permission is granted.
         switch (requestCode) {
-            case 123:
+            case CommomBehav.PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (userChoosenTask.equals(getString(R.string.take_photo)))

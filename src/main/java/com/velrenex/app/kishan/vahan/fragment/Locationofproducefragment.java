@@ -978,7 +978,7 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
       mLocationRequest = new LocationRequest();
       mLocationRequest.setInterval(1000L);
       mLocationRequest.setFastestInterval(1000L);
-      mLocationRequest.setPriority(102);
+      mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
       // Updates are only requested while fine location permission is held.
       if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {
@@ -1013,7 +1013,7 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
       // markerOptions belongs to this fix.
       getAddress(latLng.latitude, latLng.longitude);
       markerOptions.position(latLng);
-      markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+      markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
       // mMap is non-null here because, in this class, location updates start only from initMap,
       // and initMap is called only after onMapReady has stored the map.
       mCurrLocationMarker = mMap.addMarker(markerOptions);

@@ -580,7 +580,7 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
         // Geocoding here fills the address, pincode and state spinner from the fix.
         getAddress(latLng.latitude, latLng.longitude);
         markerOptions.position(latLng);
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
         // mMap is non-null here because location updates are only started through initMap, which
         // runs only after onMapReady.
         mCurrLocationMarker = mMap.addMarker(markerOptions);
@@ -605,7 +605,7 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
         mLocationRequest.setInterval(1000);
         mLocationRequest.setFastestInterval(1000);
         // balanced power accuracy
-        mLocationRequest.setPriority(102);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
 
         // Without fine-location permission no updates are requested, so no fix arrives.

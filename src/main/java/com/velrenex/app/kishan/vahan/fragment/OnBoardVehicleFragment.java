@@ -224,7 +224,7 @@ public class OnBoardVehicleFragment extends Fragment implements ImageResizeCallb
         switch (requestCode) {
             // userChoosenTask was set when the user picked an option in the dialog, so the chosen
             // action resumes once the first permission is granted. On denial nothing is launched.
-            case 123:
+            case CommomBehav.PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (userChoosenTask.equals(getString(R.string.take_photo))) {
                         dispatchTakePictureIntent();

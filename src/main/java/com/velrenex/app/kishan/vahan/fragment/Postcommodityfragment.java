@@ -495,7 +495,7 @@ public class Postcommodityfragment extends Fragment implements ImageResizeCallba
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 123 is handled, and only the first grant result is checked.
-        if (requestCode == 123) {
+        if (requestCode == CommomBehav.PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // userChoosenTask holds the take_photo string for the camera choice, not
                 // take_photo_of_commodity. This comparison depends on selectImage storing exactly

@@ -3926,7 +3926,7 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 // 123 is the permission request code. Only the first permission's result is
                 // checked. userChoosenTask must already hold one of the two localized option
                 // strings before the request is made.
-                if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (requestCode == CommomBehav.PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (userChoosenTask.equals(getString(R.string.take_photo)))
                                 dispatchTakePictureIntent();
 

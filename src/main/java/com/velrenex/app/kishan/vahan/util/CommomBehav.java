@@ -79,7 +79,7 @@ public class CommomBehav {
     /**
      * Permission request code; the image pickers resume their action on this code.
      */
-    private static final int PERMISSION_REQUEST_CODE = 123;
+    public static final int PERMISSION_REQUEST_CODE = 123;
 
     /**
      * Longest side of an image after getResizedImageBase64String.

@@ -387,7 +387,7 @@ public class LoginActivity extends AppCompatActivity {
                     // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), which
                     // gives masked text. Both login modes reuse this field, for the OTP or for the
                     // password, and it is emptied on every switch.
-                    etPassword.setInputType(129);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mCommonBehav.setSetting("LOGINTYPE", loginType);
                     tvForgotPassord.setVisibility(View.GONE);
                 } else if (id_kvPasswordBase.isChecked()) {
@@ -395,7 +395,7 @@ public class LoginActivity extends AppCompatActivity {
                     loginType = "PASSWORD_BASED";
                     id_textOTPCre.setText(R.string.password);
                     etPassword.setText("");
-                    etPassword.setInputType(129);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mCommonBehav.setSetting("LOGINTYPE", loginType);
                     tvForgotPassord.setVisibility(View.VISIBLE);
                 }
@@ -417,7 +417,7 @@ public class LoginActivity extends AppCompatActivity {
                         // This compares against the exact value set in the else branch, so any
                         // other input type, including 129, switches the text to visible.
                         if (etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
-                            etPassword.setInputType(129);
+                            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         } else {
                             etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         }

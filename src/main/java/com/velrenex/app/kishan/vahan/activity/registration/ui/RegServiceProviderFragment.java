@@ -1727,7 +1727,7 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 123:
+            case CommomBehav.PERMISSION_REQUEST_CODE:
                 // On request code 123, the first result being granted repeats whichever action
                 // userChoosenTask recorded in selectImage. A denial does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

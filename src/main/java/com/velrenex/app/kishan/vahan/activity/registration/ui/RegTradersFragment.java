@@ -1229,12 +1229,12 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                         layoutOneImg.setVisibility(View.GONE);
                     }
                     // Changing the document discards every captured image and hides its preview
-                    // (0x00000008 is View.GONE). Pictures taken for one document type are
+                    // with View.GONE. Pictures taken for one document type are
                     // therefore never sent with another.
                     encodedBase64Front = encodedBase64Back = encodedBase64 = "";
-                    showImgFront.setVisibility(0x00000008);
-                    showImgBack.setVisibility(0x00000008);
-                    showImg.setVisibility(0x00000008);
+                    showImgFront.setVisibility(View.GONE);
+                    showImgBack.setVisibility(View.GONE);
+                    showImg.setVisibility(View.GONE);
                     imgArray.clear();
 
                 } catch (Exception ex) {
@@ -1314,7 +1314,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         // Only request code 123 is handled, and only when the first permission was granted; a
         // denial does nothing. userChoosenTask is set only in selectImage.
         switch (requestCode) {
-            case 123: {
+            case CommomBehav.PERMISSION_REQUEST_CODE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (userChoosenTask.equals(getString(R.string.take_photo)))
@@ -1340,7 +1340,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         if (isFrontImgClick) {
             if (imgArray.size() == 2 || !encodedBase64Front.equals("")) {
                 imgArray.clear();
-                showImgBack.setVisibility(0x00000008);
+                showImgBack.setVisibility(View.GONE);
                 encodedBase64Back = "";
             }
             encodedBase64Front = encodedImage;
@@ -1351,7 +1351,7 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
         if (isBackImgClick) {
             if (imgArray.size() == 2) {
                 imgArray.clear();
-                showImgFront.setVisibility(0x00000008);
+                showImgFront.setVisibility(View.GONE);
                 encodedBase64Front = "";
             }
             encodedBase64Back = encodedImage;
