@@ -369,7 +369,6 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
                     String decryptedResponse = null;
                     try {
                         decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                        String sourceResponse = "" + decryptedResponse;
                         ResEnquiryDetails resData = new Gson().fromJson(decryptedResponse, ResEnquiryDetails.class);
                         if (resData.getStatus()) {
                             showEnqryDetailsDialog(resData);
@@ -467,7 +466,6 @@ public class ExportLoadRequestAdapter extends RecyclerView.Adapter<RecyclerView.
                     String decryptedResponse = null;
                     try {
                         decryptedResponse = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                        String sourceResponse = "" + decryptedResponse;
                         final ResReqidDetails resData = new Gson().fromJson(decryptedResponse, ResReqidDetails.class);
                         if (resData.getStatus()) {
                             showReqestDetailsDialog(resData);

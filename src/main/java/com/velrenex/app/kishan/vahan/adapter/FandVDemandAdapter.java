@@ -620,7 +620,6 @@ public class FandVDemandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 txtProductDesc.setText(data.getProduct_description());
             }
         }catch(Exception e){
-            String error = " " + e;
         }
 
         if(data.getVerfication_status()!=null && data.getVerfication_status().length()>0){

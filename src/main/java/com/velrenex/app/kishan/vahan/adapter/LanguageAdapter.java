@@ -54,7 +54,6 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
             try {
                 holder.mLanguageName.setText(dataList.getData().get(position).getName_in_english().trim());
             } catch (Exception e) {
-                String error = "" + e;
             }
             holder.mRegionalLanguageName.setText(dataList.getData().get(position).getLanguageName().trim());
             // Set on every bind because recycled holders keep the previous row's checked state.

@@ -205,7 +205,6 @@ public class ChangePasswordFragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String stringResponse = "" + String.valueOf(response.body());
                         /*You need to decrypt response data here*/
                         String result = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
 

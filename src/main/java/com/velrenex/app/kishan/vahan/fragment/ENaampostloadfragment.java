@@ -564,7 +564,6 @@ public class ENaampostloadfragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResBlock resBlock = new Gson().fromJson(decryptedValue, ResBlock.class);
 
@@ -624,7 +623,6 @@ public class ENaampostloadfragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResBlock resBlock = new Gson().fromJson(decryptedValue, ResBlock.class);
 
@@ -690,7 +688,6 @@ public class ENaampostloadfragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResCommodityGroup resCommodityGroup = new Gson().fromJson(decryptedValue, ResCommodityGroup.class);
                         int pos=0;
@@ -707,7 +704,6 @@ public class ENaampostloadfragment extends Fragment {
                                 }
                             }catch (Exception e)
                             {
-                                String ex = " "+e;
                             }
                         }
                         commodityGroupSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, commoditygroupnames));
@@ -775,7 +771,6 @@ public class ENaampostloadfragment extends Fragment {
                                     pos = commoditynameids.size() - 1;
                                 }
                             } catch (Exception e) {
-                                String ex = " " + e;
                             }
                         }
                         commodityNAmeSpinner.setAdapter(new CustomArrayAdapter(getActivity(), R.layout.spinner_textview, commoditynames));
@@ -823,7 +818,6 @@ public class ENaampostloadfragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResDistrict resDistrict = new Gson().fromJson(decryptedValue, ResDistrict.class);
                         // Replaces the earlier districts, with the placeholder kept at index 0.
@@ -875,7 +869,6 @@ public class ENaampostloadfragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResDistrict resDistrict = new Gson().fromJson(decryptedValue, ResDistrict.class);
                         districtNames.clear();
@@ -981,7 +974,6 @@ public class ENaampostloadfragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResState stateData = new Gson().fromJson(decryptedValue, ResState.class);
 
@@ -1081,7 +1073,6 @@ public class ENaampostloadfragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String responseStr = "" + String.valueOf(response.body());
                         String decryptedValue = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         final ResVillage resVillage = new Gson().fromJson(decryptedValue, ResVillage.class);
 
@@ -1444,7 +1435,6 @@ public class ENaampostloadfragment extends Fragment {
             }
         } catch (Exception e) {
 
-            String ex = " " + e;
 
         }
 

@@ -488,7 +488,6 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.body());
                         String decrypted = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResBlock res_json = new Gson().fromJson(decrypted, ResBlock.class);
                         // Rebuilding the block lists resets them to the prompt alone, then refills
@@ -540,7 +539,6 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.body());
                         String decrypted = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResDistrict res_json = new Gson().fromJson(decrypted, ResDistrict.class);
                         // Reset to the prompt so that a second call, for example after a location

@@ -333,7 +333,6 @@ public class  FeedbackRatingFragment extends Fragment {
                         mFeedBackUserId.add(0);
                         mFeedBackUsername.add(getString(R.string.select_str));
                         String jsonResult = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                        String s = " " + jsonResult;
                         Gson gson = new Gson();
                         FeedBackPersonResponse feedBackPersonResponse = gson.fromJson(jsonResult, FeedBackPersonResponse.class);
                         for (int i = 0; i < feedBackPersonResponse.getData().size(); i++) {
@@ -432,7 +431,6 @@ public class  FeedbackRatingFragment extends Fragment {
                             if (requestId!=null && position >= 0)
                             feedbackSpinner.setSelection(position + 1);
                         } catch (Exception e) {
-                            String s = " " + e;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -576,7 +576,6 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                     edtProductDescription.setText(mData.getProduct_description());
             }
         } catch (Exception ex) {
-            String errorMsg = " " + ex;
         }
 
         Button callContactPerson = dialogView.findViewById(R.id.id_callContactPerson);

@@ -739,7 +739,6 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                         stateNames.add(getString(R.string.select_state));
                         stateIds.add(0);
 
-                        String valResponse = "" + String.valueOf(response.body());
                         String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResState block = gson.fromJson(decrypt, ResState.class);
@@ -800,7 +799,6 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.body());
                         String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResDistrict district = gson.fromJson(decrypt, ResDistrict.class);
@@ -857,7 +855,6 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.body());
                         String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResBlock block = gson.fromJson(decrypt, ResBlock.class);
@@ -916,7 +913,6 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String valResponse = "" + String.valueOf(response.body());
                         String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResTown town = gson.fromJson(decrypt, ResTown.class);
@@ -966,7 +962,6 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String valResponse = "" + String.valueOf(response.body());
                         String decrypt = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         Gson gson = new Gson();
                         ResVillage village = gson.fromJson(decrypt, ResVillage.class);

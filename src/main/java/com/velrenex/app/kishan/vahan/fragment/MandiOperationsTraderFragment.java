@@ -738,7 +738,6 @@ public class MandiOperationsTraderFragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String res = "" + String.valueOf(response.body());
                         // The district reply is decrypted with CommomBehav.key. A parse error
                         // leaves the previous district lists and adapter in place.
                         String decryptedText = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);

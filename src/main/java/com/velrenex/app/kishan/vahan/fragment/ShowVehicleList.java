@@ -152,7 +152,6 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = "" + String.valueOf(response.body());
                         // The list is emptied before the response is read, so a reload replaces
                         // the old rows instead of adding to them.
                         if (mResAllVehicleDatumList != null) {

@@ -296,7 +296,6 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                     try {
                         String encryptedResponse = response.body().string();
                         String dataJson = rnCryptorNative.decrypt(encryptedResponse, CommomBehav.key);
-                        String print = "" + dataJson;
                         ResEnquiryList resEnquiryList = new Gson().fromJson(dataJson, ResEnquiryList.class);
                         if (resEnquiryList.getStatus()) {
                             // A fresh adapter replaces the old one on every successful load
@@ -356,7 +355,6 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                     try {
                         String encryptedResponse = response.body().string();
                         String dataJson = rnCryptorNative.decrypt(encryptedResponse, CommomBehav.key);
-                        String print = "" + dataJson;
                         REsPostLoads mPostLoadList = new Gson().fromJson(dataJson, REsPostLoads.class);
                         if (removeData.equalsIgnoreCase("Y")) {
                             data.clear();

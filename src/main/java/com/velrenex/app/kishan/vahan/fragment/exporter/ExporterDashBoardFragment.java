@@ -213,7 +213,6 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
                                 String decrptedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                                String decrptedString1 = "" + decrptedString;
                                 ResEnquiryList resEnquiryList = (ResEnquiryList) (new Gson()).fromJson(decrptedString, ResEnquiryList.class);
 
 
@@ -278,7 +277,6 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
                                 String decrptedString = rnCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                                String decrptedStringView = "" + decrptedString;
                                 REsPostLoads resPostLoads = (REsPostLoads) (new Gson()).fromJson(decrptedString, REsPostLoads.class);
 
                                 // "Y" starts over and drops the old rows; "N" appends to them for

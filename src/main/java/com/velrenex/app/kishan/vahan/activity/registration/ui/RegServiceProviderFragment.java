@@ -1001,7 +1001,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResTown resTown = new Gson().fromJson(stringResponse, ResTown.class);
@@ -1055,7 +1054,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResWard resWard = new Gson().fromJson(stringResponse, ResWard.class);
@@ -1107,7 +1105,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResBlock resBlock = new Gson().fromJson(stringResponse, ResBlock.class);
@@ -1321,7 +1318,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResVillage resVillage = new Gson().fromJson(stringResponse, ResVillage.class);
@@ -1376,7 +1372,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResDistrict resDistrict = new Gson().fromJson(stringResponse, ResDistrict.class);
@@ -1431,7 +1426,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
 
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResVehicleType resVehicleType = new Gson().fromJson(stringResponse, ResVehicleType.class);
@@ -1602,7 +1596,6 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String resp = "" + String.valueOf(response.body());
                         String stringResponse = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
                         ResRegistration resRegistration = new Gson().fromJson(stringResponse, ResRegistration.class);
                         // On success the user is moved to login through the alert. On failure the
