@@ -98,7 +98,7 @@ final class Accounts {
             }
         }
         boolean mandis = false;
-        for (JsonObject licence : store.records("mandi_licences")) {
+        for (JsonObject licence : store.records(Mandis.LIST)) {
             mandis |= licence.get("user_id").getAsInt() == user.id;
         }
         boolean complete = !text(profile, "user_name").isEmpty() && !text(profile, "state").isEmpty()

@@ -112,14 +112,14 @@ final class Exporter {
 
         server.on("getfandvDemandListapeda", true, request -> {
             JsonArray rows = new JsonArray();
-            List<JsonObject> buys = store.records("buy_requests");
+            List<JsonObject> buys = store.records(TraderFruitVeg.BUY_REQUESTS);
             for (int i = buys.size() - 1; i >= 0; i--) {
                 JsonObject buy = buys.get(i);
-                String status = status(store, buy, "buy_request_responses", "f_n_v_demand_id");
+                String status = status(store, buy, TraderFruitVeg.BUY_REQUEST_RESPONSES, SellerFruitVeg.BUY_ID);
                 if (ofProfile(request, buy, "kr_apeda_exporter_profile_id")
                         && (request.number("ref_status_id") == 0 || request.text("ref_status_id").equals(status))) {
                     JsonObject row = fnvRow(data, buy, "FD", "destination_", status);
-                    row.addProperty("responseCount", responders(store, "buy_request_responses", "f_n_v_demand_id", buy));
+                    row.addProperty("responseCount", responders(store, TraderFruitVeg.BUY_REQUEST_RESPONSES, SellerFruitVeg.BUY_ID, buy));
                     rcmcOrEmail(row, request.user);
                     rows.add(row);
                 }
@@ -129,14 +129,14 @@ final class Exporter {
 
         server.on("getfandvSaleListapeda", true, request -> {
             JsonArray rows = new JsonArray();
-            List<JsonObject> offers = store.records("sell_offers");
+            List<JsonObject> offers = store.records(TraderFruitVeg.SELL_OFFERS);
             for (int i = offers.size() - 1; i >= 0; i--) {
                 JsonObject offer = offers.get(i);
-                String status = status(store, offer, "sell_offer_responses", "f_n_v_id");
+                String status = status(store, offer, TraderFruitVeg.SELL_OFFER_RESPONSES, SellerFruitVeg.SALE_ID);
                 if (ofProfile(request, offer, "kr_apeda_fpo_profile_id")
                         && (request.number("ref_status_id") == 0 || request.text("ref_status_id").equals(status))) {
                     JsonObject row = fnvRow(data, offer, "FV", "source_", status);
-                    row.addProperty("responseCount", responders(store, "sell_offer_responses", "f_n_v_id", offer));
+                    row.addProperty("responseCount", responders(store, TraderFruitVeg.SELL_OFFER_RESPONSES, SellerFruitVeg.SALE_ID, offer));
                     if (!text(offer, "vehicles_photograph").isEmpty()) {
                         row.addProperty("image", "data:image/jpeg;base64," + text(offer, "vehicles_photograph"));
                     }
@@ -208,7 +208,7 @@ final class Exporter {
         JsonObject row = new JsonObject();
         row.addProperty("id", number(record, "id"));
         row.addProperty("enq_id", prefix + number(record, "id"));
-        row.addProperty("type", "app");
+        row.addProperty("type", SellerFruitVeg.TYPE);
         row.addProperty("request_date", date(text(record, "valid_from")) + " to " + date(text(record, "valid_to")));
         row.addProperty("source", join(text(record, place + "address"), name(data, "villages", text(record, place + "ref_village_id")),
                 name(data, "towns", text(record, place + "ref_town_id")), name(data, "blocks", text(record, place + "ref_block_id")),

@@ -26,7 +26,7 @@ final class Records {
     static final String CANCELLED = "12";
 
     /** An answer by which a provider, buyer or seller stays a responder: accepted or interested. */
-    static final List<String> RESPONDING = Arrays.asList("accepted", "interested", "10", "14");
+    static final List<String> RESPONDING = Arrays.asList("accepted", "interested", ACCEPTED, INTERESTED);
 
     private Records() {
     }

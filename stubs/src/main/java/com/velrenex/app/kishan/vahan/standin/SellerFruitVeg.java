@@ -76,12 +76,12 @@ final class SellerFruitVeg {
             offer.addProperty("user_id", request.user.id);
             offer.addProperty("status", ACTIVE);
             offer.addProperty("created_on", LocalDate.now().toString());
-            store.records("sell_offers").add(offer);
+            store.records(TraderFruitVeg.SELL_OFFERS).add(offer);
             return Replies.ok("Sell offer posted", "Your sell offer FV" + id + " has been posted.");
         });
         server.on("getfandvSaleList", true, request -> {
             JsonArray rows = new JsonArray();
-            List<JsonObject> offers = store.records("sell_offers");
+            List<JsonObject> offers = store.records(TraderFruitVeg.SELL_OFFERS);
             for (int i = offers.size() - 1; i >= 0; i--) {
                 JsonObject offer = offers.get(i);
                 String status = saleStatus(store, offer, SALE_ANSWERS, SALE_ID);
@@ -99,7 +99,7 @@ final class SellerFruitVeg {
             return rows.size() == 0 ? Replies.refused("No sell offers found") : Replies.ok("Sell offers", rows);
         });
         server.on("getFnVDetail", true, request -> {
-            JsonObject offer = store.record("sell_offers", request.number(SALE_ID));
+            JsonObject offer = store.record(TraderFruitVeg.SELL_OFFERS, request.number(SALE_ID));
             if (offer == null) {
                 return Replies.refused("Sell offer not found");
             }
@@ -113,7 +113,7 @@ final class SellerFruitVeg {
             return Replies.ok("Sell offer", row);
         });
         server.on("getFnVResponseList", true, request -> {
-            JsonObject offer = store.record("sell_offers", request.number(SALE_ID));
+            JsonObject offer = store.record(TraderFruitVeg.SELL_OFFERS, request.number(SALE_ID));
             if (offer == null) {
                 return Replies.refused("Sell offer not found");
             }
@@ -129,7 +129,7 @@ final class SellerFruitVeg {
                     SALE_STATUS.get(saleStatus(store, offer, SALE_ANSWERS, SALE_ID)));
         });
         server.on("fandvSaleListCancelClose", true, request -> {
-            JsonObject offer = store.record("sell_offers", request.number(SALE_ID));
+            JsonObject offer = store.record(TraderFruitVeg.SELL_OFFERS, request.number(SALE_ID));
             String to = request.text("ref_status_id");
             if (offer == null || number(offer, "user_id") != request.user.id) {
                 return Replies.refused("Sell offer not found");
@@ -146,7 +146,7 @@ final class SellerFruitVeg {
         server.on("getParentCommodityForFarmer", true, request -> {
             JsonArray rows = new JsonArray();
             List<String> seen = new ArrayList<>();
-            for (JsonObject buy : store.records("buy_requests")) {
+            for (JsonObject buy : store.records(TraderFruitVeg.BUY_REQUESTS)) {
                 String commodity = text(buy, "ref_parent_commodity");
                 if (sees(request.user, buy) && !seen.contains(commodity)) {
                     seen.add(commodity);
@@ -160,7 +160,7 @@ final class SellerFruitVeg {
         });
         server.on("getFnVDemandListForFarmer", true, request -> {
             List<JsonObject> rows = new ArrayList<>();
-            List<JsonObject> buys = store.records("buy_requests");
+            List<JsonObject> buys = store.records(TraderFruitVeg.BUY_REQUESTS);
             for (int i = buys.size() - 1; i >= 0; i--) {
                 JsonObject buy = buys.get(i);
                 String answer = answerStatus(store, buy, request.user);
@@ -198,7 +198,7 @@ final class SellerFruitVeg {
             return reply;
         });
         server.on("fandvDemandAcceptRejectRequest", true, request -> {
-            JsonObject buy = store.record("buy_requests", request.number(BUY_ID));
+            JsonObject buy = store.record(TraderFruitVeg.BUY_REQUESTS, request.number(BUY_ID));
             String status = request.text("ref_status_id");
             boolean first = ACCEPTED.equals(status) || REJECTED.equals(status);
             if (buy == null || !sees(request.user, buy)) {
@@ -221,7 +221,7 @@ final class SellerFruitVeg {
             return Replies.ok("Buy request FD" + number(buy, "id") + ": " + ANSWER_STATUS.get(status).toLowerCase() + ".", null);
         });
         server.on("getFnVDemandDetail", true, request -> {
-            JsonObject buy = store.record("buy_requests", request.number(BUY_ID));
+            JsonObject buy = store.record(TraderFruitVeg.BUY_REQUESTS, request.number(BUY_ID));
             if (buy == null || (number(buy, "user_id") != request.user.id && !sees(request.user, buy))) {
                 return Replies.refused("Buy request not found");
             }
@@ -236,7 +236,7 @@ final class SellerFruitVeg {
             return Replies.ok("Buy request", row);
         });
         server.on("getFnVDemandResponseList", true, request -> {
-            JsonObject buy = store.record("buy_requests", request.number(BUY_ID));
+            JsonObject buy = store.record(TraderFruitVeg.BUY_REQUESTS, request.number(BUY_ID));
             if (buy == null || (number(buy, "user_id") != request.user.id && !sees(request.user, buy))) {
                 return Replies.refused("Buy request not found");
             }

@@ -72,7 +72,7 @@ final class TraderFruitVeg {
             return rows.size() == 0 ? Replies.refused("No buy requests found") : Replies.ok("Buy requests", rows);
         });
         server.on("fnvDemandListCancelClose", true, request -> {
-            JsonObject record = store.record(BUY_REQUESTS, request.number("f_n_v_demand_id"));
+            JsonObject record = store.record(BUY_REQUESTS, request.number(SellerFruitVeg.BUY_ID));
             if (record == null || number(record, "user_id") != request.user.id) {
                 return Replies.refused("Buy request not found");
             }
@@ -124,7 +124,7 @@ final class TraderFruitVeg {
             return reply;
         });
         server.on("fandvAcceptRejectRequest", true, request -> {
-            JsonObject offer = store.record(SELL_OFFERS, request.number("f_n_v_id"));
+            JsonObject offer = store.record(SELL_OFFERS, request.number(SellerFruitVeg.SALE_ID));
             String status = request.text("ref_status_id");
             if (offer == null) {
                 return Replies.refused("Sell offer not found");
@@ -154,7 +154,7 @@ final class TraderFruitVeg {
     /** The sellers whose latest answer to the buy request is accept or interested. */
     private static int responders(Store store, JsonObject record) {
         int count = 0;
-        for (String answer : latestAnswers(store, BUY_REQUEST_RESPONSES, "f_n_v_demand_id", number(record, "id")).values()) {
+        for (String answer : latestAnswers(store, BUY_REQUEST_RESPONSES, SellerFruitVeg.BUY_ID, number(record, "id")).values()) {
             if (answer.equals(ACCEPTED) || answer.equals(INTERESTED)) {
                 count++;
             }
@@ -179,7 +179,7 @@ final class TraderFruitVeg {
         JsonObject row = new JsonObject();
         row.addProperty("id", number(record, "id"));
         row.addProperty("enq_id", enqId("FD", record));
-        row.addProperty("type", "app");
+        row.addProperty("type", SellerFruitVeg.TYPE);
         row.addProperty("source", place(data, record, "destination_"));
         row.addProperty("qty", quantity(data, record, "quantity"));
         row.addProperty("crop_type", name(data, "crop_practices", text(record, "crop_practice_id")));
@@ -211,7 +211,7 @@ final class TraderFruitVeg {
         if (status.equals(CANCELLED) || status.equals(CLOSED)) {
             return status;
         }
-        return latestAnswers(store, SELL_OFFER_RESPONSES, "f_n_v_id", number(offer, "id")).getOrDefault(trader.id, ACTIVE);
+        return latestAnswers(store, SELL_OFFER_RESPONSES, SellerFruitVeg.SALE_ID, number(offer, "id")).getOrDefault(trader.id, ACTIVE);
     }
 
     private static String offerStatusName(String status) {
@@ -244,7 +244,7 @@ final class TraderFruitVeg {
         JsonObject row = new JsonObject();
         row.addProperty("id", number(offer, "id"));
         row.addProperty("enq_id", enqId("FV", offer));
-        row.addProperty("type", "app");
+        row.addProperty("type", SellerFruitVeg.TYPE);
         row.addProperty("source", place(data, offer, "source_"));
         row.addProperty("crop_type", name(data, "crop_practices", text(offer, "crop_practice_id")));
         String minimum = quantity(data, offer, "minimum_quantity");
@@ -256,7 +256,7 @@ final class TraderFruitVeg {
         row.addProperty("commodity_name", name(data, "commodities", text(offer, "ref_parent_commodity")));
         row.addProperty("variety_name", name(data, "varieties", text(offer, "ref_commodity")));
         row.addProperty("status", offerStatusName(status));
-        String answer = latestAnswers(store, SELL_OFFER_RESPONSES, "f_n_v_id", number(offer, "id")).get(trader.id);
+        String answer = latestAnswers(store, SELL_OFFER_RESPONSES, SellerFruitVeg.SALE_ID, number(offer, "id")).get(trader.id);
         if (answer != null && !answer.equals(REJECTED)) {
             row.addProperty("contact_person_name", text(offer, "customer_name"));
             row.addProperty("contact_person_mobile", text(offer, "mobile"));

@@ -40,8 +40,8 @@ final class Transport {
     /** For each feedback type: the list of its items, the list of the answers, the answer's item field. */
     private static final String[][] FEEDBACK = {
             {"PL", "loads", "load_responses", "enquiryId"},
-            {"FV", "sell_offers", "sell_offer_responses", "f_n_v_id"},
-            {"FD", "buy_requests", "buy_request_responses", "f_n_v_demand_id"}};
+            {"FV", TraderFruitVeg.SELL_OFFERS, TraderFruitVeg.SELL_OFFER_RESPONSES, SellerFruitVeg.SALE_ID},
+            {"FD", TraderFruitVeg.BUY_REQUESTS, TraderFruitVeg.BUY_REQUEST_RESPONSES, SellerFruitVeg.BUY_ID}};
 
     private Transport() {
     }
@@ -74,7 +74,7 @@ final class Transport {
                 statuses.addAll(statuses(String.valueOf(ENAM_LOTS), "e-NAM lots"));
             }
             reply.add("status_list", statuses);
-            reply.add("vehicle_status_list", statuses("1", "Active", "2", "Deleted"));
+            reply.add("vehicle_status_list", statuses(ACTIVE, "Active", ProviderTransport.DELETED, "Deleted"));
             reply.add("fnv_status_list", statuses("0", "All", ACTIVE, "Active", ACCEPTED, "Accepted", CLOSED, "Closed", CANCELLED, "Cancelled"));
             return reply;
         });
