@@ -203,7 +203,7 @@ public class LoginActivity extends AppCompatActivity {
         userTypeSpiner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+                                       int position, long id) {
 
                 try {
                     // Position 0 is the prompt entry added first in initListner, so selecting it
