@@ -350,10 +350,10 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqestBody);
-            // decryptedResponce holds the encrypted request body, which is what getBlock receives.
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getBlock(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            // encryptedRequest holds the encrypted request body, which is what getBlock receives.
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getBlock(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -406,9 +406,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             reqDistrict.setLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqDistrict);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> District = apiService.getDistrict(decryptedResponce);
-            District.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getDistrict(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -457,9 +457,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             ReqIdProofDoc reqIdProofDoc = new ReqIdProofDoc(type, traderRole, commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqIdProofDoc);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getIdDocument(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getIdDocument(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -583,8 +583,8 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             reqMandi.setLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqMandi);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getMandi(decryptedResponce);
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> Mandi = apiService.getMandi(encryptedRequest);
             Mandi.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -623,9 +623,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             ReqOTP reqOTP = new ReqOTP(edtMobileNo.getText().toString().trim(), "Trader", "", commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqOTP);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getOTP(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getOTP(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -708,9 +708,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                     commomBehav.getLangyageCode("LANG", ""), traderType, edtCompanyName.getText().toString().trim());
             Gson gson = new Gson();
             String json = gson.toJson(reqRegistration);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getRegister(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getRegister(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -753,10 +753,10 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             ReqLang reqLang = new ReqLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqLang);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            Call<ResponseBody> State = apiService.getState(decryptedResponce);
-            State.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getState(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -820,9 +820,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqestBody);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getTown(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getTown(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -872,9 +872,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                     commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqestBody);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getVillage(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getVillage(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -925,9 +925,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
             reqestBody.setLang(commomBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqestBody);
-            String decryptedResponce = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> Mandi = apiService.getTown(decryptedResponce);
-            Mandi.enqueue(new Callback<ResponseBody>() {
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            Call<ResponseBody> call = apiService.getTown(encryptedRequest);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
