@@ -214,9 +214,9 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String json = new Gson().toJson(reqEnqDetails);
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
 
-            Call<ResponseBody> callback = apiService.getEnquiryDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            Call<ResponseBody> call = apiService.getEnquiryDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
 
-            callback.enqueue(new Callback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -269,8 +269,8 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
             String x = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            Call<ResponseBody> callback = apiService.getRequestIDDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
-            callback.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getRequestIDDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -529,8 +529,8 @@ public class ApedaFpoRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ApedaPostLoadCloseReq mApedaPostLoadCloseRequest = new ApedaPostLoadCloseReq(enqId, action, mCommonBehav.getLangyageCode("LANG", ""), mCommonBehav.getSetting("FPOExporterProfileID", null), mCommonBehav.getSetting("USERTYPE", ""));
             String json = new Gson().toJson(mApedaPostLoadCloseRequest);
             String encryptedString = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
-            Call<ResponseBody> callback = apiService.apedaCloseEnq(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
-            callback.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.apedaCloseEnq(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedString);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
