@@ -87,12 +87,12 @@ public class FandVTraderSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The encrypted bytes are turned into text with the platform default charset before
             // being sent.
             String base64Cipher = new String(ciphertext);
-            ApiService getResponse = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             String authToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The header is "<token type> <token>". A missing setting turns into the text "null"
             // in its place, since the default is null and it is joined as a string.
-            Call<ResponseBody> call = getResponse.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), base64Cipher);
+            Call<ResponseBody> call = apiService.getFnVResponseList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), base64Cipher);
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
