@@ -94,10 +94,10 @@ public class FandVTraderSaleExporterAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        ResponseBody d = response.body();
-                        String sc = rnCryptorNative.decrypt(d.string(), CommomBehav.key);
+                        ResponseBody body = response.body();
+                        String json = rnCryptorNative.decrypt(body.string(), CommomBehav.key);
                         Gson gson = new Gson();
-                        FandVResponseData trackRes = gson.fromJson(sc, FandVResponseData.class);
+                        FandVResponseData trackRes = gson.fromJson(json, FandVResponseData.class);
                         // A false status shows the server's message in a single-button alert
                         // instead of the details dialog.
                         if (trackRes.isStatus()) {
