@@ -238,9 +238,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
         // The JSON is encrypted with CommomBehav.key before sending; responses are decrypted with
         // the same key.
-        String responseRequest = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
+        String encryptedRequest = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
 
-        return responseRequest;
+        return encryptedRequest;
     }
 
     /**
@@ -256,14 +256,14 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             reqEnqList.setStatus_id(statusId.get(statusSpinerFT.getSelectedItemPosition()));
             Gson gson = new Gson();
             String requestRequest = gson.toJson(reqEnqList);
-            String responseRequest = new String(rnCryptorNative.encrypt(requestRequest, CommomBehav.key));
+            String encryptedRequest = new String(rnCryptorNative.encrypt(requestRequest, CommomBehav.key));
 
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String value2 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             String value3 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The Authorization value is the stored token type, one space, then the token. For
             // example, type "Bearer" and token "xyz" give "Bearer xyz".
-            api.getEnquiryList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest).enqueue(new Callback<ResponseBody>() {
+            api.getEnquiryList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -309,17 +309,17 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
     }
 
     /**
-     * lang2 is passed unchanged as the second argument to getPostLoadList. The callers supply the
-     * encrypted paging request from generateRequestForMoreItem.
+     * encryptedRequest is passed unchanged as the second argument to getPostLoadList. The callers
+     * supply the encrypted paging request from generateRequestForMoreItem.
      */
-    private void getServiceproviderpostload(String lang2, String clearList) {
+    private void getServiceproviderpostload(String encryptedRequest, String clearList) {
         try {
             mCommonBehav.progressBarShow(getContext());
 
             ApiService api = ServiceCall.getClient().create(ApiService.class);
             String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             String authorization = value1 + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            Call<ResponseBody> call = api.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), lang2);
+            Call<ResponseBody> call = api.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -404,9 +404,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             reqAcceptReject.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();
             String json = gson.toJson(reqAcceptReject);
-            String responseRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
 
-            Call<ResponseBody> call = api.getAcceptReject(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
+            Call<ResponseBody> call = api.getAcceptReject(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -693,9 +693,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             Gson gson = new Gson();
             String json = gson.toJson(enumPostLoadList);
 
-            String responseRequest = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
-            String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            Call<ResponseBody> call = api.getEnumPostLoadList(value1, responseRequest);
+            String encryptedRequest = new String(rnCryptorNative.encrypt(json, CommomBehav.key));
+            String authorization = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
+            Call<ResponseBody> call = api.getEnumPostLoadList(authorization, encryptedRequest);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -837,10 +837,10 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             Gson gson = new Gson();
             String json = gson.toJson(reqLang);
 
-            String responseRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
+            String encryptedRequest = new String(rNCryptorNative.encrypt(json, CommomBehav.key));
             ApiService api = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> call = api.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), responseRequest);
+            Call<ResponseBody> call = api.getUserVehicalType(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
