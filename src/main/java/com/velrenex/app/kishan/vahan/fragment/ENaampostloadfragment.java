@@ -675,8 +675,8 @@ public class ENaampostloadfragment extends Fragment {
 
             ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> getCrops = apiInterface.getCommodityGroup(encryptedValue);
-            getCrops.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiInterface.getCommodityGroup(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -957,8 +957,8 @@ public class ENaampostloadfragment extends Fragment {
 
             ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> getCrops = apiInterface.getState(encryptedValue);
-            getCrops.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiInterface.getState(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1024,8 +1024,8 @@ public class ENaampostloadfragment extends Fragment {
             String encryptedValue = new String(rNCryptorNative.encrypt(reqString, CommomBehav.key));
             ApiService apiInterface = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> getCrops = apiInterface.getVehicleType(encryptedValue);
-            getCrops.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiInterface.getVehicleType(encryptedValue);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1379,40 +1379,40 @@ public class ENaampostloadfragment extends Fragment {
             } else {
                 // Each spinner position indexes the id list built alongside its name list, so the
                 // ids sent always match the rows shown.
-                int ss = stateIds.get(sourceState.getSelectedItemPosition());
-                int dss = districtIds.get(sourceDistrict.getSelectedItemPosition());
-                int bs = blockIds.get(sourceBlockSpinner.getSelectedItemPosition());
-                // vi stays null when the village container is hidden (source "Mandi"), so no
-                // village id is sent.
-                String vi = null;
+                int sourceStateId = stateIds.get(sourceState.getSelectedItemPosition());
+                int sourceDistrictId = districtIds.get(sourceDistrict.getSelectedItemPosition());
+                int sourceBlockId = blockIds.get(sourceBlockSpinner.getSelectedItemPosition());
+                // sourceVillageId stays null when the village container is hidden (source "Mandi"),
+                // so no village id is sent.
+                String sourceVillageId = null;
                 if (sourcespinnervillagecontainer.getVisibility() == View.VISIBLE) {
-                    vi = String.valueOf(sourceVillageIds.get(sourcevillageSpinner.getSelectedItemPosition()));
+                    sourceVillageId = String.valueOf(sourceVillageIds.get(sourcevillageSpinner.getSelectedItemPosition()));
                 }
-                String sa = sourceAddress.getText().toString().trim();
-                String sp = sourcePincode.getText().toString().trim();
-                int sds = stateDIds.get(statedestinationSpinner.getSelectedItemPosition());
-                int ds = dest_districtIds.get(districtDestinationSpinner.getSelectedItemPosition());
-                int bds = dest_blockIds.get(blockDestinationSpinner.getSelectedItemPosition());
-                String da = destinationAddress.getText().toString().trim();
-                String dp = destinationPincode.getText().toString().trim();
-                int cg = commoditygroupids.get(commodityGroupSpinner.getSelectedItemPosition());
-                int cn = commoditynameids.get(commodityNAmeSpinner.getSelectedItemPosition());
-                String wi = weightQuintalsEdText.getText().toString();
+                String sourceAddressText = sourceAddress.getText().toString().trim();
+                String sourcePincodeText = sourcePincode.getText().toString().trim();
+                int destinationStateId = stateDIds.get(statedestinationSpinner.getSelectedItemPosition());
+                int destinationDistrictId = dest_districtIds.get(districtDestinationSpinner.getSelectedItemPosition());
+                int destinationBlockId = dest_blockIds.get(blockDestinationSpinner.getSelectedItemPosition());
+                String destinationAddressText = destinationAddress.getText().toString().trim();
+                String destinationPincodeText = destinationPincode.getText().toString().trim();
+                int commodityGroupId = commoditygroupids.get(commodityGroupSpinner.getSelectedItemPosition());
+                int commodityNameId = commoditynameids.get(commodityNAmeSpinner.getSelectedItemPosition());
+                String weightInQuintals = weightQuintalsEdText.getText().toString();
 
                 // The picked dates are shown as dd-MM-yyyy and are passed through
                 // splitAccordingToYYYYMMDD before sending.
-                String tfd = mCommonBehav.splitAccordingToYYYYMMDD(transportation_from_date.getText().toString().trim());
+                String transportationFromDate = mCommonBehav.splitAccordingToYYYYMMDD(transportation_from_date.getText().toString().trim());
 
-                String ttd = mCommonBehav.splitAccordingToYYYYMMDD(transportation_to_date.getText().toString().trim());
-                String vt = String.valueOf(vehicleTypeIds.get(vehicleTypeSpinner.getSelectedItemPosition()));
-                String nov = no_of_vehicles.getText().toString().trim();
-                String lt = load_type;
-                String names = nameEditText.getText().toString().trim();
-                String mobn = alternateMobileEditText.getText().toString().trim();
-                String wit = weightMetricTons.getText().toString().trim();
-                String mobwn = mobileNumberEdiText.getText().toString().trim();
+                String transportationToDate = mCommonBehav.splitAccordingToYYYYMMDD(transportation_to_date.getText().toString().trim());
+                String vehicleTypeId = String.valueOf(vehicleTypeIds.get(vehicleTypeSpinner.getSelectedItemPosition()));
+                String numberOfVehicles = no_of_vehicles.getText().toString().trim();
+                String loadType = load_type;
+                String customerName = nameEditText.getText().toString().trim();
+                String alternateMobile = alternateMobileEditText.getText().toString().trim();
+                String weightInMetricTons = weightMetricTons.getText().toString().trim();
+                String mobileNumber = mobileNumberEdiText.getText().toString().trim();
 
-                PostLoadRequest postLoadRequest = new PostLoadRequest(ss, dss, bs, vi, sa, sp, sds, ds, bds, da, dp, cg, cn, wi, tfd, ttd, vt, nov, lt, names, mobn, wit, null, mobwn);
+                PostLoadRequest postLoadRequest = new PostLoadRequest(sourceStateId, sourceDistrictId, sourceBlockId, sourceVillageId, sourceAddressText, sourcePincodeText, destinationStateId, destinationDistrictId, destinationBlockId, destinationAddressText, destinationPincodeText, commodityGroupId, commodityNameId, weightInQuintals, transportationFromDate, transportationToDate, vehicleTypeId, numberOfVehicles, loadType, customerName, alternateMobile, weightInMetricTons, null, mobileNumber);
 
                 postLoadRequest.setTransportation_from(transportation_from);
                 postLoadRequest.setTransportation_to(transportation_to);
