@@ -714,8 +714,8 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
             String newData = new String(cipherText);
             String msgV = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             final ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            Call<ResponseBody> Ques = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData);
-            Ques.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), newData);
+            call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
