@@ -168,7 +168,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
             // The progress bar is dismissed on every path: after the response is handled, on
             // failure, and in the outer catch.
             commomBehav.progressBarShow(getActivity());
-            ApiService allVideos = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperations mMandiOpr=new ReqMandiOperations();
             mMandiOpr.setOperationType(mData.getOperationType());
             mMandiOpr.setRefStateId(mData.getStateId());
@@ -189,7 +189,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
             // The header is the token type, a space, then the token; for example "Bearer" and
             // "abc" give "Bearer abc". A missing setting falls back to null and shows up as the
             // text "null".
-            Call<ResponseBody> call = allVideos.deleteMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
+            Call<ResponseBody> call = apiService.deleteMandiOperations(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -246,7 +246,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
         try{
 
             commomBehav.progressBarShow(getActivity());
-            ApiService allVideos = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             ReqMandiOperationsList mCounter=new ReqMandiOperationsList(OperationType,commomBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
@@ -257,7 +257,7 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
 
             String input = new String(rNCryptorNative.encrypt(inputRequest, CommomBehav.key));
 
-            Call<ResponseBody> call = allVideos.getMandiOperationsList(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
+            Call<ResponseBody> call = apiService.getMandiOperationsList(commomBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + commomBehav.getSetting("ACCESS_TOKEN", null), input);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
