@@ -181,11 +181,11 @@ public class PostLoadFragment extends Fragment {
         {
             mCommonBehav.progressBarShow(getActivity());
             try {
-                JSONObject js = new JSONObject();
-                js.put("lang",mCommonBehav.getLangyageCode("LANG",""));
+                JSONObject body = new JSONObject();
+                body.put("lang",mCommonBehav.getLangyageCode("LANG",""));
                 // The district id comes from the same index as the spinner position.
-                js.put("district_id", districtIds.get(sourceDistrict.getSelectedItemPosition()));
-                String response_js = new String(rNCryptorNative.encrypt(js.toString(), CommomBehav.key));
+                body.put("district_id", districtIds.get(sourceDistrict.getSelectedItemPosition()));
+                String encryptedRequest = new String(rNCryptorNative.encrypt(body.toString(), CommomBehav.key));
 
                 mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
@@ -193,18 +193,18 @@ public class PostLoadFragment extends Fragment {
 
                 // The header value is the token type and the token joined by one space. The body
                 // is the encrypted JSON built above.
-                apiService.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), response_js).enqueue(new Callback<ResponseBody>() {
+                apiService.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         try {
-                            String d = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                            Partialpostloadres r = new Gson().fromJson(d, Partialpostloadres.class);
+                            String json = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                            Partialpostloadres partialLoads = new Gson().fromJson(json, Partialpostloadres.class);
                             // The dialog appears only when the status is true and at least one
                             // partial load comes back. Otherwise nothing is shown.
-                            if (r.isStatus()) {
+                            if (partialLoads.isStatus()) {
 
-                                if(r.getData().size()>0)
+                                if(partialLoads.getData().size()>0)
                                 {
                                     final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
                                     dialog.setTitle(getString(R.string.information));
@@ -216,8 +216,8 @@ public class PostLoadFragment extends Fragment {
                                             // The district is read from the spinner again at click
                                             // time, so a district changed while the dialog was
                                             // open is the one used.
-                                            FragmentPartialLoadNearByDistrict f = new FragmentPartialLoadNearByDistrict(new GenericData(districtIds.get(sourceDistrict.getSelectedItemPosition()),districtNames.get(sourceDistrict.getSelectedItemPosition())));
-                                            f.show(getFragmentManager(),"FragmentPartialLoadNearByDistrict");
+                                            FragmentPartialLoadNearByDistrict partialLoadDialog = new FragmentPartialLoadNearByDistrict(new GenericData(districtIds.get(sourceDistrict.getSelectedItemPosition()),districtNames.get(sourceDistrict.getSelectedItemPosition())));
+                                            partialLoadDialog.show(getFragmentManager(),"FragmentPartialLoadNearByDistrict");
 
                                         }
                                     });
@@ -612,8 +612,8 @@ public class PostLoadFragment extends Fragment {
                         // Ten quintals make one metric ton: "25" gives 2.5, and "7.5" gives 0.75.
                         // Text that does not parse as a number throws here, and the catch leaves
                         // the tons field unchanged.
-                        double m=Double.valueOf(editable.toString())/10;
-                        weightMetricTons.setText(String.valueOf(m));
+                        double tons=Double.valueOf(editable.toString())/10;
+                        weightMetricTons.setText(String.valueOf(tons));
                     }else
                     {
                         // Emptying the quintals field also empties the tons field.
@@ -640,10 +640,10 @@ public class PostLoadFragment extends Fragment {
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
+            ReqLang request = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(r);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -655,9 +655,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResState resState = new Gson().fromJson(d, ResState.class);
+                        ResState resState = new Gson().fromJson(responseJson, ResState.class);
 
                         // Entries are appended after the placeholder added in onCreateView. Both
                         // sides get the same entries, so a source index and a destination index
@@ -712,13 +712,13 @@ public class PostLoadFragment extends Fragment {
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            ReqDistrict r = new ReqDistrict();
+            ReqDistrict request = new ReqDistrict();
 
-            r.setRefStateId(stateIds.get(position));
-            r.setLang(mCommonBehav.getLangyageCode("LANG",""));
+            request.setRefStateId(stateIds.get(position));
+            request.setLang(mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(r);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -728,9 +728,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResDistrict resDistrict = new Gson().fromJson(d, ResDistrict.class);
+                        ResDistrict resDistrict = new Gson().fromJson(responseJson, ResDistrict.class);
 
                         districtNames.clear();
                         districtIds.clear();
@@ -778,13 +778,13 @@ public class PostLoadFragment extends Fragment {
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            ReqDistrict r = new ReqDistrict();
+            ReqDistrict request = new ReqDistrict();
 
-            r.setRefStateId(stateDIds.get(position));
-            r.setLang(mCommonBehav.getLangyageCode("LANG",""));
+            request.setRefStateId(stateDIds.get(position));
+            request.setLang(mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(r);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -794,9 +794,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResDistrict resDistrict = new Gson().fromJson(d, ResDistrict.class);
+                        ResDistrict resDistrict = new Gson().fromJson(responseJson, ResDistrict.class);
                         dest_districtNames.clear();
                         dest_districtIds.clear();
 
@@ -836,9 +836,9 @@ public class PostLoadFragment extends Fragment {
 
 
             mCommonBehav.progressBarShow(getActivity());
-            ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
+            ReqLang request = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
             Gson gson = new Gson();
-            String json = gson.toJson(r);
+            String json = gson.toJson(request);
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
 
@@ -849,8 +849,8 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
-                        ResCommodityGroup resCommodityGroup = new Gson().fromJson(d, ResCommodityGroup.class);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResCommodityGroup resCommodityGroup = new Gson().fromJson(responseJson, ResCommodityGroup.class);
 
                         for(int i=0;i<resCommodityGroup.getData().size();i++){
                             commoditygroupnames.add(resCommodityGroup.getData().get(i).getCommodity_group_name());
@@ -899,10 +899,10 @@ public class PostLoadFragment extends Fragment {
             commoditynameids.add(0);
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            CommodityNameRequest com = new CommodityNameRequest(commodityid);
-            com.setLang(mCommonBehav.getLangyageCode("LANG",""));
+            CommodityNameRequest request = new CommodityNameRequest(commodityid);
+            request.setLang(mCommonBehav.getLangyageCode("LANG",""));
             Gson gson = new Gson();
-            String json = gson.toJson(com);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -912,8 +912,8 @@ public class PostLoadFragment extends Fragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String d = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
-                        ResCommodityName resCommodityName = new Gson().fromJson(d, ResCommodityName.class);
+                        String responseJson = rNCryptorNative.decrypt(response.body().string(), CommomBehav.key);
+                        ResCommodityName resCommodityName = new Gson().fromJson(responseJson, ResCommodityName.class);
 
                         for (int i = 0; i < resCommodityName.getData().size(); i++) {
                             commoditynames.add(resCommodityName.getData().get(i).getParent_commodity_name());
@@ -952,10 +952,10 @@ public class PostLoadFragment extends Fragment {
 
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            BlockRequest b = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
+            BlockRequest request = new BlockRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(b);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -967,9 +967,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResBlock resBlock = new Gson().fromJson(d, ResBlock.class);
+                        ResBlock resBlock = new Gson().fromJson(responseJson, ResBlock.class);
                         blockNames.clear();
                         blockIds.clear();
                         blockNames.add(getString(R.string.source_block_sp));
@@ -1019,10 +1019,10 @@ public class PostLoadFragment extends Fragment {
 
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            BlockRequest b = new BlockRequest(stateDIds.get(statedestinationSpinner.getSelectedItemPosition()),dest_districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
+            BlockRequest request = new BlockRequest(stateDIds.get(statedestinationSpinner.getSelectedItemPosition()),dest_districtIds.get(position),mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(b);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -1034,9 +1034,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResBlock resBlock = new Gson().fromJson(d, ResBlock.class);
+                        ResBlock resBlock = new Gson().fromJson(responseJson, ResBlock.class);
                         dest_blockIds.clear();
                         dest_blockNames.clear();
                         dest_blockNames.add(getString(R.string.destination_block));
@@ -1092,9 +1092,9 @@ public class PostLoadFragment extends Fragment {
             vehicleTypeNames.add(getString(R.string.vehicle_type_sp));
             vehicleTypeIds.add(0);
 
-            ReqLang r = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
+            ReqLang request = new ReqLang(mCommonBehav.getLangyageCode("LANG",""));
             Gson gson = new Gson();
-            String json = gson.toJson(r);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -1107,8 +1107,8 @@ public class PostLoadFragment extends Fragment {
 
                     try {
 
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
-                        ResVehicle resVehicle = new Gson().fromJson(d, ResVehicle.class);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        ResVehicle resVehicle = new Gson().fromJson(responseJson, ResVehicle.class);
 
                         for(int i=0;i<resVehicle.getData().size();i++)
                         {
@@ -1146,10 +1146,10 @@ public class PostLoadFragment extends Fragment {
 
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            VillageRequest b = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(sourceDistrict.getSelectedItemPosition()),blockIds.get(sourceBlockSpinner.getSelectedItemPosition()),mCommonBehav.getLangyageCode("LANG",""));
+            VillageRequest request = new VillageRequest(stateIds.get(sourceState.getSelectedItemPosition()),districtIds.get(sourceDistrict.getSelectedItemPosition()),blockIds.get(sourceBlockSpinner.getSelectedItemPosition()),mCommonBehav.getLangyageCode("LANG",""));
 
             Gson gson = new Gson();
-            String json = gson.toJson(b);
+            String json = gson.toJson(request);
 
             String js_request=new String(rNCryptorNative.encrypt(json,CommomBehav.key) );
 
@@ -1161,9 +1161,9 @@ public class PostLoadFragment extends Fragment {
 
                     try {
                         String rs=""+String.valueOf(response.body());
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
 
-                        ResVillage resVillage = new Gson().fromJson(d, ResVillage.class);
+                        ResVillage resVillage = new Gson().fromJson(responseJson, ResVillage.class);
                         sourceVillageIds.clear();
                         sourcevillageNames.clear();
 
@@ -1389,8 +1389,8 @@ public class PostLoadFragment extends Fragment {
 
                     try
                     {
-                        String d=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
-                        PostLoadRes r = new Gson().fromJson(d, PostLoadRes.class);
+                        String responseJson=rNCryptorNative.decrypt(response.body().string(),CommomBehav.key);
+                        PostLoadRes r = new Gson().fromJson(responseJson, PostLoadRes.class);
                         // The status arrives as a string and is matched against "true", ignoring
                         // case.
                         if(r.getStatus().equalsIgnoreCase("true"))
