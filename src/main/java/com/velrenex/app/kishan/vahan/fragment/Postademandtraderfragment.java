@@ -442,8 +442,8 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
             String encodedVahan = new String(rNCryptorNative.encrypt(map, CommomBehav.key));
             // Token type and token are joined with one space. If either setting is absent, Java
             // string concatenation puts the text "null" in its place.
-            Call<ResponseBody> getParentCommodity = apiService.getCommodityByState(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedVahan);
-            getParentCommodity.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getCommodityByState(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedVahan);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
@@ -550,8 +550,8 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
             ReqLang reqLang = new ReqLang(mCommonBehav.getLangyageCode("LANG", ""));
             String map = new Gson().toJson(reqLang);
             String encodedVahan = new String(rNCryptorNative.encrypt(map, CommomBehav.key));
-            Call<ResponseBody> getParentCommodity = apiService.getUnitMaster(encodedVahan);
-            getParentCommodity.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getUnitMaster(encodedVahan);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
@@ -603,8 +603,8 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
             VareityRequest varietyRequest = new VareityRequest(commoditynameids.get(commodityNAmeSpinner.getSelectedItemPosition()), mCommonBehav.getLangyageCode("LANG", ""));
             String map = new Gson().toJson(varietyRequest);
             String encodedVahan = new String(rNCryptorNative.encrypt(map, CommomBehav.key));
-            Call<ResponseBody> getParentCommodityCall = apiService.getVarietyByCommodity(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedVahan);
-            getParentCommodityCall.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getVarietyByCommodity(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedVahan);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
@@ -643,8 +643,8 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
             String map = new Gson().toJson(fandVDemandRequest);
             String encodedData = new String(rNCryptorNative.encrypt(map, CommomBehav.key));
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
-            Call<ResponseBody> getParentCommodity = apiService.storeFnVDemand(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedData);
-            getParentCommodity.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.storeFnVDemand(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encodedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
