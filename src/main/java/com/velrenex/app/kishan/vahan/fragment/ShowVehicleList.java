@@ -158,8 +158,8 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                             mResAllVehicleDatumList.clear();
                         }
 
-                        String decoded = response.body().string();
-                        String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
+                        String encryptedBody = response.body().string();
+                        String decodedText = rnCryptorNative.decrypt(encryptedBody, CommomBehav.key);
 
                         Gson gson = new Gson();
                         ResAllVehicle mResAllVehicle;
@@ -257,8 +257,8 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decoded = response.body().string();
-                        String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
+                        String encryptedBody = response.body().string();
+                        String decodedText = rnCryptorNative.decrypt(encryptedBody, CommomBehav.key);
                         Gson gson = new Gson();
                         CommonResponse commonResponse = gson.fromJson(decodedText, CommonResponse.class);
                         // Here the status is compared as a string, ignoring case, while the list
@@ -322,8 +322,8 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String decoded = response.body().string();
-                        String decodedText = rnCryptorNative.decrypt(decoded, CommomBehav.key);
+                        String encryptedBody = response.body().string();
+                        String decodedText = rnCryptorNative.decrypt(encryptedBody, CommomBehav.key);
 
                         Gson gson = new Gson();
                         GetVehicleResponse getVehicleResponse;
