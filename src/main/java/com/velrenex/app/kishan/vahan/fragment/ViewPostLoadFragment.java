@@ -85,8 +85,8 @@ public class ViewPostLoadFragment extends Fragment {
             // concatenated as the text null.
             String auth_type = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null);
-            Call<ResponseBody> stringResult = apiService.getpendingPostLoad(auth_type,encryptedLang);
-            stringResult.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getpendingPostLoad(auth_type,encryptedLang);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
