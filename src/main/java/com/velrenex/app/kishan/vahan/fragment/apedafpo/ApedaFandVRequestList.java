@@ -143,8 +143,8 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                     .getSetting("ACCESS_TOKEN", null);
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> getRequestsList = apiService.getUserVehicalType(auth_token, languageencResult);
-            getRequestsList.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getUserVehicalType(auth_token, languageencResult);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -223,9 +223,9 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
 
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
-            Call<ResponseBody> getRequestsList = apiService.getFandVSaleListApeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
+            Call<ResponseBody> call = apiService.getFandVSaleListApeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav
                     .getSetting("ACCESS_TOKEN", null), encrypted);
-            getRequestsList.enqueue(new Callback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
