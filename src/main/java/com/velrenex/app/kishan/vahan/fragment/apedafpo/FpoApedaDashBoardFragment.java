@@ -229,9 +229,9 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             ApiService serviceCall = ServiceCall.getClient().create(ApiService.class);
             // The Authorization value is the token type, a space, then the token. For example,
             // type "Bearer" and token "t1" give "Bearer t1".
-            Call<ResponseBody> connectIQerror = serviceCall.getAcceptReject(accessTypeToken + " " + accessToken, encryptedData);
+            Call<ResponseBody> call = serviceCall.getAcceptReject(accessTypeToken + " " + accessToken, encryptedData);
 
-            connectIQerror.enqueue(new Callback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
@@ -284,8 +284,8 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             String encryptedResponse = new Gson().toJson(reqEnq);
             String encryptedData = new String(rnCryptorNative.encrypt(encryptedResponse, CommomBehav.key));
 
-            Call<ResponseBody> callMyLoadCount = serviceCall.enquiryListapeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedData);
-            callMyLoadCount.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = serviceCall.enquiryListapeda(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
@@ -338,8 +338,8 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             String accessTypeToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
             accessTypeToken = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
-            Call<ResponseBody> callMyTrip = serviceCall.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedPostLoad);
-            callMyTrip.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = serviceCall.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedPostLoad);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     String s = throwable.getMessage();
@@ -680,8 +680,8 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             //encrypt the data
             String encryptedData = new String(rnCryptorNative.encrypt(response, CommomBehav.key));
 
-            Call<ResponseBody> callMyLoadCount = serviceCall.getEnumPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedData);
-            callMyLoadCount.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = serviceCall.getEnumPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedData);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
