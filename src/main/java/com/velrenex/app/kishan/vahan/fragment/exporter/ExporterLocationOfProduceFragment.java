@@ -602,8 +602,8 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
             request.setLang( mCommonBehav.getLangyageCode("LANG","") );
             String data = new Gson().toJson(request);
             String encData = new String(rNCryptorNative.encrypt(data, CommomBehav.key));
-            Call<ResponseBody> service = apiService.getDistrict(encData);
-            service.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getDistrict(encData);
+            call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -715,8 +715,8 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
             String login = new Gson().toJson(request);
             byte[] bytesEnc = rNCryptorNative.encrypt(login, CommomBehav.key);
             String sEnc = new String(bytesEnc);
-            Call<ResponseBody> service = apiService.getVillage(sEnc);
-            service.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getVillage(sEnc);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
