@@ -626,7 +626,7 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService apiInterface1 = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             // The state id comes from the source state spinner's current position, while the
             // district id comes from the position that just fired.
@@ -637,8 +637,8 @@ public class ExpoterPostLoad extends Fragment {
             String reqObject = gson1.toJson(district);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            Call<ResponseBody> villageDataCall = apiInterface1.getBlockWithNA(enc);
-            villageDataCall.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getBlockWithNA(enc);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -750,7 +750,7 @@ public class ExpoterPostLoad extends Fragment {
             commoditynames.add(ExpoterPostLoad.this.getString(R.string.commodity_name_sp));
             commoditynameids.add(0);
 
-            ApiService commodityNameCall = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             CommodityNameRequest reqCommodityGroup = new CommodityNameRequest(id);
             reqCommodityGroup.setLang(mCommonBehav.getLangyageCode("LANG", ""));
@@ -759,7 +759,7 @@ public class ExpoterPostLoad extends Fragment {
             String reqObject = gson1.toJson(reqCommodityGroup);
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            Call<ResponseBody> commidityCall = commodityNameCall.getParentCommodity(enc);
+            Call<ResponseBody> commidityCall = apiService.getParentCommodity(enc);
             commidityCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1026,7 +1026,7 @@ public class ExpoterPostLoad extends Fragment {
         try {
             mCommonBehav.progressBarShow(getActivity());
 
-            ApiService villageDataCall = ServiceCall.getClient().create(ApiService.class);
+            ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 
             // All three ids come from the current spinner selections. If a spinner is at its
             // prompt, id 0 is sent for that level.
@@ -1040,8 +1040,8 @@ public class ExpoterPostLoad extends Fragment {
 
             String enc = new String(rNCryptorNative.encrypt(reqObject, CommomBehav.key));
 
-            Call<ResponseBody> villageDataCall1 = villageDataCall.getVillage(enc);
-            villageDataCall1.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiService.getVillage(enc);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -1246,8 +1246,8 @@ public class ExpoterPostLoad extends Fragment {
 
             // The header value is the stored token type and token joined by one space, so type T
             // and token X give "T X". A missing setting is concatenated as the text "null".
-            Call<ResponseBody> vehicleCall = apiInterface.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), enc);
-            vehicleCall.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = apiInterface.saveLoadPost(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), enc);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
