@@ -94,7 +94,7 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
                     alertbox.setTitle(R.string.messsageUpdatevAvailable);
                     alertbox.setMessage(R.string.messageUpdateDiscription);
                     alertbox.setPositiveButton("Update", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext.getPackageName())));
                             } catch (ActivityNotFoundException anfe) {
@@ -103,8 +103,8 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
                         }
                     });
                     alertbox.setNegativeButton(mContext.getString(R.string.cancel), new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             // Cancelling also finishes the calling activity.
                             mActivity.finish();
                         }
