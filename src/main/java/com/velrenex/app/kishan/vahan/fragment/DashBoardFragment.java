@@ -258,9 +258,6 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             String requestRequest = gson.toJson(reqEnqList);
             String encryptedRequest = new String(rnCryptorNative.encrypt(requestRequest, CommomBehav.key));
 
-            String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            String value2 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            String value3 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
             // The Authorization value is the stored token type, one space, then the token. For
             // example, type "Bearer" and token "xyz" give "Bearer xyz".
             api.getEnquiryList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest).enqueue(new Callback<ResponseBody>() {
@@ -317,8 +314,8 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
             mCommonBehav.progressBarShow(getContext());
 
             ApiService api = ServiceCall.getClient().create(ApiService.class);
-            String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
-            String authorization = value1 + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
+            String tokenType = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
+            String authorization = tokenType + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null);
             Call<ResponseBody> call = api.getPostLoadList(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -397,9 +394,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
 
             ApiService api = ServiceCall.getClient().create(ApiService.class);
-            String value1 = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
-            String value2 = mCommonBehav.getSetting("ACCESS_TOKEN", null);
-            String authorization = value1 + " " + value2;
+            String tokenType = mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null);
+            String token = mCommonBehav.getSetting("ACCESS_TOKEN", null);
+            String authorization = tokenType + " " + token;
             ReqAcceptReject reqAcceptReject = new ReqAcceptReject(id, mobileNo, price_per_vehicle, price_per_ton, no_of_vehicle, contact_person, status, contact_person_type);
             reqAcceptReject.setLang(mCommonBehav.getLangyageCode("LANG", ""));
             Gson gson = new Gson();

@@ -301,7 +301,6 @@ public class FragmentDashboard extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mCommonBehav.getSetting("USERTYPE", "").equalsIgnoreCase("Service Provider");
 
     }
 

@@ -120,7 +120,6 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
             String pastLoadRequest = jsonObjectBody.toString();
             String encryptedBody = new String(rNCryptorNative.encrypt(pastLoadRequest, CommomBehav.key));
-            mCommonBehav.getSetting("ACCESS_TOKEN", null);
             ApiService apiService2 = ServiceCall.getClient().create(ApiService.class);
             Call<ResponseBody> call2 = apiService2.partialPostLoadsByDistrict(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) +" "+ mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedBody);
 
@@ -245,7 +244,6 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
             final String request = new Gson().toJson(numberofcallrequest);
             String encryptedRequest = new String(rNCryptorNative.encrypt(request, CommomBehav.key));
-            mCommonBehav.getSetting("ACCESS_TOKEN", null);
             ApiService apiService = ServiceCall.getClient().create(ApiService.class);
             Call<ResponseBody> call = apiService.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             call.enqueue(new Callback<ResponseBody>() {

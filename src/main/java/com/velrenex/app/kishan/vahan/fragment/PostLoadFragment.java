@@ -187,7 +187,6 @@ public class PostLoadFragment extends Fragment {
                 body.put("district_id", districtIds.get(sourceDistrict.getSelectedItemPosition()));
                 String encryptedRequest = new String(rNCryptorNative.encrypt(body.toString(), CommomBehav.key));
 
-                mCommonBehav.getSetting("ACCESS_TOKEN", null);
 
                 ApiService apiService = ServiceCall.getClient().create(ApiService.class);
 

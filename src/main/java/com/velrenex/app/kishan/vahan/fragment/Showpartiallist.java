@@ -140,7 +140,6 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             // The encrypted bytes are turned into a String with the platform default charset
             // before they are sent.
             String stringEncryptedData = new String(encryptedData);
-            mCommonBehav.getSetting("ACCESS_TOKEN", null);
             ApiService service = ServiceCall.getClient().create(ApiService.class);
             // The header is the token type and the token joined by one space. For example, type
             // "Bearer" and token "abc" give "Bearer abc".
@@ -213,7 +212,6 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             String json = gson.toJson(httpLoginRequest);
             byte[] encryptedData = rNCryptorNative.encrypt(json, CommomBehav.key);
             String stringEncryptedData = new String(encryptedData);
-            mCommonBehav.getSetting("ACCESS_TOKEN", null);
             ApiService service = ServiceCall.getClient().create(ApiService.class);
             Call<ResponseBody> call = service.numberOfCall(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), stringEncryptedData);
             call.enqueue(new Callback<ResponseBody>() {

@@ -38,7 +38,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         boolean islogin=false;
         try {
             CommomBehav commomBehav=new CommomBehav(KishanApplication.context);
-            commomBehav.getSetting("ACCESS_TOKEN","");
             islogin=!commomBehav.getSetting("ACCESS_TOKEN","").equals("");
         }catch (Exception e)
         {
