@@ -144,10 +144,10 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
             String cipherJsonValue = gson.toJson(allVehicleRequest);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
             // The encrypted bytes are sent as a String built with the platform default charset.
-            String encriptedEncriptedResponse = new String(cipherText);
+            String encryptedRequest = new String(cipherText);
 
             // The authorization value is the token type and the token joined by a single space.
-            Call<ResponseBody> req = apiService.getServiceProviderVehicalDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            Call<ResponseBody> req = apiService.getServiceProviderVehicalDetails(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             req.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -250,9 +250,9 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
             Gson gson = new Gson();
             String cipherJsonValue = gson.toJson(deactivateVehicle);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
-            String encriptedEncriptedResponse = new String(cipherText);
+            String encryptedRequest = new String(cipherText);
 
-            Call<ResponseBody> req = apiService.deleteThisVehicle(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            Call<ResponseBody> req = apiService.deleteThisVehicle(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             req.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -315,9 +315,9 @@ public class ShowVehicleList extends Fragment implements DeleteEditVehicle {
             Gson gson = new Gson();
             String cipherJsonValue = gson.toJson(reqLang);
             byte[] cipherText = rnCryptorNative.encrypt(cipherJsonValue, CommomBehav.key);
-            String encriptedEncriptedResponse = new String(cipherText);
+            String encryptedRequest = new String(cipherText);
 
-            Call<ResponseBody> req = apiService.getUserVehicalTypeFilter(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encriptedEncriptedResponse);
+            Call<ResponseBody> req = apiService.getUserVehicalTypeFilter(mCommonBehav.getSetting("ACCESS_TOKEN_TYPE", null) + " " + mCommonBehav.getSetting("ACCESS_TOKEN", null), encryptedRequest);
             req.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
