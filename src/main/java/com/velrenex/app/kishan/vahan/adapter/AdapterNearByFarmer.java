@@ -78,21 +78,14 @@ public class AdapterNearByFarmer extends RecyclerView.Adapter<AdapterNearByFarme
                         ActivityCompat.requestPermissions((Activity) context,
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 11);
-                        number = Uri.parse("tel:" + contact);
-                        callIntent = new Intent(Intent.ACTION_DIAL, number);
-                        // A SecurityException from startActivity is swallowed, so a failed launch
-                        // gives no feedback.
-                        try {
-                            context.startActivity(callIntent);
-                        } catch (SecurityException s) {
-                        }
-                    } else {
-                        number = Uri.parse("tel:" + contact);
-                        callIntent = new Intent(Intent.ACTION_DIAL, number);
-                        try {
-                            context.startActivity(callIntent);
-                        } catch (SecurityException s) {
-                        }
+                    }
+                    number = Uri.parse("tel:" + contact);
+                    callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    // A SecurityException from startActivity is swallowed, so a failed launch
+                    // gives no feedback.
+                    try {
+                        context.startActivity(callIntent);
+                    } catch (SecurityException s) {
                     }
                 } else {
 

@@ -171,26 +171,19 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                     Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                // With CALL_PHONE not granted, this branch asks for the permission with request
-                // code 11 and opens the dialer. The other branch only opens the dialer.
+                // With CALL_PHONE not granted, the permission is asked for with request code 11
+                // when no rationale is due, and the dialer opens either way.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
 
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
-                    Uri number = Uri.parse("tel:" + mobileNo);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-                    }
-                } else {
-                    Uri number = Uri.parse("tel:" + mobileNo);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-                    }
+                }
+                Uri number = Uri.parse("tel:" + mobileNo);
+                Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
                 }
             } else {
                 Uri number = Uri.parse("tel:" + mobileNo);
@@ -644,19 +637,12 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
-                    Uri number = Uri.parse("tel:" + mobileNo);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-                    }
-                } else {
-                    Uri number = Uri.parse("tel:" + mobileNo);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-                    }
+                }
+                Uri number = Uri.parse("tel:" + mobileNo);
+                Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
                 }
             } else {
                 Uri number = Uri.parse("tel:" + mobileNo);

@@ -319,25 +319,17 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
-                    // The number is appended to "tel:" unchanged, so 9876543210 becomes
-                    // tel:9876543210.
-                    Uri number = Uri.parse("tel:" + mobile_number);
-                    // ACTION_DIAL opens the dialer with the number filled in; it does not place
-                    // the call.
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
+                }
+                // The number is appended to "tel:" unchanged, so 9876543210 becomes
+                // tel:9876543210.
+                Uri number = Uri.parse("tel:" + mobile_number);
+                // ACTION_DIAL opens the dialer with the number filled in; it does not place
+                // the call.
+                Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
 
-                    }
-                } else {
-                    Uri number = Uri.parse("tel:" + mobile_number);
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                    try {
-                        startActivity(callIntent);
-                    } catch (SecurityException e) {
-
-                    }
                 }
             } else {
                 Uri number = Uri.parse("tel:" + mobile_number);

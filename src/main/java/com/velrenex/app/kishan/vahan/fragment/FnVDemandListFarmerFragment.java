@@ -1140,17 +1140,11 @@ public class FnVDemandListFarmerFragment extends Fragment implements GetPossitio
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
-                        intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
-                        try {
-                            startActivity(intent);
-                        } catch (SecurityException s) {
-                        }
-                    } else {
-                        intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
-                        try {
-                            startActivity(intent);
-                        } catch (SecurityException s) {
-                        }
+                    }
+                    intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException s) {
                     }
                 } else {
                     intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));

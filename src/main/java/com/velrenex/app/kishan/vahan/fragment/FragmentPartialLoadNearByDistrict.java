@@ -186,24 +186,16 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                             Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    }
 
-                        Uri number = Uri.parse("tel:" + mobNumber);
-                        Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                        try {
-                            getActivity().startActivity(callIntent);
-                            // User has allowed permission and prompt to call someone.
-                        } catch (SecurityException e) {
-                            //User has not given permission.
-                            return;
-                        }
-                    } else {
-                        Uri number = Uri.parse("tel:" + mobNumber);
-                        Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-                        try {
-                            getActivity().startActivity(callIntent);
-                        } catch (SecurityException e) {
-                            return;
-                        }
+                    Uri number = Uri.parse("tel:" + mobNumber);
+                    Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
+                    try {
+                        getActivity().startActivity(callIntent);
+                        // User has allowed permission and prompt to call someone.
+                    } catch (SecurityException e) {
+                        //User has not given permission.
+                        return;
                     }
                 } else {
                     Uri number = Uri.parse("tel:" + mobNumber);

@@ -94,24 +94,16 @@ public class NearByFarmerFragment extends Fragment implements MakeCallInterfaceN
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                             Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    }
 
-                        // ACTION_DIAL opens the dialler with the number filled in; the user still
-                        // has to place the call.
-                        Uri number = Uri.parse("tel:" + mobile);
-                        Intent callIntentNumber = new Intent(Intent.ACTION_DIAL, number);
-                        try {
-                            getActivity().startActivity(callIntentNumber);
-                        } catch (SecurityException s) {
+                    // ACTION_DIAL opens the dialler with the number filled in; the user still
+                    // has to place the call.
+                    Uri number = Uri.parse("tel:" + mobile);
+                    Intent callIntentNumber = new Intent(Intent.ACTION_DIAL, number);
+                    try {
+                        getActivity().startActivity(callIntentNumber);
+                    } catch (SecurityException s) {
 
-                        }
-                    } else {
-                        Uri number = Uri.parse("tel:" + mobile);
-                        Intent callIntentNumber = new Intent(Intent.ACTION_DIAL, number);
-                        try {
-                            getActivity().startActivity(callIntentNumber);
-                        } catch (SecurityException s) {
-
-                        }
                     }
                 } else {
                     Uri number = Uri.parse("tel:" + mobile);

@@ -257,29 +257,20 @@ public class Showpartiallist extends Fragment implements MakeCallInterface {
             mCommonBehav.getAlertDialogSingleButton(getActivity().getResources().getString(R.string.mobile_number_is_not_found), getActivity());
         } else {
             // From API 23, CALL_PHONE is a runtime permission. Without it, the permission request
-            // runs only in the branch where a.t returns false. The dialer opens in both
-            // branches.
+            // runs only when shouldShowRequestPermissionRationale returns false. The dialer opens
+            // either way.
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
-                        Uri uri = Uri.parse("tel:" + number);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                        try {
-                            getActivity().startActivity(intent);
+                    }
+                    Uri uri = Uri.parse("tel:" + number);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                    try {
+                        getActivity().startActivity(intent);
 
-                        } catch (SecurityException s) {
-                            // dialer could not be opened
-                        }
-                    } else {
-                        Uri uri = Uri.parse("tel:" + number);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                        try {
-                            getActivity().startActivity(intent);
-
-                        } catch (SecurityException s) {
-                            // dialer could not be opened
-                        }
+                    } catch (SecurityException s) {
+                        // dialer could not be opened
                     }
                 } else {
                     Uri uri = Uri.parse("tel:" + number);

@@ -525,21 +525,13 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{android.Manifest.permission.CALL_PHONE},
                             11);
-                    Uri number_farmer = Uri.parse("tel:" + number);
-                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
+                }
+                Uri number_farmer = Uri.parse("tel:" + number);
+                intent = new Intent(Intent.ACTION_DIAL, number_farmer);
 
-                    try {
-                        startActivity(intent);
-                    } catch (SecurityException e) {
-                    }
-                } else {
-                    Uri number_farmer = Uri.parse("tel:" + number);
-                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
-
-                    try {
-                        startActivity(intent);
-                    } catch (SecurityException e) {
-                    }
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
                 }
             } else {
                 Uri number_farmer = Uri.parse("tel:" + number);
@@ -754,21 +746,13 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CALL_PHONE},
                             11);
-                    Uri number_farmer = Uri.parse("tel:" + mobileNo);
-                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
+                }
+                Uri number_farmer = Uri.parse("tel:" + mobileNo);
+                intent = new Intent(Intent.ACTION_DIAL, number_farmer);
 
-                    try {
-                        startActivity(intent);
-                    } catch (SecurityException e) {
-                    }
-                } else {
-                    Uri number_farmer = Uri.parse("tel:" + mobileNo);
-                    intent = new Intent(Intent.ACTION_DIAL, number_farmer);
-
-                    try {
-                        startActivity(intent);
-                    } catch (SecurityException e) {
-                    }
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
                 }
             } else {
                 Uri number_farmer = Uri.parse("tel:" + mobileNo);

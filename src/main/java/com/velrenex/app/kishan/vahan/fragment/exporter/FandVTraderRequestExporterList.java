@@ -757,22 +757,14 @@ public class FandVTraderRequestExporterList extends Fragment implements GetPossi
                         // the result.
                         ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    }
 
-                        Uri uri = Uri.parse("tel:" + mobile);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                        try {
-                            startActivity(intent);
-                        } catch (SecurityException s) {
+                    Uri uri = Uri.parse("tel:" + mobile);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                    try {
+                        startActivity(intent);
+                    } catch (SecurityException s) {
 
-                        }
-                    } else {
-                        Uri uri = Uri.parse("tel:" + mobile);
-                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                        try {
-                            startActivity(intent);
-                        } catch (SecurityException s) {
-
-                        }
                     }
                 } else {
                     Uri uri = Uri.parse("tel:" + mobile);
