@@ -61,8 +61,15 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
 
     GenericData districtInfo;
 
+    public FragmentPartialLoadNearByDistrict() {
+    }
+
     public FragmentPartialLoadNearByDistrict(GenericData districtInfo) {
         this.districtInfo = districtInfo;
+        Bundle arguments = new Bundle();
+        arguments.putInt("district_id", districtInfo.getId());
+        arguments.putString("district_name", districtInfo.getName());
+        setArguments(arguments);
     }
 
     @BindView(R.id.partialListRecyclerView)
@@ -278,6 +285,7 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        districtInfo = new GenericData(getArguments().getInt("district_id"), getArguments().getString("district_name"));
         mCommonBehav = new CommomBehav(getActivity());
         rNCryptorNative = new RNCryptorNative();
 
