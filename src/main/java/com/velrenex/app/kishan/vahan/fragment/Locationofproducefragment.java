@@ -1,6 +1,7 @@
 package com.velrenex.app.kishan.vahan.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -917,39 +918,53 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
     }
 
 
-    public void getAddress(Double lat, Double lng) {
+    public void getAddress(final Double lat, final Double lng) {
       // The geocoder may throw IOException when it cannot resolve the point. That is caught here
-      // and the fields keep their previous text.
-      Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
-      try {
-          List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
-          if (addressList == null || addressList.isEmpty()) {
-              return;
-          }
-
-          // Only the first geocoder result is used.
-          address1 = addressList.get(0).getAddressLine(0);
-          String city = addressList.get(0).getLocality();
-          String state = addressList.get(0).getAdminArea();
-          String country = addressList.get(0).getCountryName();
-          String zip = addressList.get(0).getPostalCode();
-          String knownName = addressList.get(0).getFeatureName();
-
-          address.setText(address1);//set address to that particular edittext
-          PinCode.setText(zip);
-          markerOptions.title("" + address1);
-          if (state != null && !state.equalsIgnoreCase("")) {
-              // The geocoder's region name is upper-cased with the default locale and looked up in
-              // stateNames. It only matches a state name stored exactly in upper case, e.g.
-              // "Punjab" becomes "PUNJAB".
-              int stateIndex = stateNames.indexOf(state.toUpperCase());
-              if (stateIndex >= 0) {
-                  sourceState.setSelection(stateIndex);
+      // and the fields keep their previous text. The lookup may go to the network, so it runs off
+      // the main thread and the fields are filled back on it.
+      final Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
+      final Activity activity = requireActivity();
+      new Thread(new Runnable() {
+        @Override
+        public void run() {
+          try {
+              final List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
+              if (addressList == null || addressList.isEmpty()) {
+                  return;
               }
+
+              activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                  // Only the first geocoder result is used.
+                  address1 = addressList.get(0).getAddressLine(0);
+                  String city = addressList.get(0).getLocality();
+                  String state = addressList.get(0).getAdminArea();
+                  String country = addressList.get(0).getCountryName();
+                  String zip = addressList.get(0).getPostalCode();
+                  String knownName = addressList.get(0).getFeatureName();
+
+                  address.setText(address1);//set address to that particular edittext
+                  PinCode.setText(zip);
+                  markerOptions.title("" + address1);
+                  // The marker of this fix was added while the lookup ran.
+                  mCurrLocationMarker.setTitle("" + address1);
+                  if (state != null && !state.equalsIgnoreCase("")) {
+                      // The geocoder's region name is upper-cased with the default locale and looked up in
+                      // stateNames. It only matches a state name stored exactly in upper case, e.g.
+                      // "Punjab" becomes "PUNJAB".
+                      int stateIndex = stateNames.indexOf(state.toUpperCase());
+                      if (stateIndex >= 0) {
+                          sourceState.setSelection(stateIndex);
+                      }
+                  }
+                }
+              });
+          } catch (IOException e) {
+              e.getMessage();
           }
-      } catch (IOException e) {
-          e.getMessage();
-      }
+        }
+      }).start();
 
     }
 
@@ -1009,8 +1024,7 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
       mLatitude = location.getLatitude();
       mLongitude = location.getLongitude();
       LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-      // getAddress runs before the marker is added, so the address it writes into the shared
-      // markerOptions belongs to this fix.
+      // getAddress looks the address up in the background and then titles this fix's marker.
       getAddress(latLng.latitude, latLng.longitude);
       markerOptions.position(latLng);
       markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));

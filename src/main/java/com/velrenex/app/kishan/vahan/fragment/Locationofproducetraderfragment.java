@@ -1,6 +1,7 @@
 package com.velrenex.app.kishan.vahan.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -675,42 +676,53 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
         }
     }
 
-    public void getAddress(Double lat, Double lng) {
-        try {
-            Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
+    public void getAddress(final Double lat, final Double lng) {
+        final Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
+        final Activity activity = requireActivity();
+        // The lookup may go to the network, so it runs off the main thread and the fields are
+        // filled back on it.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Only the first match is used. An empty or null result leaves the address,
+                    // pincode and state as they were.
+                    final List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                    if (addresses == null || addresses.isEmpty()) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            address1 = addresses.get(0).getAddressLine(0);
+                            String city = addresses.get(0).getLocality();
+                            String state = addresses.get(0).getAdminArea();
+                            String country = addresses.get(0).getCountryName();
+                            String postalCode = addresses.get(0).getPostalCode();
+                            String knownName = addresses.get(0).getFeatureName();
 
-            // Only the first match is used. An empty or null result leaves the address, pincode
-            // and state as they were.
-            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-            if (addresses == null || addresses.isEmpty()) {
-                return;
-            }
-            address1 = addresses.get(0).getAddressLine(0);
-            String city = addresses.get(0).getLocality();
-            String state = addresses.get(0).getAdminArea();
-            String country = addresses.get(0).getCountryName();
-            String postalCode = addresses.get(0).getPostalCode();
-            String knownName = addresses.get(0).getFeatureName();
+                            address.setText(address1);
+                            // The postal code may be null, which leaves the pincode field empty.
+                            PinCode.setText(postalCode);
 
-            address.setText(address1);
-            // The postal code may be null, which leaves the pincode field empty.
-            PinCode.setText(postalCode);
-
-            markerOptions.title("" + address1);
-            // The state spinner is matched by exact text against the loaded names, using the admin
-            // area upper-cased.
-            if(state != null && !state.equalsIgnoreCase("")) {
-                int stateIndex = stateNames.indexOf(state.toUpperCase());
-                if (stateIndex >= 0) {
-                    sourceState.setSelection(stateIndex);
+                            markerOptions.title("" + address1);
+                            // The marker of this fix was added while the lookup ran.
+                            mCurrLocationMarker.setTitle("" + address1);
+                            // The state spinner is matched by exact text against the loaded names,
+                            // using the admin area upper-cased.
+                            if(state != null && !state.equalsIgnoreCase("")) {
+                                int stateIndex = stateNames.indexOf(state.toUpperCase());
+                                if (stateIndex >= 0) {
+                                    sourceState.setSelection(stateIndex);
+                                }
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                    e.getMessage();
                 }
             }
-
-
-        } catch (IOException e) {
-            e.getMessage();
-        }
-
+        }).start();
     }
 
     public void getStates() {
