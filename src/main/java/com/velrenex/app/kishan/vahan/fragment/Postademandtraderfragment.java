@@ -775,10 +775,11 @@ public class Postademandtraderfragment extends Fragment implements ImageResizeCa
                 fandVDemandRequest.setLatitude(latitude);
                 fandVDemandRequest.setLongitude(longitude);
                 fandVDemandRequest.setLang(mCommonBehav.getLangyageCode("LANG", ""));
-                // These four fields are sent with fixed values in every request.
+                // Crop practice, minimum quantity and selected states are sent with fixed values.
+                // The visibility is the one chosen, or both when none was.
                 fandVDemandRequest.setCrop_practice_id(0);
                 fandVDemandRequest.setMinimum_quantity("");
-                fandVDemandRequest.setRequest_visible("BO");
+                fandVDemandRequest.setRequest_visible(visibilityType.isEmpty() ? "BO" : visibilityType);
                 fandVDemandRequest.setApeda_selected_states("");
                 postFandvDemandValue(fandVDemandRequest);
             }

@@ -946,7 +946,7 @@ public class Postcommodityfragment extends Fragment implements ImageResizeCallba
                 } else {
                     postCommodityRequest.setMinimum_quantity(minimumquantity.getText().toString().trim());
                 }
-                postCommodityRequest.setRequest_visible("B");
+                postCommodityRequest.setRequest_visible(visibilityType.isEmpty() ? "B" : visibilityType);
 
                 // The profile id is sent only when a non-blank value is stored, otherwise null.
                 if (mCommonBehav.getSetting("FPOExporterProfileID", "").trim().length() > 0) {

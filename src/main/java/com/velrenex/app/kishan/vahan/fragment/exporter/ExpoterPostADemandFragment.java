@@ -898,7 +898,7 @@ public class ExpoterPostADemandFragment extends Fragment implements ImageResizeC
                 fandVDemandRequest.setCrop_practice_id(cropPracticeIds.get(cropMasterSpinner.getSelectedItemPosition()));
                 // The minimum quantity is sent as trimmed text with no check, so it can be empty.
                 fandVDemandRequest.setMinimum_quantity(minimumquantity.getText().toString().trim());
-                fandVDemandRequest.setRequest_visible("BO");
+                fandVDemandRequest.setRequest_visible(visibilityType.isEmpty() ? "BO" : visibilityType);
                 fandVDemandRequest.setKr_apeda_exporter_profile_id(mCommonBehav.getSetting("FPOExporterProfileID", null));
                 fandVDemandRequest.setApeda_selected_states(requestedStateID);
                 postFandvDemandValue(fandVDemandRequest);
