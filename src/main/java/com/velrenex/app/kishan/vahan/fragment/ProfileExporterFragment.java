@@ -137,15 +137,21 @@ public class ProfileExporterFragment extends Fragment{
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (isAdded()) {
+                            commomBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
+                        }
                     }
                     commomBehav.progressBarDismiss();
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A transport failure shows only the generic went_wrong message.
+                    // A transport failure shows only the generic went_wrong message, unless the
+                    // screen was left meanwhile.
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    }
                 }
             });
         }catch (Exception e){

@@ -135,6 +135,9 @@ public class TAProfileFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (isAdded()) {
+                            commomBehav.getAlertDialogSingleButton(getString(R.string.went_wrong), getActivity());
+                        }
                     }
                     // Placed after the try so the progress bar closes even when parsing failed.
                     commomBehav.progressBarDismiss();
@@ -143,7 +146,10 @@ public class TAProfileFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    // A screen left meanwhile has no resources or activity to show the alert on.
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
