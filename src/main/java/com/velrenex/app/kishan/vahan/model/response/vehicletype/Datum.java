@@ -76,12 +76,11 @@ public class Datum {
     @Expose
     private String loadType;
     /**
-     * An Integer holds at most 2147483647. A larger JSON number here makes Gson throw, which fails
-     * the whole response, not just this field. A quoted number is parsed the same way.
+     * Text, so a ten-digit number fits whether it comes as a JSON number or a string.
      */
     @SerializedName("mobile")
     @Expose
-    private Integer mobile;
+    private String mobile;
     /**
      * Boxed, so a missing count reads as null rather than 0.
      */
@@ -283,11 +282,11 @@ public class Datum {
         this.loadType = loadType;
     }
 
-    public Integer getMobile() {
+    public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(Integer mobile) {
+    public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
