@@ -80,8 +80,11 @@ public class WebViewFragment extends Fragment {
     class myWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // A new dialog is created on every page start, and onPageFinished dismisses the most
-            // recent one.
+            // A new dialog is created on every page start, after the one of an earlier start is
+            // dismissed, and onPageFinished dismisses it.
+            if (progress != null) {
+                progress.dismiss();
+            }
             progress = ProgressDialog.show(getActivity(), null,
                     getResources().getString(R.string.please_wait), true);
             progress.setCanceledOnTouchOutside(false);
