@@ -86,7 +86,7 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
             mUpdateInterfaceListener.hideProgressDialog();
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
                 // Versions compare by dotted parts as whole numbers: "1.10" is above "1.9". A
-                // non-numeric part throws into the outer catch, so nothing is shown or called.
+                // non-numeric part throws into the outer catch, which goes on as with no update.
                 if (compareVersions(version, onlineVersion) < 0) {
                     AlertDialog.Builder alertbox = new AlertDialog.Builder(mContext);
                     // Not cancelable, so the user has to pick Update or Cancel.
@@ -116,6 +116,7 @@ public class GetKisanRathVersionCode extends AsyncTask<Void, String, String> {
                 }
             }
         } catch (Exception e) {
+            mUpdateInterfaceListener.noUpdateAvailable();
         }
     }
 
