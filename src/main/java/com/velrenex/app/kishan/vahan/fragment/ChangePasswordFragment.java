@@ -272,7 +272,9 @@ public class ChangePasswordFragment extends Fragment {
                     // On a network failure the progress bar is dismissed before the generic error
                     // dialog is shown.
                     cmnBehv.progressBarDismiss();
-                    cmnBehv.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        cmnBehv.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

@@ -717,7 +717,9 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
 
@@ -870,9 +872,11 @@ public class DashBoardFragment extends Fragment implements GetPossitionFromServi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure shows the error text, and the vehicle lists keep only the
-                    // seeded entry.
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    // A network failure shows the error text while the fragment is attached, and
+                    // the vehicle lists keep only the seeded entry.
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
 

@@ -596,7 +596,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -653,7 +655,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -681,7 +685,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
 
@@ -789,7 +795,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -841,7 +849,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -891,7 +901,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -935,7 +947,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -963,7 +977,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                     // Commodity groups are requested after states in every outcome (failure,
                     // success or exception), so the two loads run one after the other and groups
                     // still load when states fail.
@@ -1030,7 +1046,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     pd.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
 
                 @Override
@@ -1107,7 +1125,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1312,7 +1332,9 @@ public class ENaampostloadfragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

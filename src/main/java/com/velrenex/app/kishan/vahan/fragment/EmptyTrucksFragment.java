@@ -411,9 +411,11 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    // A transport failure gets a generic alert. The block spinner keeps whatever
-                    // it showed before.
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    // A transport failure gets a generic alert if the fragment is still attached.
+                    // The block spinner keeps whatever it showed before.
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -478,7 +480,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -551,7 +555,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -615,7 +621,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -681,7 +689,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -740,7 +750,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -802,7 +814,9 @@ public class EmptyTrucksFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -861,7 +875,9 @@ public class EmptyTrucksFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -934,7 +950,9 @@ public class EmptyTrucksFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     progressDialog.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1021,7 +1039,9 @@ public class EmptyTrucksFragment extends Fragment {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             mCommonBehav.progressBarDismiss();
-                            mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                            if (isAdded()) {
+                                mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                            }
                         }
                     });
         } catch (Exception e) {

@@ -137,7 +137,9 @@ public class EnumPostLoadList extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
 

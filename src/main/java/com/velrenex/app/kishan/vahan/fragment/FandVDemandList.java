@@ -233,7 +233,9 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                 // This request shows no progress bar, so none is dismissed here.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -298,7 +300,9 @@ public class FandVDemandList extends Fragment implements RefreshList, GetPossiti
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
 

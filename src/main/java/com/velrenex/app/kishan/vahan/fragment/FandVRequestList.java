@@ -253,7 +253,9 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception ex) {
@@ -317,7 +319,9 @@ public class FandVRequestList extends Fragment implements RefreshList, GetPossit
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception ex) {

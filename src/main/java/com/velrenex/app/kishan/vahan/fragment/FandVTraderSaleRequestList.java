@@ -161,7 +161,9 @@ public class FandVTraderSaleRequestList extends Fragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getContext());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getContext());
+                    }
                 }
 
                 @Override
@@ -648,7 +650,9 @@ public class FandVTraderSaleRequestList extends Fragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(),getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(),getActivity());
+                    }
                 }
 
                 @Override
@@ -711,7 +715,9 @@ public class FandVTraderSaleRequestList extends Fragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
 
                 @Override
@@ -988,7 +994,9 @@ public class FandVTraderSaleRequestList extends Fragment implements
             PAGE--;
         }
         swipeContainer.setRefreshing(false);
-        mCommonBehav.getAlertDialogSingleButton(message, getActivity());
+        if (isAdded()) {
+            mCommonBehav.getAlertDialogSingleButton(message, getActivity());
+        }
     }
 
 }

@@ -314,7 +314,9 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -451,7 +453,9 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -513,7 +517,9 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -564,7 +570,9 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -742,7 +750,9 @@ public class FarmerSearchSPFragment extends Fragment implements LocationListener
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mProgressBarHandler.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
 
                 }

@@ -160,7 +160,9 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     progressDialog.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -271,7 +273,9 @@ public class FragmentPartialLoadNearByDistrict extends DialogFragment implements
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progressDialog.dismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
 
             });

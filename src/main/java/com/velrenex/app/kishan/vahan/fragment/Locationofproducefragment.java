@@ -574,7 +574,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
-                  mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  if (isAdded()) {
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  }
               }
           });
 
@@ -642,7 +644,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
-                  mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  if (isAdded()) {
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  }
               }
           });
 
@@ -699,7 +703,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
-                  mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  if (isAdded()) {
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  }
               }
           });
 
@@ -755,7 +761,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
-                  mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  if (isAdded()) {
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  }
               }
           });
       } catch (Exception e) {
@@ -812,7 +820,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                   mCommonBehav.progressBarDismiss();
-                  mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  if (isAdded()) {
+                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                  }
               }
           });
       } catch (Exception e) {
@@ -867,7 +877,9 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
                   @Override
                   public void onFailure(Call<ResponseBody> call, Throwable t) {
                       mCommonBehav.progressBarDismiss();
-                      mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                      if (isAdded()) {
+                          mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                      }
                   }
               });
           } catch (Exception e) {

@@ -779,7 +779,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                     // Each request shows the progress bar and dismisses it on response, on
                     // failure, and when building the request throws.
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
                 }
             });
@@ -836,7 +838,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
                 }
             });
@@ -890,7 +894,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
                 }
             });
@@ -948,7 +954,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -996,7 +1004,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1042,7 +1052,9 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

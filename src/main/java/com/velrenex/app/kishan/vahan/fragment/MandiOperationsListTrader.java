@@ -223,7 +223,9 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
 
                 }
@@ -324,7 +326,9 @@ public class MandiOperationsListTrader extends Fragment implements MandiOperatio
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
 
                 }

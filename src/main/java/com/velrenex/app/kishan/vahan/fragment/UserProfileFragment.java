@@ -880,7 +880,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -910,7 +912,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commomBehav.progressBarDismiss();
-                commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                if (isAdded()) {
+                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                }
             }
 
             @Override
@@ -971,7 +975,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
 
                 @Override
@@ -1028,7 +1034,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
 
                 @Override
@@ -1646,7 +1654,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                     commomBehav.progressBarDismiss();
                     // Unlike getDocumentsFarmer, a transport failure here tells the user with an
                     // alert.
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
 
@@ -1869,7 +1879,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    }
                     }
             });
         } catch (Exception e) {
@@ -2972,7 +2984,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                     // On failure the progress bar closes before the dialog opens. getResources
                     // needs the fragment to be attached when this callback arrives.
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
 
@@ -3163,7 +3177,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -3225,7 +3241,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -4562,7 +4580,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                     commomBehav.progressBarDismiss();
                     // A transport failure shows the generic went_wrong message after dismissing
                     // the progress bar.
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
 
@@ -4744,7 +4764,9 @@ public class UserProfileFragment extends Fragment implements ImageResizeCallback
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
 

@@ -199,7 +199,9 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // On a network failure the throwable's own message is shown, and the spinner
                     // stays empty.
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -260,7 +262,9 @@ public class ApedaFandVRequestList extends Fragment implements RefreshList, GetP
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

@@ -686,7 +686,9 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
                     // The error text from the network failure is shown directly to the user.
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity());
+                    }
                 }
 
                 @Override
@@ -749,7 +751,9 @@ public class FpoApedaDashBoardFragment extends Fragment implements GetPossitionF
             connectVehicleType.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity());
+                    }
                 }
 
                 @Override

@@ -254,7 +254,9 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -312,7 +314,9 @@ public class ExportFandVDemandList extends Fragment implements RefreshList, GetP
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

@@ -617,7 +617,9 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             mCommonBehav.progressBarDismiss();
-                            mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                            if (isAdded()) {
+                                mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                            }
                         }
 
                         @Override
@@ -685,7 +687,9 @@ public class ExporterDashBoardFragment extends Fragment implements GetPossitionF
                     enqueue(new retrofit2.Callback<ResponseBody>() {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                            if (isAdded()) {
+                                mCommonBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                            }
                         }
 
                         @Override

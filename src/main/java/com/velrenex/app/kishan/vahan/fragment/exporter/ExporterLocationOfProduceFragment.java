@@ -581,7 +581,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {
@@ -635,7 +637,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {
@@ -689,7 +693,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {
@@ -743,7 +749,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {
@@ -908,7 +916,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {
@@ -950,7 +960,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(throwable.getMessage(), getActivity() );
+                    }
                 }
             });
         } catch (Exception e) {

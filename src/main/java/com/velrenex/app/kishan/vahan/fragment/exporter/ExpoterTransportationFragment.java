@@ -73,7 +73,9 @@ public class ExpoterTransportationFragment extends Fragment {
                     // Every path out of this request must dismiss the progress bar shown above,
                     // including this failure path.
                     mCommonBehav.progressBarDismiss();
-                    mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    if (isAdded()) {
+                        mCommonBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong),getActivity());
+                    }
                 }
 
                 @Override

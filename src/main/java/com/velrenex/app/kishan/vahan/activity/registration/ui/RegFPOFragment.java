@@ -464,7 +464,9 @@ public class RegFPOFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -504,7 +506,9 @@ public class RegFPOFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -579,7 +583,9 @@ public class RegFPOFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -627,7 +633,9 @@ public class RegFPOFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -738,7 +746,9 @@ public class RegFPOFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -799,7 +809,9 @@ public class RegFPOFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

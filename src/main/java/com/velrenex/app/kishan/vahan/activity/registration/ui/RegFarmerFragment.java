@@ -893,7 +893,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -946,7 +948,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1001,7 +1005,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1053,7 +1059,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1103,7 +1111,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1209,7 +1219,9 @@ public class RegFarmerFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1271,7 +1283,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1426,7 +1440,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
 
@@ -1505,7 +1521,9 @@ public class RegFarmerFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {

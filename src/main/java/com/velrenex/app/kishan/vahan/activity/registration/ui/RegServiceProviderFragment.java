@@ -1026,7 +1026,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1075,7 +1077,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1130,7 +1134,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1344,7 +1350,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1400,7 +1408,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });
@@ -1451,7 +1461,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1507,7 +1519,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
 
                 }
@@ -1619,7 +1633,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
 
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
 
                 }
@@ -1876,7 +1892,9 @@ public class RegServiceProviderFragment extends Fragment implements ImageResizeC
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(getResources().getString(R.string.went_wrong), getActivity());
+                    }
 
                 }
             });

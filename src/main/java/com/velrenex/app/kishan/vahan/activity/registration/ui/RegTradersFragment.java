@@ -383,7 +383,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -436,7 +438,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -603,7 +607,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -646,7 +652,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -732,7 +740,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -851,7 +861,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -905,7 +917,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
 
 
                 }
@@ -954,7 +968,9 @@ public class RegTradersFragment extends Fragment implements ImageResizeCallback 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commomBehav.progressBarDismiss();
-                    commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    if (isAdded()) {
+                        commomBehav.getAlertDialogSingleButton(t.getMessage(), getActivity());
+                    }
                 }
             });
         } catch (Exception e) {
