@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -237,6 +239,14 @@ public class DrawerTest extends AppTestBase {
         assertTrue(shown(drawer) instanceof WebViewFragment);
         WebView page = drawer.findViewById(R.id.webview);
         assertEquals("https://farmportal.example/contact-us.html", shadowOf(page).getLastLoadedUrl());
+        // a page that redirects starts twice and finishes once: no wait dialog stays
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, "https://farmportal.example/contact-us.html", null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(page, "https://farmportal.example/contact.html", null);
+        client.onPageFinished(page, "https://farmportal.example/contact.html");
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         select(drawer, R.id.usermanual);
         Intent manual = startedBy(drawer);

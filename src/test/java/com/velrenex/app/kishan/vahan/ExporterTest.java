@@ -68,6 +68,15 @@ public class ExporterTest extends AppTestBase {
         assertEquals("Uttar Pradesh", text(activity, R.id.txt_state));
         assertEquals("226001", text(activity, R.id.txt_pin_code));
         assertEquals("9400000001", text(activity, R.id.txt_mobile_no));
+
+        // a reply with no body says that something went wrong
+        System.setProperty("api.base.url", server.baseUrl() + "missing/");
+        try {
+            activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.profile));
+            assertEquals(activity.getString(R.string.went_wrong), dialogMessage());
+        } finally {
+            System.setProperty("api.base.url", server.baseUrl());
+        }
     }
 
     @Test
@@ -173,6 +182,8 @@ public class ExporterTest extends AppTestBase {
 
         chooseStates(activity, 1, 2);
         assertEquals("Uttar Pradesh, Assam", text(activity, R.id.requested_state).trim());
+        activity.findViewById(R.id.farmerRdBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.sendEnquiryBtn).performClick();
         String message = dialogMessage();
         List<JsonObject> buys = server.store.records("buy_requests");
@@ -182,6 +193,7 @@ public class ExporterTest extends AppTestBase {
         assertEquals(String.valueOf(exporter.id), buy.get("kr_apeda_exporter_profile_id").getAsString());
         assertEquals(10112, buy.get("destination_ref_village_id").getAsInt());
         assertEquals(112, buy.get("ref_commodity").getAsInt());
+        assertEquals("FA", buy.get("request_visible").getAsString());
         ok();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentDashboard") instanceof FragmentDashboard);
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,8 @@ import com.velrenex.app.kishan.vahan.util.CommomBehav;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -213,6 +217,27 @@ public class ProfileTest extends AppTestBase {
         assertEquals("ta@example.com", text(drawer, R.id.txt_email));
         assertEquals("Uttar Pradesh", text(drawer, R.id.txt_state));
         assertEquals("Lucknow", text(drawer, R.id.txt_district));
+    }
+
+    @Test
+    public void closingTheAppBeforeTheTaProfileRequestFailsDoesNotCrashIt() throws Exception {
+        loggedIn("TA", "9100000006");
+        ActivityController<NavigationDrawerActivity> controller = Robolectric.buildActivity(NavigationDrawerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a server that takes the request and never answers, until it goes away
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("api.base.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        try {
+            controller.get().onNavigationItemSelected(((NavigationView) controller.get().findViewById(R.id.nav_view)).getMenu().findItem(R.id.profile));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog progress = ShadowDialog.getLatestDialog();
+            controller.pause().stop().destroy();
+            silent.close();
+            waitFor(() -> !progress.isShowing());
+        } finally {
+            silent.close();
+            System.setProperty("api.base.url", server.baseUrl());
+        }
     }
 
     private static NavigationDrawerActivity openProfile() {

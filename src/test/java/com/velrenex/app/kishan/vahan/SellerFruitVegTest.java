@@ -65,6 +65,8 @@ public class SellerFruitVegTest extends AppTestBase {
 
         pickDate(activity, R.id.transportaion_from_date_layout, today.plusDays(2));
         pickDate(activity, R.id.harvestDateLayout, today.plusDays(2));
+        activity.findViewById(R.id.traderRdBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         List<JsonObject> offers = server.store.records("sell_offers");
         int before = offers.size();
         activity.findViewById(R.id.sendEnquiryBtn).performClick();
@@ -75,6 +77,7 @@ public class SellerFruitVegTest extends AppTestBase {
         assertEquals(10111, offer.get("source_ref_village_id").getAsInt());
         assertEquals(111, offer.get("ref_commodity").getAsInt());
         assertEquals(today.plusDays(2).toString(), offer.get("harvest_date").getAsString());
+        assertEquals("T", offer.get("request_visible").getAsString());
         ok();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentDashboard") instanceof FragmentDashboard);
 

@@ -32,6 +32,12 @@ public class StartTest extends AppTestBase {
         server.store.data.storeVersion = "1.0";
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(SelectLanguage.class.getName(), startedBy(splash).getComponent().getClassName());
+
+        // a store version that is not a number goes on as well
+        server.store.data.storeVersion = "Varies with device";
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(SelectLanguage.class.getName(), startedBy(again).getComponent().getClassName());
+        server.store.data.storeVersion = "1.0";
     }
 
     @Test

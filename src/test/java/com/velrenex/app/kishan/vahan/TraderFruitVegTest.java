@@ -78,6 +78,8 @@ public class TraderFruitVegTest extends AppTestBase {
         ShadowDialog.getLatestDialog().dismiss();
 
         pickDate(activity, R.id.transportaion_to_date_layout, today.plusDays(10));
+        activity.findViewById(R.id.fpoRdBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.sendEnquiryBtn).performClick();
         List<JsonObject> requests = server.store.records("buy_requests");
         waitFor(() -> requests.stream().anyMatch(r -> r.get("user_id").getAsInt() == trader.id));
@@ -86,6 +88,7 @@ public class TraderFruitVegTest extends AppTestBase {
         assertEquals(1011, request.get("destination_ref_block_id").getAsInt());
         assertEquals(111, request.get("ref_commodity").getAsInt());
         assertEquals(today.plusDays(10).toString(), request.get("valid_to").getAsString());
+        assertEquals("FP", request.get("request_visible").getAsString());
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentDashboard") instanceof FragmentDashboard);
     }

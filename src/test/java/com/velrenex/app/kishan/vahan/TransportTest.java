@@ -16,6 +16,7 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -26,6 +27,7 @@ import com.velrenex.app.kishan.vahan.standin.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -217,7 +219,9 @@ public class TransportTest extends AppTestBase {
     public void choosingAPartialLoadOffersThoseLeavingTheSourceDistrict() {
         load(loggedIn("Farmer", "9200000015"), "partial", 101);
         loggedIn("FPO", "9200000005");
-        NavigationDrawerActivity activity = open(R.id.payload);
+        ActivityController<NavigationDrawerActivity> controller = Robolectric.buildActivity(NavigationDrawerActivity.class).setup();
+        NavigationDrawerActivity activity = controller.get();
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.payload));
         pick(activity, R.id.transfromationFrom, 4, 2);
         pick(activity, R.id.transfromationTo, 4, 3);
         activity.findViewById(R.id.nextBtn).performClick();
@@ -237,6 +241,11 @@ public class TransportTest extends AppTestBase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Farmer 9200000015", text(row(dialogView(R.id.partialListRecyclerView), 1, 0), R.id.id_sp_name));
         assertEquals("1", ((EditText) activity.findViewById(R.id.no_of_vehicles)).getText().toString());
+
+        // turned, the screen is built again with the list of the same district
+        controller.recreate();
+        DialogFragment restored = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("FragmentPartialLoadNearByDistrict");
+        assertEquals("Farmer 9200000015", text(row(restored.getDialog().findViewById(R.id.partialListRecyclerView), 1, 0), R.id.id_sp_name));
     }
 
     @Test
