@@ -248,10 +248,10 @@ public class Locationofproducefragment extends Fragment implements OnMapReadyCal
 
               try {
 
-                  // Position 0 is the prompt. Every dependent list is emptied back to its prompt
-                  // entry, so no district, block, village or town id from an earlier state can be
-                  // submitted.
-                  if (position == 0) {
+                  // Position 0 is the prompt. At it, or for a state set from the current location,
+                  // every dependent list is emptied back to its prompt entry, so no district,
+                  // block, village or town id from an earlier state can be submitted.
+                  if (position == 0 || currentRdBtn.isChecked()) {
                       districtNames.clear();
                       districtIds.clear();
                       blockNames.clear();

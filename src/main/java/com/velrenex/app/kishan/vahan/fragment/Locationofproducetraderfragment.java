@@ -227,10 +227,11 @@ public class Locationofproducetraderfragment extends Fragment implements OnMapRe
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
-                    // Going back to the placeholder resets every lower level to its placeholder
-                    // and rebinds fresh adapters. A district, block, village or town from the old
-                    // state can then never stay selectable.
-                    if (i == 0) {
+                    // Going back to the placeholder, or a state set from the current location,
+                    // resets every lower level to its placeholder and rebinds fresh adapters. A
+                    // district, block, village or town from the old state can then never stay
+                    // selectable.
+                    if (i == 0 || currentRdBtn.isChecked()) {
                         districtNames.clear();
                         districtIds.clear();
                         blockNames.clear();

@@ -261,7 +261,9 @@ public class ExporterLocationOfProduceFragment extends Fragment implements OnMap
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
-                    if (i == 0) {
+                    // A state set from the current location also drops the lower levels picked
+                    // for the old state.
+                    if (i == 0 || currentRdBtn.isChecked()) {
                         districtNames.clear();
                         districtIds.clear();
                         blockNames.clear();
