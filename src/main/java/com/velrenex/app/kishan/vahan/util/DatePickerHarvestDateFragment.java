@@ -170,7 +170,8 @@ public class DatePickerHarvestDateFragment extends DialogFragment implements
 	
 	/**
 	 * One fortnight for the first half of the start month when day <= 15, then two per month up to
-	 * now. Returns 0 unless month is below the current month number.
+	 * now. Returns 0 unless the start year is before this one or the month number is below the
+	 * current one.
 	 */
 	public int noOfFortNightly(int year,int month,int day) {
 		int total_fort=0;
@@ -180,13 +181,14 @@ public class DatePickerHarvestDateFragment extends DialogFragment implements
 		 Calendar c = Calendar.getInstance();
 		 int currentMonth= c.get(Calendar.MONTH);
 		 
-		 if(month < currentMonth){
+		 if(year < c.get(Calendar.YEAR) || month < currentMonth){
 			
 			 if(day<=15)
 				 total_fort+=1;
 				 
 					
 					cal.add(Calendar.MONTH, 1);
+					year=cal.get(Calendar.YEAR);
 					month=cal.get(Calendar.MONTH);
 					int mon=monthDiffrance(year, month);
 						for(int i=0;i<mon;i++){

@@ -194,7 +194,7 @@ public class NewHarvestDatePicker extends DialogFragment implements
     }
 
     /**
-     * Counts only when month is before the current month; the year is not part of that check. A
+     * Counts only when the start year is before this one or the month is before the current one. A
      * start day of 15 or earlier adds 1 for its half-month, then each following month up to the
      * current one adds 2.
      */
@@ -204,12 +204,12 @@ public class NewHarvestDatePicker extends DialogFragment implements
         cal.set(year, month, day);
         int curr_month = Calendar.getInstance().get(Calendar.MONTH);
 
-        if (month < curr_month) {
+        if (year < Calendar.getInstance().get(Calendar.YEAR) || month < curr_month) {
             if (day <= 15) {
                 no_of_fortNightly = 1;
             }
             cal.add(Calendar.MONTH, 1);
-            int meet_diff = monthDiffrance(year, cal.get(Calendar.MONTH));
+            int meet_diff = monthDiffrance(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH));
             for (int i = 0; i < meet_diff; i++) {
                 no_of_fortNightly = no_of_fortNightly + 2;
                 cal.add(Calendar.MONTH, 1);
