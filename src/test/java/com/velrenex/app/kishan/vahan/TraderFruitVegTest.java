@@ -28,9 +28,13 @@ import com.velrenex.app.kishan.vahan.activity.NavigationDrawerActivity;
 import com.velrenex.app.kishan.vahan.fragment.FandVTraderSaleRequestList;
 import com.velrenex.app.kishan.vahan.fragment.FragmentDashboard;
 import com.velrenex.app.kishan.vahan.standin.Store;
+import com.velrenex.app.kishan.vahan.util.DatePickerFragment;
+import com.velrenex.app.kishan.vahan.util.DatePickerHarvestDateFragment;
+import com.velrenex.app.kishan.vahan.util.NewHarvestDatePicker;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -91,6 +95,38 @@ public class TraderFruitVegTest extends AppTestBase {
         assertEquals("FP", request.get("request_visible").getAsString());
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentDashboard") instanceof FragmentDashboard);
+    }
+
+    @Test
+    public void aStateSetFromTheCurrentLocationDropsTheDistrictBlockAndVillagePickedByHand() {
+        loggedIn("Trader", "9100000007");
+        NavigationDrawerActivity activity = open(R.id.postademand);
+        Spinner district = activity.findViewById(R.id.sourceDistrict);
+        waitFor(() -> district.getCount() > 1);
+        activity.findViewById(R.id.manualRdBtn).performClick();
+        settle();
+        activity.findViewById(R.id.ruralRdBtn).performClick();
+        settle();
+        choose(district, 1);
+        choose(activity.findViewById(R.id.sourceBlockSpinner), 1);
+        choose(activity.findViewById(R.id.sourcevillageSpinner), 1);
+        activity.findViewById(R.id.currentRdBtn).performClick();
+        settle();
+        // As getAddress does when the fix lies in the other state.
+        choose(activity.findViewById(R.id.sourceState), 2);
+        assertEquals(0, district.getSelectedItemPosition());
+        assertEquals(0, ((Spinner) activity.findViewById(R.id.sourceBlockSpinner)).getSelectedItemPosition());
+        assertEquals(0, ((Spinner) activity.findViewById(R.id.sourcevillageSpinner)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void fortnightsAreCountedFromAStartInAnEarlierYear() {
+        Calendar now = Calendar.getInstance();
+        int lastYear = now.get(Calendar.YEAR) - 1;
+        int month = now.get(Calendar.MONTH);
+        assertEquals(22, new DatePickerFragment().noOfFortNightly(lastYear, month, 20));
+        assertEquals(22, new DatePickerHarvestDateFragment().noOfFortNightly(lastYear, month, 20));
+        assertEquals(23, new NewHarvestDatePicker().noOfFortNightly(lastYear, month, 10));
     }
 
     @Test
