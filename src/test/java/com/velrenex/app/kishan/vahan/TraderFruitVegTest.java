@@ -50,16 +50,7 @@ public class TraderFruitVegTest extends AppTestBase {
     @Test
     public void traderPostsABuyRequestAfterFixingTheDates() {
         Store.User trader = loggedIn("Trader", "9100000001");
-        NavigationDrawerActivity activity = open(R.id.postademand);
-        Spinner district = activity.findViewById(R.id.sourceDistrict);
-        waitFor(() -> district.getCount() > 1);
-        activity.findViewById(R.id.manualRdBtn).performClick();
-        settle();
-        activity.findViewById(R.id.ruralRdBtn).performClick();
-        settle();
-        choose(district, 1);
-        choose(activity.findViewById(R.id.sourceBlockSpinner), 1);
-        choose(activity.findViewById(R.id.sourcevillageSpinner), 1);
+        NavigationDrawerActivity activity = placeChosenByHand();
         activity.findViewById(R.id.nextBtn).performClick();
         settle();
 
@@ -100,16 +91,8 @@ public class TraderFruitVegTest extends AppTestBase {
     @Test
     public void aStateSetFromTheCurrentLocationDropsTheDistrictBlockAndVillagePickedByHand() {
         loggedIn("Trader", "9100000007");
-        NavigationDrawerActivity activity = open(R.id.postademand);
+        NavigationDrawerActivity activity = placeChosenByHand();
         Spinner district = activity.findViewById(R.id.sourceDistrict);
-        waitFor(() -> district.getCount() > 1);
-        activity.findViewById(R.id.manualRdBtn).performClick();
-        settle();
-        activity.findViewById(R.id.ruralRdBtn).performClick();
-        settle();
-        choose(district, 1);
-        choose(activity.findViewById(R.id.sourceBlockSpinner), 1);
-        choose(activity.findViewById(R.id.sourcevillageSpinner), 1);
         activity.findViewById(R.id.currentRdBtn).performClick();
         settle();
         // As getAddress does when the fix lies in the other state.
@@ -459,6 +442,21 @@ public class TraderFruitVegTest extends AppTestBase {
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         activity.onNavigationItemSelected(drawer.getMenu().findItem(item));
         waitFor(() -> true);
+        return activity;
+    }
+
+    /** Opens the buy request form and picks the first district, block and village by hand. */
+    private static NavigationDrawerActivity placeChosenByHand() {
+        NavigationDrawerActivity activity = open(R.id.postademand);
+        Spinner district = activity.findViewById(R.id.sourceDistrict);
+        waitFor(() -> district.getCount() > 1);
+        activity.findViewById(R.id.manualRdBtn).performClick();
+        settle();
+        activity.findViewById(R.id.ruralRdBtn).performClick();
+        settle();
+        choose(district, 1);
+        choose(activity.findViewById(R.id.sourceBlockSpinner), 1);
+        choose(activity.findViewById(R.id.sourcevillageSpinner), 1);
         return activity;
     }
 
